@@ -1,0 +1,127 @@
+package app.ads;
+
+import android.app.Activity;
+import android.view.View;
+
+import androidx.cardview.widget.CardView;
+import androidx.fragment.app.j0_2;
+import androidx.navigation.fragment.NavHostFragment;
+
+import com.google.android.gms.internal.ads.pt1;
+import com.renvomex.magicai.artify.ui.activities.main.MainActivity;
+import com.renvomex.magicai.artify.ui.fragments.home.HomeFragment;
+import com.renvomex.magicai.artify.ui.fragments.imagegenerations.ImageToImageFragment;
+import com.renvomex.magicai.artify.ui.fragments.result.ResultFragment;
+import com.renvomex.magicai.artify.ui.fragments.save.SaveAndShareActivity;
+
+import app.billing.BillingState;
+import ui.binding.DetailScreenBinding;
+import ui.binding.MainActivityBinding;
+import ui.binding.MainScreenBinding;
+import ui.binding.ResultScreenBinding;
+import ui.binding.SaveAndShareBinding;
+
+import java.util.List;
+
+/**
+ * Hides the progress card of the current screen and the banner container.
+ */
+public final class HideCardsOnMainAction extends hd.k_2 implements gd.a_2 {
+    public final Activity activity;
+    public final hd.t_2<NavHostFragment> navHostFragment;
+
+    @Override
+    public final Object c() {
+        Activity activity = this.activity;
+        // Only MainActivity and SaveAndShareActivity are handled; any other activity makes this a
+        // no-op.
+        if (activity instanceof MainActivity) {
+            NavHostFragment hostFragment = this.navHostFragment.v;
+            j0_2 fragmentManager;
+            List<androidx.fragment.app.q_2> fragments;
+            androidx.fragment.app.q_2 currentFragment;
+            // The first fragment listed by the host's fragment manager is taken as the current
+            // screen. A missing host, manager or list leaves it null, and no card is touched.
+            if (hostFragment != null && (fragmentManager = hostFragment.k()) != null && (fragments = fragmentManager.I()) != null) {
+                currentFragment = fragments.get(0);
+            } else {
+                currentFragment = null;
+            }
+            if (currentFragment instanceof HomeFragment) {
+                MainScreenBinding mainScreenBinding = ((HomeFragment) currentFragment).binding;
+                if (mainScreenBinding != null) {
+                    pt1 progressInfo = mainScreenBinding.progressInfo;
+                    if (progressInfo != null) {
+                        View card = (CardView) progressInfo.d;
+                        if (card != null) {
+                            // 4 is View.INVISIBLE, so the card keeps its layout space and showing
+                            // it again does not shift the screen.
+                            card.setVisibility(4);
+                        }
+                    }
+                }
+            } else if (currentFragment instanceof ImageToImageFragment) {
+                DetailScreenBinding detailScreenBinding = ((ImageToImageFragment) currentFragment).binding;
+                if (detailScreenBinding != null) {
+                    pt1 progressInfo = detailScreenBinding.progressInfo;
+                    if (progressInfo != null) {
+                        View card = (CardView) progressInfo.d;
+                        if (card != null) {
+                            card.setVisibility(4);
+                        }
+                    }
+                }
+            } else if (currentFragment instanceof ResultFragment) {
+                ResultScreenBinding resultScreenBinding = ((ResultFragment) currentFragment).binding;
+                if (resultScreenBinding != null) {
+                    pt1 cardTop = resultScreenBinding.cardTop;
+                    if (cardTop != null) {
+                        View card = (CardView) cardTop.d;
+                        if (card != null) {
+                            card.setVisibility(4);
+                        }
+                    }
+                }
+            }
+            MainActivity mainActivity = (MainActivity) activity;
+            // The rootLayout is hidden only for users who are neither premium nor subscribed.
+            // ShowCardsOnMainAction uses the same condition, so it restores exactly what was
+            // hidden here.
+            if (!BillingState.isPremium() && !BillingState.isSubscribed()) {
+                MainActivityBinding mainActivityBinding = mainActivity.binding;
+                if (mainActivityBinding != null) {
+                    View rootLayout = mainActivityBinding.rootLayout;
+                    if (rootLayout != null) {
+                        rootLayout.setVisibility(4);
+                    }
+                }
+            }
+        }
+        // SaveAndShareActivity has no fragment cards, so only its rootLayout is hidden, under the
+        // same billing condition.
+        if (activity instanceof SaveAndShareActivity) {
+            SaveAndShareActivity saveAndShareActivity = (SaveAndShareActivity) activity;
+            if (!BillingState.isPremium() && !BillingState.isSubscribed()) {
+                SaveAndShareBinding saveAndShareBinding = saveAndShareActivity.binding;
+                if (saveAndShareBinding != null) {
+                    View rootLayout = saveAndShareBinding.rootLayout;
+                    if (rootLayout != null) {
+                        // Also INVISIBLE, not GONE, so the surrounding layout does not move.
+                        rootLayout.setVisibility(4);
+                    }
+                }
+            }
+        }
+        return vc.s_2.a;
+    }
+
+    /**
+     * The holder is read when c() runs, not here, so its value may be set after this action is
+     * built.
+     */
+    public HideCardsOnMainAction(Activity activity, hd.t_2<NavHostFragment> objectRef) {
+        super(0);
+        this.activity = activity;
+        this.navHostFragment = objectRef;
+    }
+}

@@ -1,0 +1,41 @@
+package app.ads;
+
+import android.app.Activity;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.google.android.gms.internal.ads.bw;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Stores the loaded native ad on the owning binder, then has the binder populate the fixed layout
+ * with it and run one of the two actions.
+ */
+public final class NativeAdLoadListener implements g5.b_2.c_2 {
+
+    public final NativeAdBinder owner;
+    public final Activity activity;
+    public final int layoutId;
+    public final gd.l_2 loadedAction;
+    public final Function0<Unit> failedAction;
+
+    public NativeAdLoadListener(NativeAdBinder owner, AppCompatActivity activity, gd.l_2 loadedAction, Function0<Unit> failedAction) {
+        this.owner = owner;
+        this.activity = activity;
+        // layout resource id used for the ad view
+        layoutId = 2131558498;
+        this.loadedAction = loadedAction;
+        this.failedAction = failedAction;
+    }
+
+    @Override
+    public final void a(bw nativeAd) {
+        NativeAdBinder binder = owner;
+        // Stored first, so the owner already holds this ad when either callback passed to
+        // populateAdView runs.
+        binder.nativeAd = nativeAd;
+        NativeAdBinder.populateAdView(activity, layoutId, nativeAd, loadedAction, failedAction);
+    }
+}

@@ -1,0 +1,62 @@
+package app.ads;
+
+import android.app.Activity;
+import android.util.Log;
+
+import app.config.AdConfig;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Holds at most one loaded rewarded ad and whether its reward was earned; tag labels every log
+ * line.
+ */
+public final class RewardedAdManager {
+
+    public final String tag = "ALEX_REWARDED_INTERSTITIAL";
+    public k5.a_2 ad;
+    public boolean rewardEarned;
+
+    public final void loadAd(Activity activity, Function0<Unit> loadedAction, Function0<Unit> failedAction) {
+        k5.a_2 existing = ad;
+        // A new request starts only when no ad is held and ads are enabled.
+        if (existing == null && AdConfig.adsEnabled) {
+            // second argument is the ad unit id string resource
+            k5.a_2.b(
+                    activity.getApplicationContext(),
+                    activity.getApplicationContext().getString(2132017436),
+                    new s4.e_2(new s4.e_2.a_2()),
+                    new c5.b_2() {
+
+                        @Override
+                        public final void Y(Object rewardedAd) {
+                            k5.a_2 loaded = (k5.a_2) rewardedAd;
+                            RewardedAdManager manager = RewardedAdManager.this;
+                            Log.d(manager.tag, "Ad was loaded.");
+                            // Stored before loadedAction, so a show started from it finds the ad.
+                            manager.ad = loaded;
+                            loadedAction.invoke();
+                        }
+
+                        @Override
+                        public final void V(s4.j_2 error) {
+                            RewardedAdManager manager = RewardedAdManager.this;
+                            Log.d(manager.tag, error.toString());
+                            // Cleared on failure, so a later loadAd makes a new request instead of
+                            // reporting an old ad.
+                            manager.ad = null;
+                            failedAction.invoke();
+                        }
+                    });
+        } else {
+            // A held ad is reported loaded at once without a request; disabled ads always report
+            // failure, even when an ad is held.
+            if (existing != null && AdConfig.adsEnabled) {
+                loadedAction.invoke();
+            } else {
+                failedAction.invoke();
+            }
+        }
+    }
+}

@@ -1,0 +1,67 @@
+package app.ads;
+
+import android.util.Log;
+
+import app.state.AdStateFlags;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Rewarded full-screen callback that runs dismissAction on every dismissal, whether or not a
+ * reward was earned.
+ */
+public final class RewardedFullScreenCallback extends androidx.datastore.preferences.protobuf.q_2 {
+
+    public final RewardedAdManager owner;
+    public final Function0<Unit> dismissAction;
+    public final Function0<Unit> failedAction;
+
+    public RewardedFullScreenCallback(RewardedAdManager adManager, Function0<Unit> function0, Function0<Unit> function02) {
+        owner = adManager;
+        dismissAction = function0;
+        failedAction = function02;
+    }
+
+    @Override
+    public final void T() {
+        Log.d(owner.tag, "Ad was clicked.");
+    }
+
+    @Override
+    public final void U() {
+        RewardedAdManager manager = owner;
+        Log.d(manager.tag, "Ad dismissed fullscreen content.");
+        boolean active = AdStateFlags.active;
+        AdStateFlags.adShowing = false;
+        // Reset on dismissal and on show failure, so the next ad does not start with a reward
+        // earned by this one.
+        manager.rewardEarned = false;
+        // Clearing the ad makes the next loadAd request a fresh one instead of reporting the spent
+        // ad as loaded.
+        manager.ad = null;
+        dismissAction.invoke();
+    }
+
+    @Override
+    public final void W(s4.a_2 adError) {
+        RewardedAdManager manager = owner;
+        Log.e(manager.tag, "Ad failed to show fullscreen content.");
+        AdStateFlags.adShowing = false;
+        manager.rewardEarned = false;
+        manager.ad = null;
+        failedAction.invoke();
+    }
+
+    @Override
+    public final void X() {
+        Log.d(owner.tag, "Ad recorded an impression.");
+    }
+
+    @Override
+    public final void Z() {
+        Log.d(owner.tag, "Ad showed fullscreen content.");
+        boolean active = AdStateFlags.active;
+        AdStateFlags.adShowing = true;
+    }
+}

@@ -1,0 +1,123 @@
+package app.ads;
+
+import android.app.Activity;
+import android.view.View;
+
+import androidx.cardview.widget.CardView;
+import androidx.fragment.app.j0_2;
+import androidx.navigation.fragment.NavHostFragment;
+
+import com.google.android.gms.internal.ads.pt1;
+import com.renvomex.magicai.artify.ui.activities.main.MainActivity;
+import com.renvomex.magicai.artify.ui.fragments.home.HomeFragment;
+import com.renvomex.magicai.artify.ui.fragments.imagegenerations.ImageToImageFragment;
+import com.renvomex.magicai.artify.ui.fragments.result.ResultFragment;
+import com.renvomex.magicai.artify.ui.fragments.save.SaveAndShareActivity;
+
+import app.billing.BillingState;
+import ui.binding.DetailScreenBinding;
+import ui.binding.MainActivityBinding;
+import ui.binding.MainScreenBinding;
+import ui.binding.ResultScreenBinding;
+import ui.binding.SaveAndShareBinding;
+
+import java.util.List;
+
+/**
+ * Shows the progress card of the current screen and the banner container again.
+ */
+public final class ShowCardsOnMainAction extends hd.k_2 implements gd.a_2 {
+    public final Activity activity;
+    public final hd.t_2<NavHostFragment> navHostFragment;
+
+    @Override
+    public final Object c() {
+        Activity activity = this.activity;
+        // This mirrors HideCardsOnMainAction. Keep the fragment checks and the billing condition
+        // in step with it, so that every view hidden there is restored here.
+        if (activity instanceof MainActivity) {
+            NavHostFragment hostFragment = this.navHostFragment.v;
+            j0_2 fragmentManager;
+            List<androidx.fragment.app.q_2> fragments;
+            androidx.fragment.app.q_2 currentFragment;
+            // As in the hide action, the first listed fragment counts as the current screen, and a
+            // missing host or manager skips the cards.
+            if (hostFragment != null && (fragmentManager = hostFragment.k()) != null && (fragments = fragmentManager.I()) != null) {
+                currentFragment = fragments.get(0);
+            } else {
+                currentFragment = null;
+            }
+            if (currentFragment instanceof HomeFragment) {
+                MainScreenBinding mainScreenBinding = ((HomeFragment) currentFragment).binding;
+                if (mainScreenBinding != null) {
+                    pt1 progressInfo = mainScreenBinding.progressInfo;
+                    if (progressInfo != null) {
+                        View card = (CardView) progressInfo.d;
+                        if (card != null) {
+                            // 0 is View.VISIBLE and undoes the INVISIBLE state set by the hide
+                            // action.
+                            card.setVisibility(0);
+                        }
+                    }
+                }
+            } else if (currentFragment instanceof ImageToImageFragment) {
+                DetailScreenBinding detailScreenBinding = ((ImageToImageFragment) currentFragment).binding;
+                if (detailScreenBinding != null) {
+                    pt1 progressInfo = detailScreenBinding.progressInfo;
+                    if (progressInfo != null) {
+                        View card = (CardView) progressInfo.d;
+                        if (card != null) {
+                            card.setVisibility(0);
+                        }
+                    }
+                }
+            } else if (currentFragment instanceof ResultFragment) {
+                ResultScreenBinding resultScreenBinding = ((ResultFragment) currentFragment).binding;
+                if (resultScreenBinding != null) {
+                    pt1 cardTop = resultScreenBinding.cardTop;
+                    if (cardTop != null) {
+                        View card = (CardView) cardTop.d;
+                        if (card != null) {
+                            card.setVisibility(0);
+                        }
+                    }
+                }
+            }
+            MainActivity mainActivity = (MainActivity) activity;
+            // A premium or subscribed user never had the rootLayout hidden, so it is left alone
+            // here.
+            if (!BillingState.isPremium() && !BillingState.isSubscribed()) {
+                MainActivityBinding mainActivityBinding = mainActivity.binding;
+                if (mainActivityBinding != null) {
+                    View rootLayout = mainActivityBinding.rootLayout;
+                    if (rootLayout != null) {
+                        rootLayout.setVisibility(0);
+                    }
+                }
+            }
+        }
+        // Only the rootLayout applies to this activity, under the same billing condition.
+        if (activity instanceof SaveAndShareActivity) {
+            SaveAndShareActivity saveAndShareActivity = (SaveAndShareActivity) activity;
+            if (!BillingState.isPremium() && !BillingState.isSubscribed()) {
+                SaveAndShareBinding saveAndShareBinding = saveAndShareActivity.binding;
+                if (saveAndShareBinding != null) {
+                    View rootLayout = saveAndShareBinding.rootLayout;
+                    if (rootLayout != null) {
+                        rootLayout.setVisibility(0);
+                    }
+                }
+            }
+        }
+        return vc.s_2.a;
+    }
+
+    /**
+     * The holder is read when c() runs, so its value may be set after construction.
+     */
+    public ShowCardsOnMainAction(Activity activity, hd.t_2<NavHostFragment> objectRef) {
+        super(0);
+        this.activity = activity;
+        this.navHostFragment = objectRef;
+    }
+}

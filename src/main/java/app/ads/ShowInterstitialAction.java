@@ -1,0 +1,65 @@
+package app.ads;
+
+import android.app.Activity;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import app.config.AdConfig;
+import app.listeners.trackConstraints;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Shows the held interstitial if there is one; when no ad is held it runs failedAction instead.
+ */
+public final class ShowInterstitialAction extends Lambda<Unit> implements Function0<Unit> {
+
+    public final Function0<Unit> preAction;
+    public final InterstitialAdHolder holder;
+    public final Activity activity;
+    public final Function0<Unit> failedAction;
+    public final Function0<Unit> rewardAction;
+
+    public ShowInterstitialAction(
+            Function0<Unit> function0,
+            InterstitialAdHolder interstitialAdHolder,
+            AppCompatActivity activity,
+            Function0<Unit> function02,
+            Function0<Unit> function03) {
+        super(0);
+        preAction = function0;
+        holder = interstitialAdHolder;
+        this.activity = activity;
+        // The fourth argument becomes rewardAction and the fifth failedAction.
+        rewardAction = function02;
+        failedAction = function03;
+    }
+
+    @Override
+    public final Unit invoke() {
+        preAction.invoke();
+        final InterstitialAdHolder adHolder = holder;
+        j5.c_2 currentAd = adHolder.ad;
+        if (currentAd != null) {
+            // Attached before showing, so a dismissal or show failure clears holder.ad and
+            // adShowing.
+            currentAd.c(new ResetFullScreenCallback(adHolder));
+        }
+        j5.c_2 ad = adHolder.ad;
+        Unit unit = Unit.INSTANCE;
+        if (ad != null) {
+            // With ads disabled but an ad held, nothing is shown, and neither rewardAction nor
+            // failedAction runs.
+            if (AdConfig.adsEnabled) {
+                Activity showActivity = activity;
+                trackConstraints listener = new trackConstraints(rewardAction);
+                ad.d(showActivity, listener);
+            }
+        } else {
+            failedAction.invoke();
+        }
+        return unit;
+    }
+}

@@ -1,0 +1,72 @@
+package app.ads;
+
+import android.app.Activity;
+
+import app.config.AdConfig;
+import app.rewards.RewardActionListener;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Shows the manager's rewarded ad, attaching the full-screen callback first so dismissal and show
+ * failure clear the manager's state.
+ */
+public final class ShowRewardedAction extends Lambda<Unit> implements Function0<Unit> {
+
+    public final Function0<Unit> preAction;
+    public final RewardedAdManager manager;
+    public final Activity activity;
+    public final Function0<Unit> failedAction;
+    public final Function0<Unit> dismissAction;
+    public final Function0<Unit> rewardAction;
+
+    public ShowRewardedAction(
+            Function0<Unit> function0,
+            RewardedAdManager adManager,
+            Activity activity,
+            Function0<Unit> function02,
+            Function0<Unit> function03,
+            Function0<Unit> function04) {
+        super(0);
+        preAction = function0;
+        manager = adManager;
+        this.activity = activity;
+        // Argument order: the fourth is dismissAction, the fifth failedAction, the sixth
+        // rewardAction.
+        dismissAction = function02;
+        failedAction = function03;
+        rewardAction = function04;
+    }
+
+    @Override
+    public final Unit invoke() {
+        preAction.invoke();
+        RewardedAdManager adManager = manager;
+        Activity showActivity = activity;
+        k5.a_2 currentAd = adManager.ad;
+        Function0<Unit> onFailed = failedAction;
+        Unit unit = Unit.INSTANCE;
+        if (currentAd != null) {
+            RewardedFullScreenCallback callback = new RewardedFullScreenCallback(
+                    adManager,
+                    dismissAction,
+                    onFailed);
+            currentAd.c(callback);
+        }
+        // With ads disabled nothing is shown and failedAction does not run, unlike when no ad is
+        // held.
+        if (AdConfig.adsEnabled) {
+            k5.a_2 ad = adManager.ad;
+            if (ad != null) {
+                // rewardAction goes to the reward listener, not to the full-screen callback.
+                RewardActionListener listener = new RewardActionListener(adManager, rewardAction);
+                ad.d(showActivity, listener);
+            } else {
+                onFailed.invoke();
+            }
+        }
+        return unit;
+    }
+}

@@ -1,0 +1,56 @@
+package app.home.callbacks;
+
+import android.app.Activity;
+import android.app.Application;
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.navigation.NavController;
+
+import com.google.android.gms.internal.ads.bg;
+import com.renvomex.magicai.artify.R;
+import com.renvomex.magicai.artify.ui.fragments.home.HomeFragment;
+
+import functions.Function1;
+import internal.Intrinsics;
+import internal.Lambda;
+import stdlib.Unit;
+
+/**
+ * Click handler for the advance setting button. It passes "home_advance_setting_btn_click" to
+ * bg.i, then opens advancePromptFragment.
+ */
+public final class AdvanceSettingClick extends Lambda implements Function1 {
+    public final HomeFragment fragment;
+
+    public AdvanceSettingClick(HomeFragment homeFragment) {
+        super(1);
+        this.fragment = homeFragment;
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        View view = (View) obj;
+        Intrinsics.checkNotNullParameter(view, "it");
+        HomeFragment homeFragment = this.fragment;
+        try {
+            Activity activity = homeFragment.activity;
+            // A null activity, application or nav controller skips only that step. Any exception
+            // from either step is swallowed by the catch below.
+            if (activity != null) {
+                Application application = activity.getApplication();
+                if (application != null) {
+                    bg.i(application, "home_advance_setting_btn_click", null, null);
+                }
+            }
+            NavController navController = homeFragment.navController;
+            if (navController != null) {
+                // An empty Bundle and null options are passed on every tap.
+                navController.navigate(R.id.advancePromptFragment, new Bundle(), null);
+            }
+        } catch (Exception unused) {
+            // Failures while logging or navigating are ignored
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,108 @@
+package app.home.callbacks;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Context;
+import android.text.Editable;
+import android.view.View;
+
+import com.google.android.gms.internal.ads.bg;
+import com.renvomex.magicai.artify.R;
+import com.renvomex.magicai.artify.helper.ResponseCodes;
+import com.renvomex.magicai.artify.repository.models.texttoimage.TextToImageRequest;
+import com.renvomex.magicai.artify.ui.activities.main.MainViewModel;
+import com.renvomex.magicai.artify.ui.fragments.home.HomeFragment;
+
+import app.billing.BillingState;
+import common.ClipboardHelper;
+import common.SaveState;
+import gd.l_2;
+import helpers.ActivityResultHelper;
+import hd.j_2;
+import hd.k_2;
+import pd.i_2;
+import ui.binding.MainScreenBinding;
+import vc.s_2;
+
+/**
+ * Handles the generate button. It checks the prompt, fills the request template, then checks
+ * network and billing before launching.
+ */
+public final class GenerateClickHandler extends k_2 implements l_2 {
+    public final HomeFragment fragment;
+
+    public GenerateClickHandler(MainScreenBinding binding, HomeFragment fragment) {
+        super(1);
+        this.fragment = fragment;
+    }
+
+    @Override // gd.l_2
+    public final Object j(Object obj) {
+        j_2.f((View) obj, "it");
+        HomeFragment homeFragment = this.fragment;
+        Activity activity = homeFragment.hostActivity;
+        if (activity != null) {
+            Application application = activity.getApplication();
+            if (application != null) {
+                bg.i(application, "home_generate_btn_click", null, null);
+            }
+        }
+        MainScreenBinding fragmentBinding = homeFragment.binding;
+        j_2.c(fragmentBinding);
+        Editable text = fragmentBinding.searchInput.getText();
+        // A missing text or a null from trimPrompt counts as no prompt, which leads to the "Please
+        // Enter Prompt" toast.
+        String prompt = ClipboardHelper.trimPrompt(text != null ? text.toString() : null);
+        if (prompt != null) {
+            homeFragment.getViewModel().userPrompt = prompt;
+            TextToImageRequest request = homeFragment.getViewModel().request;
+            String templatePrompt = homeFragment.getViewModel().request.getPrompt();
+            // A template prompt on the request is passed to i_2.J with "{user_prompt}" and the
+            // typed text. Without a template the typed text becomes the prompt.
+            request.setPrompt(templatePrompt != null ? i_2.J(templatePrompt, "{user_prompt}", prompt) : prompt);
+            String negativePrompt = homeFragment.getViewModel().userNegativePrompt;
+            // The negative template is touched only when the user gave a negative prompt.
+            // Otherwise the template's value is left as is.
+            if (negativePrompt != null) {
+                TextToImageRequest negativeRequest = homeFragment.getViewModel().request;
+                String templateNegativePrompt = homeFragment.getViewModel().request.getNegative_prompt();
+                negativeRequest.setNegative_prompt(templateNegativePrompt != null ? i_2.J(templateNegativePrompt, "{user_negative_prompt}", negativePrompt) : negativePrompt);
+            }
+            if (homeFragment.getViewModel().request.getPrompt() != null) {
+                Context context = homeFragment.hostContext;
+                // With no host context the device counts as offline, and that toast is skipped as
+                // well.
+                if (((context != null ? ClipboardHelper.isNetworkAvailable(context) : false) ? 1 : 0) != 0) {
+                    MainViewModel viewModel = homeFragment.getViewModel();
+                    // When this passes, checkAndLaunch runs with a reset on dismiss and a coin
+                    // check that can lead to purchase.
+                    if (BillingState.hasSubscription() || BillingState.isPremium() || BillingState.coins() >= 0) {
+                        ActivityResultHelper.checkAndLaunch(homeFragment.hostActivity, NoOpCallback.INSTANCE, new ResetViewModelCallback(homeFragment), new CheckCoinsAndPurchase(homeFragment));
+                        s_2 unit = s_2.a;
+                    } else {
+                        // The OUT_OF_COINS code makes UiStateObserver open the purchase screen.
+                        viewModel.responseState.i(new SaveState.ErrorState<>(ResponseCodes.OUT_OF_COINS.getCode(), "Purchase Coins! To Proceed!"));
+                    }
+                } else {
+                    Context toastContext = homeFragment.hostContext;
+                    if (toastContext != null) {
+                        String string = homeFragment.p(R.string.connect_internet);
+                        j_2.e(string, "getString(R.string.connect_internet)");
+                        ClipboardHelper.showToast(toastContext, string);
+                    }
+                }
+            } else {
+                Context context = homeFragment.hostContext;
+                if (context != null) {
+                    ClipboardHelper.showToast(context, "Enter Prompt!");
+                }
+            }
+        } else {
+            Context context = homeFragment.hostContext;
+            if (context != null) {
+                ClipboardHelper.showToast(context, "Please Enter Prompt");
+            }
+        }
+        return s_2.a;
+    }
+}

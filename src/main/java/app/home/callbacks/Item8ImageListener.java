@@ -1,0 +1,45 @@
+package app.home.callbacks;
+
+import android.graphics.drawable.Drawable;
+import android.view.View;
+
+import com.renvomex.magicai.artify.ui.fragments.home.HomeFragment;
+
+import hd.j_2;
+import ui.binding.MainScreenBinding;
+
+/**
+ * Shows the loaded drawable in slot 8 and replaces that slot's shimmer placeholder with the real
+ * content.
+ */
+public final class Item8ImageListener implements w3.f_2<Drawable> {
+    public final HomeFragment fragment;
+    public final MainScreenBinding binding;
+
+    public Item8ImageListener(MainScreenBinding binding, HomeFragment fragment) {
+        this.fragment = fragment;
+        this.binding = binding;
+    }
+
+    @Override // w3.f_2
+    public final boolean a(Object obj) {
+        Drawable drawable = (Drawable) obj;
+        MainScreenBinding fragmentBinding = this.fragment.binding;
+        MainScreenBinding mainScreenBinding = this.binding;
+        // The drawable is set by hand here rather than left to the caller.
+        mainScreenBinding.imageNine.setImageDrawable(drawable);
+        View container = mainScreenBinding.item8Container;
+        j_2.e(container, "item8Container");
+        // 0 is View.VISIBLE and 8 is View.GONE, so the placeholder stops taking layout space.
+        container.setVisibility(0);
+        View shimmer = mainScreenBinding.shimmerViewContainer8;
+        j_2.e(shimmer, "shimmerViewContainer8");
+        shimmer.setVisibility(8);
+        return true;
+    }
+
+    @Override // w3.f_2
+    public final boolean b() {
+        return true;
+    }
+}

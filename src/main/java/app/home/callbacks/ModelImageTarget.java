@@ -1,0 +1,49 @@
+package app.home.callbacks;
+
+import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
+import android.view.View;
+
+import com.google.android.material.imageview.ShapeableImageView;
+
+import ui.binding.MainScreenBinding;
+import internal.Intrinsics;
+import target.ImageTarget;
+
+/**
+ * Glide bitmap target for the model preview. On load it replaces the shimmer placeholder with the
+ * image and the name label.
+ */
+public final class ModelImageTarget extends ImageTarget<Bitmap> {
+    public final MainScreenBinding binding;
+
+    public ModelImageTarget(MainScreenBinding mainScreenBinding) {
+        this.binding = mainScreenBinding;
+    }
+
+    /**
+     * Left empty, so a cleared load does not reset modelIv or the name label.
+     */
+    @Override
+    public void onLoadCleared(Drawable drawable) {
+    }
+
+    @Override
+    public void onResourceReady(Object obj) {
+        Bitmap bitmap = (Bitmap) obj;
+        MainScreenBinding mainScreenBinding = this.binding;
+        // The shimmer is stopped before its container is set GONE (8). The image and the name then
+        // become VISIBLE (0).
+        mainScreenBinding.modelShimmerViewContainer.stopShimmer();
+        View view = mainScreenBinding.modelShimmerViewContainer;
+        Intrinsics.checkNotNullExpressionValue(view, "modelShimmerViewContainer");
+        view.setVisibility(8);
+        ShapeableImageView shapeableImageView = mainScreenBinding.modelIv;
+        Intrinsics.checkNotNullExpressionValue(shapeableImageView, "modelIv");
+        shapeableImageView.setVisibility(0);
+        View nameView = mainScreenBinding.modelNameTv;
+        Intrinsics.checkNotNullExpressionValue(nameView, "modelNameTv");
+        nameView.setVisibility(0);
+        shapeableImageView.setImageBitmap(bitmap);
+    }
+}

@@ -1,0 +1,208 @@
+package app.home.callbacks;
+
+import android.animation.AnimatorSet;
+import android.content.Context;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.View;
+
+import com.google.android.gms.internal.measurement.x6_2;
+import com.google.android.material.textview.MaterialTextView;
+import com.renvomex.magicai.artify.R;
+import com.renvomex.magicai.artify.helper.ResponseCodes;
+import com.renvomex.magicai.artify.repository.models.texttoimage.TextToImageResponse;
+import com.renvomex.magicai.artify.ui.fragments.home.HomeFragment;
+
+import common.AdConfig;
+import common.ClipboardHelper;
+import common.SaveState;
+import gd.l_2;
+import helpers.ActivityResultHelper;
+import hd.j_2;
+import hd.k_2;
+import ui.binding.MainScreenBinding;
+import vc.s_2;
+
+/**
+ * Maps each SaveState to the loading dialog, the retry controls, the hint animation and
+ * navigation.
+ */
+public final class UiStateObserver extends k_2 implements l_2 {
+    public final HomeFragment fragment;
+    public final MainScreenBinding binding;
+
+    public UiStateObserver(MainScreenBinding binding, HomeFragment fragment) {
+        super(1);
+        this.fragment = fragment;
+        this.binding = binding;
+    }
+
+    @Override // gd.l_2
+    public final Object j(Object obj) {
+        SaveState saveState = (SaveState) obj;
+        boolean loading = saveState instanceof SaveState.InProgress;
+        HomeFragment homeFragment = this.fragment;
+        MainScreenBinding mainScreenBinding = this.binding;
+        // Starting a load resets hints to the first one. The animator is kept so that every ending
+        // state can cancel it.
+        if (loading) {
+            Log.d("TAG", "initObservers: Loading");
+            homeFragment.hintIndex = 0;
+            MaterialTextView userGuideTv = mainScreenBinding.userGuideTv;
+            j_2.e(userGuideTv, "userGuideTv");
+            homeFragment.loadingAnimator = ClipboardHelper.typeAnimate(userGuideTv, new PromptHintCycler(mainScreenBinding, homeFragment));
+            // Retry and cancel stay hidden while loading. They only appear after a failure.
+            View tryAgain = mainScreenBinding.tryAgain;
+            j_2.e(tryAgain, "tryAgain");
+            tryAgain.setVisibility(8);
+            View cancel = mainScreenBinding.cancel;
+            j_2.e(cancel, "cancel");
+            cancel.setVisibility(8);
+            View userGuide = mainScreenBinding.userGuideTv;
+            j_2.e(userGuide, "userGuideTv");
+            userGuide.setVisibility(0);
+            View dialogContainer = mainScreenBinding.responseDialogContainer;
+            j_2.e(dialogContainer, "responseDialogContainer");
+            dialogContainer.setVisibility(0);
+            boolean adsEnabled = AdConfig.enabled;
+            // Ads are bound or shown while the request runs.
+            ActivityResultHelper.bindOrShow(homeFragment.hostActivity, new MediumNativeAdBinder(homeFragment), new ShowNativeAdsAction(homeFragment));
+            // This is set only after the loading UI is on screen.
+            homeFragment.getViewModel().isLoading = true;
+        } else if (saveState instanceof SaveState.SaveRequested) {
+            StringBuilder sb = new StringBuilder("initObservers: ");
+            SaveState.SaveRequested saveRequested = (SaveState.SaveRequested) saveState;
+            sb.append(((TextToImageResponse) saveRequested.response).getStatus());
+            sb.append(" Success");
+            Log.d("TAG", sb.toString());
+            // Any exception here, including from navigation, is only logged. Steps already done,
+            // such as clearing loading, are not undone.
+            try {
+                AnimatorSet animatorSet = homeFragment.loadingAnimator;
+                if (animatorSet != null) {
+                    animatorSet.cancel();
+                }
+                View dialogContainer = mainScreenBinding.responseDialogContainer;
+                j_2.e(dialogContainer, "responseDialogContainer");
+                dialogContainer.setVisibility(8);
+                boolean adsEnabled = AdConfig.enabled;
+                homeFragment.getViewModel().isLoading = false;
+                androidx.navigation.d_2 navController = homeFragment.navController;
+                if (navController != null) {
+                    navController.l(R.id.showOptions, new Bundle(), null);
+                }
+            } catch (Exception e) {
+                Log.d("MARLOW", "textToImageResponse: " + e.getMessage());
+            }
+        } else if (saveState instanceof SaveState.ErrorState) {
+            SaveState.ErrorState errorState = (SaveState.ErrorState) saveState;
+            Log.d("TAG", "initObservers: " + errorState.message + " Error");
+            AnimatorSet animatorSet = homeFragment.loadingAnimator;
+            if (animatorSet != null) {
+                animatorSet.cancel();
+            }
+            // Loading is cleared for every error code before branching.
+            homeFragment.getViewModel().isLoading = false;
+            if (errorState.code == ResponseCodes.OUT_OF_COINS.getCode()) {
+                View dialogContainer = mainScreenBinding.responseDialogContainer;
+                j_2.e(dialogContainer, "responseDialogContainer");
+                dialogContainer.setVisibility(8);
+                boolean adsEnabled = AdConfig.enabled;
+                // A failure to navigate to purchase is swallowed with nothing logged.
+                try {
+                    androidx.navigation.d_2 navController = homeFragment.navController;
+                    if (navController != null) {
+                        navController.l(R.id.purchase, new Bundle(), null);
+                    }
+                } catch (Exception ignored) {
+                }
+            } else if (errorState.code == ResponseCodes.ENTER_PROMPT.getCode()) {
+                View dialogContainer = mainScreenBinding.responseDialogContainer;
+                j_2.e(dialogContainer, "responseDialogContainer");
+                dialogContainer.setVisibility(8);
+                boolean adsEnabled = AdConfig.enabled;
+                Context context = homeFragment.hostContext;
+                if (context != null) {
+                    ClipboardHelper.showToast(context, "Enter Prompt!");
+                }
+            } else {
+                View tryAgain = mainScreenBinding.tryAgain;
+                j_2.e(tryAgain, "tryAgain");
+                tryAgain.setVisibility(0);
+                View cancel = mainScreenBinding.cancel;
+                j_2.e(cancel, "cancel");
+                cancel.setVisibility(0);
+                x6_2.x(b8.d_2.g(homeFragment), null, new ResponseDialogHide4(mainScreenBinding, null), 3);
+                View userGuide = mainScreenBinding.userGuideTv;
+                j_2.e(userGuide, "userGuideTv");
+                // 4 is View.INVISIBLE, so the guide keeps its space in the layout.
+                userGuide.setVisibility(4);
+            }
+        } else if (saveState instanceof SaveState.ProcessingState) {
+            Log.d("TAG", "initObservers: " + ((SaveState.ProcessingState) saveState).value + " Process");
+        } else {
+            // Failed, overloaded, exception and unknown states all show retry and cancel. Each
+            // passes its own ResponseDialogHide class to x6_2.x.
+            if (saveState instanceof SaveState.FailedState) {
+                Log.d("TAG", "initObservers: " + ((SaveState.FailedState) saveState).error + " Failed");
+                AnimatorSet animatorSet = homeFragment.loadingAnimator;
+                if (animatorSet != null) {
+                    animatorSet.cancel();
+                }
+                View tryAgain = mainScreenBinding.tryAgain;
+                j_2.e(tryAgain, "tryAgain");
+                tryAgain.setVisibility(0);
+                View cancel = mainScreenBinding.cancel;
+                j_2.e(cancel, "cancel");
+                cancel.setVisibility(0);
+                x6_2.x(b8.d_2.g(homeFragment), null, new ResponseDialogHide5(mainScreenBinding, null), 3);
+            } else if (saveState instanceof SaveState.OverloadedState) {
+                Log.d("TAG", "initObservers: Overloaded");
+                AnimatorSet animatorSet = homeFragment.loadingAnimator;
+                if (animatorSet != null) {
+                    animatorSet.cancel();
+                }
+                View tryAgain = mainScreenBinding.tryAgain;
+                j_2.e(tryAgain, "tryAgain");
+                tryAgain.setVisibility(0);
+                View cancel = mainScreenBinding.cancel;
+                j_2.e(cancel, "cancel");
+                cancel.setVisibility(0);
+                x6_2.x(b8.d_2.g(homeFragment), null, new ResponseDialogHide6(mainScreenBinding, null), 3);
+            } else if (saveState instanceof SaveState.ExceptionState) {
+                Log.d("TAG", "initObservers: " + ((SaveState.ExceptionState) saveState).exception + " Exceptions");
+                AnimatorSet animatorSet = homeFragment.loadingAnimator;
+                if (animatorSet != null) {
+                    animatorSet.cancel();
+                }
+                View tryAgain = mainScreenBinding.tryAgain;
+                j_2.e(tryAgain, "tryAgain");
+                tryAgain.setVisibility(0);
+                View cancel = mainScreenBinding.cancel;
+                j_2.e(cancel, "cancel");
+                cancel.setVisibility(0);
+                x6_2.x(b8.d_2.g(homeFragment), null, new ResponseDialogHide7(mainScreenBinding, null), 3);
+            } else {
+                Log.d("TAG", "initObservers: else");
+                AnimatorSet animatorSet = homeFragment.loadingAnimator;
+                if (animatorSet != null) {
+                    animatorSet.cancel();
+                }
+                View tryAgain = mainScreenBinding.tryAgain;
+                j_2.e(tryAgain, "tryAgain");
+                tryAgain.setVisibility(0);
+                View cancel = mainScreenBinding.cancel;
+                j_2.e(cancel, "cancel");
+                cancel.setVisibility(0);
+                x6_2.x(b8.d_2.g(homeFragment), null, new ResponseDialogHide8(mainScreenBinding, null), 3);
+            }
+            // These run after every branch of this else, so the guide hides without collapsing and
+            // loading is cleared.
+            View userGuide = mainScreenBinding.userGuideTv;
+            j_2.e(userGuide, "userGuideTv");
+            userGuide.setVisibility(4);
+            homeFragment.getViewModel().isLoading = false;
+        }
+        return s_2.a;
+    }
+}

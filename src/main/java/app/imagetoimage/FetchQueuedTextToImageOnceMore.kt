@@ -1,0 +1,192 @@
+package app.imagetoimage
+
+import androidx.lifecycle.viewModelScope
+import api.TextToImageApi
+import app.billing.BillingState
+import com.google.android.gms.internal.ads.b1_2
+import com.renvomex.magicai.artify.repository.models.common.StableDiffusion
+import com.renvomex.magicai.artify.repository.models.fetchqueuedimage.FetchQueuedImageRequest
+import com.renvomex.magicai.artify.repository.models.fetchqueuedimage.FetchQueuedImageResponse
+import com.renvomex.magicai.artify.repository.models.texttoimage.TextToImageRequest
+import com.renvomex.magicai.artify.repository.models.texttoimage.TextToImageResponse
+import com.renvomex.magicai.artify.repository.models.texttoimage.success.SuccessResponse
+import com.renvomex.magicai.artify.ui.activities.main.MainViewModel
+import json.JsonDeserializer
+import kotlin.time.DurationUnit
+import kotlin.time.toDuration
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+import state.SaveState
+
+suspend fun fetchQueuedTextToImageOnceMore(model: MainViewModel) {
+    try {
+        model.textToImageState.value = SaveState.InProgress()
+        // Without a processing response or id, the function returns and leaves the state at
+        // InProgress.
+        val processingResponse = model.processingResponse ?: return
+        val id = processingResponse.id ?: return
+        // A repository api that is not a TextToImageApi fails the cast here, and the catch below
+        // reports it as ExceptionState.
+        val response = (model.repository.api as TextToImageApi).fetchQueuedImage(
+            FetchQueuedImageRequest(
+                b1_2.E,
+                id.toInt().toString()
+            )
+        )
+        if (response.isSuccessful) {
+            val responseBody = response.body()
+            val payload = responseBody?.string()
+            // A missing body is reported with the HTTP code even though the call succeeded.
+            if (payload == null) {
+                model.textToImageState.value = SaveState.ErrorState(response.code(), response.message())
+                return
+            }
+            // The payload is parsed here only for its status. The "success" branch parses it again
+            // as the full response.
+            when (val status = JsonDeserializer().fromJson(StableDiffusion::class.java, payload).status) {
+                "processing" -> {
+                    // Poll again once the estimated processing time has passed
+                    model.viewModelScope.launch {
+                        // The eta is read in seconds, so an eta of 12.5 waits 12500 ms. A null eta
+                        // ends this coroutine without polling again, and the state stays
+                        // ProcessingState.
+                        delay(
+                            (model.processingResponse?.eta?.toDouble() ?: return@launch).toDuration(
+                                DurationUnit.SECONDS
+                            ).inWholeMilliseconds
+                        )
+                        // The outer coroutine does not wait for this poll to finish.
+                        model.viewModelScope.launch {
+                            FetchQueuedTextToImageCoroutine(
+                                model
+                            )
+                        }
+                    }
+                    // ProcessingState is posted now, and the next poll runs only after the delay.
+                    model.textToImageState.value = SaveState.ProcessingState("")
+                }
+
+                "success" -> {
+                    val responseData: FetchQueuedImageResponse = JsonDeserializer().fromJson(
+                        FetchQueuedImageResponse::class.java,
+                        payload
+                    )
+                    // A null output and an empty output get different error messages.
+                    if (responseData.output == null) {
+                        model.textToImageState.value = SaveState.ErrorState(
+                            response.code(),
+                            "output is null"
+                        )
+                        return
+                    }
+                    if (responseData.output?.isEmpty() == true) {
+                        model.textToImageState.value = SaveState.ErrorState(
+                            response.code(),
+                            "image url not found"
+                        )
+                        return
+                    }
+
+                    val billingLive = BillingState.creditsLiveData
+
+                    // One credit is used up unless the user has unlimited access
+                    val billingAvailable =
+                        !BillingState.isSubscribed() && !BillingState.isPremium() && BillingState.remainingCredits() > 0
+                    // A credit is taken only from a user who is neither subscribed nor premium and
+                    // has credits left. For example, 5 remaining posts 4, and every other case
+                    // posts null.
+                    billingLive.value = if (billingAvailable) {
+                        BillingState.remainingCredits() - 1
+                    } else {
+                        null
+                    }
+
+                    // SaveRequested is posted before the rows below are stored. The meta comes
+                    // from the earlier processing response, not from this fetch.
+                    model.textToImageState.value = SaveState.SaveRequested(
+                        TextToImageResponse(
+                            id = responseData.id,
+                            output = responseData.output,
+                            meta = processingResponse.meta,
+                            status = responseData.status
+                        )
+                    )
+                    // Failures in these database writes happen in a separate coroutine, so the
+                    // surrounding try does not turn them into ExceptionState.
+                    model.viewModelScope.launch {
+                        val successResponse = SuccessResponse(
+                            id = responseData.id,
+                            meta = processingResponse.meta,
+                            output = responseData.output,
+                            status = responseData.status
+                        )
+                        successResponse.meta?.prompt = model.prompt
+                        successResponse.meta?.negative_prompt = model.negativePrompt
+                        model.successResponseDao.insert(successResponse)
+                        // The timestamp is set on the model's request first, so the stored copy
+                        // and the model hold the same insertion time.
+                        model.textToImageRequest.insertion_time =
+                            System.currentTimeMillis()
+                        model.textToImageRequestDao.insert(
+                            TextToImageRequest(
+                                id = model.textToImageRequest.id,
+                                key = model.textToImageRequest.key,
+                                model_id = model.textToImageRequest.model_id,
+                                prompt = model.prompt,
+                                negative_prompt = model.negativePrompt,
+                                init_image = model.textToImageRequest.init_image,
+                                width = model.textToImageRequest.width,
+                                height = model.textToImageRequest.height,
+                                samples = model.textToImageRequest.samples,
+                                num_inference_steps = model.textToImageRequest.num_inference_steps,
+                                safety_checker = model.textToImageRequest.safety_checker,
+                                enhance_prompt = model.textToImageRequest.enhance_prompt,
+                                guidance_scale = model.textToImageRequest.guidance_scale,
+                                clip_skip = model.textToImageRequest.clip_skip,
+                                seed = model.textToImageRequest.seed,
+                                lora_model = model.textToImageRequest.lora_model,
+                                tomesd = model.textToImageRequest.tomesd,
+                                use_karras_sigmas = model.textToImageRequest.use_karras_sigmas,
+                                vae = model.textToImageRequest.vae,
+                                lora_strength = model.textToImageRequest.lora_strength,
+                                strength = model.textToImageRequest.strength,
+                                embeddings_model = model.textToImageRequest.embeddings_model,
+                                webhook = model.textToImageRequest.webhook,
+                                track_id = model.textToImageRequest.track_id,
+                                scheduler = model.textToImageRequest.scheduler,
+                                insertion_time = model.textToImageRequest.insertion_time,
+                                multi_lingual = model.textToImageRequest.multi_lingual,
+                                panorama = model.textToImageRequest.panorama,
+                                self_attention = model.textToImageRequest.self_attention,
+                                upscale = model.textToImageRequest.upscale
+                            )
+                        )
+                    }
+                }
+
+                "failed" -> {
+                    model.textToImageState.value = SaveState.FailedState(
+                        "Try Again Later...!"
+                    )
+                }
+
+                "error" -> {
+                    // Only "error" maps to the overloaded state. "failed" and unknown statuses
+                    // share one message.
+                    model.textToImageState.value = SaveState.OverloadedState()
+                }
+
+                else -> {
+                    model.textToImageState.value = SaveState.FailedState(
+                        "Try Again Later...!"
+                    )
+                }
+            }
+        } else {
+            // A non-success HTTP code ends polling with the server's status message.
+            model.textToImageState.value = SaveState.FailedState(response.message())
+        }
+    } catch (e: Exception) {
+        model.textToImageState.value = SaveState.ExceptionState(e)
+    }
+}

@@ -1,0 +1,30 @@
+package app.imagetoimage
+
+import com.google.android.gms.internal.measurement.x6_2
+import com.renvomex.magicai.artify.repository.datastore.StylesFireStoreDataStorePrefSetData
+import com.renvomex.magicai.artify.repository.models.style.StyleResponse
+import com.renvomex.magicai.artify.ui.activities.main.MainViewModel
+import kotlinx.coroutines.Dispatchers
+
+/**
+ * Applies a fetched style list. It selects the style at the saved position if the list has one
+ * there, then persists the whole list.
+ */
+class SetStylesFireStoreJob(
+    val response: StyleResponse, val viewModel: MainViewModel
+) : Job {
+    override suspend fun invokeSuspend() {
+        // An empty or too-short list leaves selectedStyle unchanged, but it is still stored below.
+        if (response.isNotEmpty() && response.size > viewModel.styleSelectedPosition) {
+            viewModel.selectedStyle.i(response[viewModel.styleSelectedPosition])
+        }
+
+        x6_2.L(Dispatchers.IO) {
+            with(viewModel.stylesDataStore) {
+                context.dataStore.updateData(
+                    StylesFireStoreDataStorePrefSetData(response, null)
+                )
+            }
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package app.imagetoimage
+
+import androidx.datastore.preferences.core.edit
+import com.google.android.gms.internal.measurement.x6_2
+import com.renvomex.magicai.artify.repository.datastore.InAppNotificationDataStoreWriteImageUrl
+import com.renvomex.magicai.artify.ui.activities.main.MainViewModel
+import kotlinx.coroutines.Dispatchers
+
+/**
+ * Persists the image URL for the in-app notification.
+ */
+class UpdateNotificationImageUrlJob(
+    val viewModel: MainViewModel,
+    val imageUrl: String?
+) : Job {
+    override suspend fun invokeSuspend() {
+        // A null imageUrl stores the fixed default URL instead, so this job never writes null or
+        // clears the value.
+        x6_2.L(Dispatchers.IO) {
+            viewModel.inAppNotificationDataStore.getDataStore(
+                viewModel.inAppNotificationDataStore.context.applicationContext,
+            ).edit(
+                InAppNotificationDataStoreWriteImageUrl(imageUrl ?: "https://files.example/notification-image", null)
+            )
+        }
+    }
+}

@@ -1,0 +1,119 @@
+package app.imagetoimage
+
+import com.google.android.gms.internal.ads.b1_2
+import com.renvomex.magicai.artify.repository.models.common.StableDiffusion
+import com.renvomex.magicai.artify.repository.models.upload.UploadRequest
+import com.renvomex.magicai.artify.repository.models.upload.UploadResponse
+import com.renvomex.magicai.artify.ui.activities.main.MainViewModel
+import json.JsonDeserializer
+import state.SaveState
+
+/**
+ * Uploads the image at imagePath and reports progress and outcome through uploadImageState.
+ */
+class UploadImageJob(
+    val viewModel: MainViewModel, val imagePath: String?
+) : Job {
+    override suspend fun invokeSuspend() {
+        try {
+            // InProgress is always posted first. Every branch below replaces it, unless an
+            // exception is thrown.
+            viewModel.uploadImageState.i(SaveState.InProgress())
+            // A null path fails at once with code -1, and no request is sent.
+            if (imagePath == null) {
+                viewModel.uploadImageState.i(SaveState.ErrorState(code = -1, message = "File Not Found...! Try Again...!"))
+            } else {
+                // Every occurrence of the placeholder in the URL template is replaced by
+                // imagePath.
+                val request = UploadRequest(
+                    b1_2.E,
+                    viewModel.uploadImageUrl.replace(viewModel.imagePathPlaceholder, imagePath),
+                    "false"
+                )
+                viewModel.apiClient.service.uploadImage(request).let handler@{
+                    val raw = it.raw()
+
+                    // For a non-2xx response, only the HTTP reason phrase is reported and the body
+                    // is never read.
+                    if (!it.isSuccessful) {
+                        viewModel.uploadImageState.i(SaveState.FailedState(raw.message))
+                        return@handler
+                    }
+                    // The same payload is parsed twice: first only to read status, then as
+                    // UploadResponse on success.
+                    it.body()?.string()?.let { resultPayload ->
+                        val deserializer = JsonDeserializer()
+                        when (deserializer.fromJson<StableDiffusion>(
+                            StableDiffusion::class.java, resultPayload
+                        ).status) {
+                            "success" -> {
+                                val payload = deserializer.fromJson<UploadResponse>(
+                                    UploadResponse::class.java, resultPayload
+                                )
+                                // A null link and an empty link report different messages, both
+                                // carrying the HTTP code.
+                                payload.link?.let { link ->
+                                    if (link.isNotEmpty()) {
+                                        viewModel.uploadImageState.i(
+                                            SaveState.SaveRequested(
+                                                UploadResponse(
+                                                    eta = payload.eta,
+                                                    link = payload.link,
+                                                    messege = payload.messege,
+                                                    request_id = payload.request_id,
+                                                    status = payload.status
+                                                )
+                                            )
+                                        )
+                                    } else {
+                                        viewModel.uploadImageState.i(
+                                            SaveState.ErrorState(
+                                                raw.code,
+                                                "image url not found"
+                                            )
+                                        )
+                                    }
+                                } ?: viewModel.uploadImageState.i(
+                                    SaveState.ErrorState(
+                                        raw.code,
+                                        "output is null"
+                                    )
+                                )
+                            }
+
+                            "failed" -> viewModel.uploadImageState.i(
+                                SaveState.FailedState(raw.message)
+                            )
+
+                            "processing" -> viewModel.uploadImageState.i(
+                                SaveState.ErrorState(
+                                    -1, "File Not Found...! Try Again...!"
+                                )
+                            )
+
+                            "error" -> viewModel.uploadImageState.i(
+                                SaveState.OverloadedState()
+                            )
+
+                            else -> viewModel.uploadImageState.i(
+                                SaveState.FailedState(raw.message)
+                            )
+                        }
+                    } ?: run {
+                        // A missing body reports the HTTP code and reason phrase, even on a 2xx
+                        // response.
+                        viewModel.uploadImageState.i(
+                            SaveState.ErrorState(raw.code, raw.message)
+                        )
+                    }
+                }
+
+            }
+        } catch (e: java.lang.Exception) {
+            // Exceptions are reported only on exceptionState, so uploadImageState keeps whatever
+            // it last held.
+            viewModel.exceptionState.i(SaveState.ExceptionState(e))
+        }
+
+    }
+}

@@ -1,0 +1,103 @@
+package app.memory;
+
+import android.annotation.SuppressLint;
+
+import com.google.protobuf.r_2;
+
+import java.util.concurrent.ConcurrentLinkedQueue;
+import java.util.concurrent.Executors;
+import java.util.concurrent.RejectedExecutionException;
+import java.util.concurrent.ScheduledExecutorService;
+import java.util.concurrent.ScheduledFuture;
+import java.util.concurrent.TimeUnit;
+
+import ka.i_2;
+import ka.j_2;
+
+/**
+ * Memory Metrics Collector to collect and store memory samples.
+ *
+ * This class is responsible for starting memory collection and storing collected samples.
+ */
+public final class MemoryMetricsCollector {
+
+    public static final da.a_2 logger = da.a_2.d();
+
+    public final ScheduledExecutorService executor;
+
+    public ScheduledFuture collectionTask;
+
+    public long intervalMillis;
+
+    public final ConcurrentLinkedQueue<la.b_2> metricsQueue;
+
+    public final Runtime runtime;
+
+    @SuppressLint("ThreadPoolCreation")
+    public MemoryMetricsCollector() {
+
+        this.collectionTask = null;
+        // -1 means collection has not been started; startCollecting overwrites it with the
+        // requested interval.
+        this.intervalMillis = -1;
+        // One thread, so samples run one after another and never overlap.
+        this.executor = Executors.newSingleThreadScheduledExecutor();
+        this.metricsQueue = new ConcurrentLinkedQueue();
+        this.runtime = Runtime.getRuntime();
+
+    }
+
+    /**
+     * Build a Memory Metric sample.
+     *
+     * @param sampleSource The timer the sample time is taken from.
+     * @return The built memory metric sample, or null without a timer.
+     */
+    public final la.b_2 buildMetricSample(i_2 sampleSource) {
+        if (sampleSource == null) {
+            return null;
+        }
+
+        long time = sampleSource.v + sampleSource.a();
+        r_2.a_2 sampleBuilder = la.b_2.H();
+
+        sampleBuilder.r();
+        la.b_2.F((la.b_2) sampleBuilder.w, time);
+        // Used heap in kilobytes
+        int memoryKb = j_2.b((runtime.totalMemory() - runtime.freeMemory()) * 1L / 1024L);
+        // For example, 48 MiB total and 16 MiB free gives (50331648 - 16777216) / 1024 = 32768 KB.
+        // j_2.b turns that long into the stored int.
+        sampleBuilder.r();
+        la.b_2.G((la.b_2) sampleBuilder.w, memoryKb);
+
+        return (la.b_2) sampleBuilder.p();
+    }
+
+    /**
+     * Start Collecting memory metrics samples at a specific Interval.
+     *
+     * @param interval Interval between consecutive collected samples in milliseconds.
+     * @param sampleSource The timer the sample time is taken from.
+     */
+    public final synchronized void startCollecting(long interval, i_2 sampleSource) {
+        // The interval is stored even if scheduling is rejected below. An interval of zero or less
+        // makes scheduleAtFixedRate throw IllegalArgumentException, which is not caught here.
+        this.intervalMillis = interval;
+
+        // The initial delay of 0 takes the first sample at once. Each call schedules another task,
+        // and collectionTask then refers only to the newest one.
+        try {
+            // Try starting memory metrics collection.
+            this.collectionTask = this.executor.scheduleAtFixedRate(
+                    new MemorySampleTask(this, sampleSource),
+                    0L,
+                    interval,
+                    TimeUnit.MILLISECONDS
+            );
+
+        } catch (RejectedExecutionException e) {
+            // Rejection is only logged, and collectionTask keeps its earlier value.
+            logger.f("Unable to start collecting Memory Metrics: " + e.getMessage());
+        }
+    }
+}

@@ -1,0 +1,46 @@
+package app.memory;
+
+import ka.i_2;
+
+/**
+ * Memory Sample Task to collect memory samples.
+ *
+ * This task is used by MemoryMetricsCollector to
+ * collect and store memory Metrics Samples.
+ *
+ */
+public final class MemorySampleTask implements Runnable {
+
+    public final MemoryMetricsCollector collector;
+    public final i_2 sampleSource;
+
+    /**
+     * Constructor.
+     *
+     * @param collector The memory metrics collector.
+     * @param sampleSource The timer the sample time is taken from.
+     */
+    public MemorySampleTask(MemoryMetricsCollector collector, i_2 sampleSource) {
+        this.collector = collector;
+        this.sampleSource = sampleSource;
+    }
+
+    /**
+     * Store Memory Sample.
+     */
+    @Override
+    public final void run() {
+        // This runs on the collector's single executor thread. The queue is concurrent so other
+        // threads can drain it while samples are added.
+        MemoryMetricsCollector collector = this.collector;
+        // build a Memory Metric Sample
+        la.b_2 metricSample = collector.buildMetricSample(sampleSource);
+
+        // Check if the build was successful
+        if (metricSample != null) {
+
+            // Add sample to the Metric Samples collection
+            collector.metricsQueue.add(metricSample);
+        }
+    }
+}

@@ -1,0 +1,45 @@
+package app.save;
+
+import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
+import android.view.View;
+
+import com.google.android.material.imageview.ShapeableImageView;
+import com.renvomex.magicai.artify.ui.fragments.save.SaveAndShareActivity;
+
+import image.ImageTarget;
+import ui.binding.SaveAndShareBinding;
+
+/**
+ * Receives the loaded result bitmap, swaps the shimmer placeholder for the image, and keeps the
+ * bitmap for saving.
+ */
+public final class ResultImageTarget extends ImageTarget<Bitmap> {
+   public final SaveAndShareBinding binding;
+   public final SaveAndShareActivity activity;
+
+   @Override
+   public final void onResourceReady(Object resource) {
+      Bitmap bitmap = (Bitmap) resource;
+      SaveAndShareBinding binding = this.binding;
+      binding.shimmerViewContainer.stopShimmer();
+      View shimmer = binding.shimmerViewContainer;
+      shimmer.setVisibility(8);
+      ShapeableImageView resultingIv = binding.resultingIv;
+      resultingIv.setVisibility(0);
+      // Every save action reads this field, so until this runs they get whatever the view model
+      // held before.
+      this.activity.getViewModel().bitmap = bitmap;
+      resultingIv.setImageBitmap(bitmap);
+   }
+
+   @Override
+   public final void onLoadCleared(Drawable placeholder) {
+   }
+
+   public ResultImageTarget(SaveAndShareBinding binding, SaveAndShareActivity activity) {
+      super();
+      this.binding = binding;
+      this.activity = activity;
+   }
+}

@@ -1,0 +1,46 @@
+package app.save;
+
+import android.view.View;
+
+import com.google.android.gms.internal.measurement.x6_2;
+import com.renvomex.magicai.artify.ui.fragments.save.SaveAndShareActivity;
+
+import common.SaveState;
+import coroutines.ScopeProvider;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import ui.binding.SaveAndShareBinding;
+
+/**
+ * Reacts to save-state changes.
+ */
+public final class SaveStateObserver extends Lambda implements Function1 {
+   public final SaveAndShareActivity activity;
+   public final SaveAndShareBinding binding;
+
+   public SaveStateObserver(SaveAndShareBinding binding, SaveAndShareActivity activity) {
+      super(1);
+      this.binding = binding;
+      this.activity = activity;
+   }
+
+   @Override
+   public final Object invoke(Object value) {
+      SaveState state = (SaveState) value;
+      // Only InProgress shows the saving animation. ErrorState and Idle change no views here.
+      boolean inProgress = state instanceof SaveState.InProgress;
+      SaveAndShareBinding binding = this.binding;
+      if (inProgress) {
+         View savingAnim = binding.savingAnim;
+         savingAnim.setVisibility(0);
+      } else if (state instanceof SaveState.SaveRequested) {
+         // SaveRequested starts SaveAndShareInitCoroutine in the activity's lifecycle scope.
+         x6_2.x(ScopeProvider.lifecycleScope(this.activity), null, new SaveAndShareInitCoroutine(binding, null), 3);
+      } else if (!(state instanceof SaveState.ErrorState)) {
+         boolean idle = state instanceof SaveState.Idle;
+      }
+
+      return Unit.INSTANCE;
+   }
+}

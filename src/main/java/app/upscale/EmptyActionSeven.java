@@ -1,0 +1,21 @@
+package app.upscale;
+
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
+
+/**
+ * Shared no-op callback that does nothing and returns Unit when invoked.
+ */
+public final class EmptyActionSeven extends Lambda implements Function0<Unit> {
+    public static final EmptyActionSeven INSTANCE = new EmptyActionSeven();
+
+    public EmptyActionSeven() {
+        super(0);
+    }
+
+    @Override
+    public final Unit invoke() {
+        return Unit.INSTANCE;
+    }
+}

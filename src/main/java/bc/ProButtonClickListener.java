@@ -1,0 +1,53 @@
+package bc;
+
+import android.app.Activity;
+import android.app.Application;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.View;
+
+import com.google.android.gms.internal.ads.bg;
+import com.renvomex.magicai.artify.ui.fragments.generations.MyGenerationFragment;
+
+import gd.Function1;
+
+import hd.Intrinsics;
+import hd.Lambda;
+
+import vc.Unit;
+
+/**
+ * Logs a click event for the pro button, then navigates.
+ */
+public final class ProButtonClickListener extends Lambda implements Function1<View, Unit> {
+    public final MyGenerationFragment fragment;
+
+    public ProButtonClickListener(MyGenerationFragment fragment) {
+        super(1);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Unit invoke(View view) {
+        Application application;
+        Intrinsics.f(view, "it");
+        MyGenerationFragment myGenerationFragment = this.fragment;
+        // Any exception from logging or navigation is only logged, so the click never propagates
+        // an error.
+        try {
+            Activity activity = myGenerationFragment.activity;
+            if (activity != null && (application = activity.getApplication()) != null) {
+                bg.i(application, "generation_pro_btn_click", null, null);
+            }
+            androidx.navigation.d_2 navController = myGenerationFragment.navController;
+            if (navController != null) {
+                // The destination gets an empty bundle.
+                navController.l(2131361884, new Bundle(), null);
+            }
+            return Unit.INSTANCE;
+        } catch (Exception e) {
+            Log.d("ZORAN", "initListeners: " + e.getMessage());
+            return Unit.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,86 @@
+package bc;
+
+import android.app.Activity;
+import android.app.Application;
+import android.os.Build;
+import android.os.Bundle;
+import android.view.View;
+
+import a0.PermissionChecks;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.google.android.gms.internal.ads.bg;
+import com.renvomex.magicai.artify.ui.fragments.generations.MyGenerationFragment;
+
+import gd.Function1;
+
+import hd.Intrinsics;
+import hd.Lambda;
+
+import vc.Unit;
+
+import z.PermissionRationale;
+
+/**
+ * Saves the current image, asking for storage permission first on platforms that need it.
+ */
+public final class SaveClickListener extends Lambda implements Function1<View, Unit> {
+    public final MyGenerationFragment fragment;
+
+    public SaveClickListener(MyGenerationFragment fragment) {
+        super(1);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Unit invoke(View view) {
+        Application application;
+        View it = view;
+        Intrinsics.f(it, "it");
+        MyGenerationFragment myGenerationFragment = this.fragment;
+        Activity activity = myGenerationFragment.activity;
+        if (activity != null && (application = activity.getApplication()) != null) {
+            bg.i(application, "generation_save_btn_click", null, null);
+        }
+        // Below Android 10 saving needs the storage permission
+        if (Build.VERSION.SDK_INT < 29) {
+            AppCompatActivity activity2 = myGenerationFragment.activity;
+            // With no activity, nothing happens here below Android 10, not even saving.
+            if (activity2 != null) {
+                // A non-zero result means not granted; PERMISSION_GRANTED is 0.
+                if (PermissionChecks.checkSelfPermission(activity2.getApplicationContext(), "android.permission.WRITE_EXTERNAL_STORAGE") != 0) {
+                    // When a rationale should be shown, opens another screen with screen_name
+                    // "generations" instead of asking directly.
+                    if (PermissionRationale.shouldShow(activity2)) {
+                        try {
+                            androidx.navigation.d_2 navController = myGenerationFragment.navController;
+                            if (navController != null) {
+                                Bundle bundle = new Bundle();
+                                bundle.putString("screen_name", "generations");
+                                Unit unit = Unit.INSTANCE;
+                                navController.l(2131361866, bundle, null);
+                            }
+                        } catch (Exception ignored) {
+                        }
+                    } else {
+                        try {
+                            // Saving does not start on this branch; the outcome goes to the
+                            // permissionLauncher callback.
+                            myGenerationFragment.permissionLauncher.launch("android.permission.WRITE_EXTERNAL_STORAGE");
+                        } catch (Exception ignored) {
+                        }
+                    }
+                } else {
+                    int classInit = MyGenerationFragment.CLASS_INIT;
+                    myGenerationFragment.saveCurrentImage();
+                }
+            }
+        } else {
+            // From Android 10 on, saving starts without any permission check.
+            int classInit = MyGenerationFragment.CLASS_INIT;
+            myGenerationFragment.saveCurrentImage();
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,435 @@
+package com.renvomex.magicai.artify.ui.fragments.editprompt;
+
+import adapter.AspectRatioAdapter;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ScrollView;
+
+import androidx.activity.ComponentActivity;
+import androidx.activity.OnBackPressedCallback;
+import androidx.activity.OnBackPressedDispatcher;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.widget.AppCompatEditText;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatSeekBar;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import androidx.lifecycle.k_2;
+import androidx.navigation.NavController;
+import androidx.recyclerview.widget.RecyclerView;
+
+import binding.FragmentEditPromptBinding;
+
+import com.facebook.shimmer.ShimmerFrameLayout;
+import com.google.android.gms.internal.ads.bg;
+import com.google.android.material.card.MaterialCardView;
+import com.google.android.material.imageview.ShapeableImageView;
+import com.google.android.material.textview.MaterialTextView;
+import com.renvomex.magicai.artify.ui.activities.main.MainViewModel;
+
+import kotlin.Lazy;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+
+import mathutil.MathUtils;
+
+import model.AspectRatio;
+
+import nav.NavigationHelper;
+
+import promptui.BackButtonClick;
+import promptui.EditPromptEventObserver;
+import promptui.EditPromptFragmentBase;
+import promptui.EnhanceNegativePromptClick;
+import promptui.EnhancePromptClick;
+import promptui.GuidanceScaleChangeListener;
+import promptui.NegativePromptActionClick;
+import promptui.NegativePromptObserver;
+import promptui.NegativePromptTextWatcher;
+import promptui.OptionsClick;
+import promptui.PromptActionClick;
+import promptui.PromptObserver;
+import promptui.PromptOptionClick;
+import promptui.PromptTextWatcher;
+
+import util.AdConfig;
+import util.ClipboardHelper;
+
+/**
+ * Screen for editing the prompt, negative prompt, guidance scale and aspect ratio. All state lives
+ * in the activity-scoped MainViewModel, so it survives this fragment's view being rebuilt.
+ */
+public final class EditPromptFragment extends EditPromptFragmentBase {
+
+    public static final int DEFAULT_ASPECT_RATIO_INDEX = 0;
+    public NavController navController;
+    public FragmentEditPromptBinding binding;
+    public AppCompatActivity activity;
+    public Context context;
+    public AspectRatioAdapter adapter;
+    /**
+     * Scoped to the host activity's store, so this is the same MainViewModel the activity and its
+     * other fragments see. The first getValue needs an attached fragment, because every provider
+     * calls requireActivity.
+     */
+    public final Lazy viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(MainViewModel.class), new ActivityViewModelStoreProvider(this), new ActivityCreationExtrasProvider(this), new ActivityViewModelFactoryProvider(this));
+
+    public final MainViewModel getViewModel() {
+        return (MainViewModel) viewModel.getValue();
+    }
+
+    @Override
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        navController = NavigationHelper.findNavController(this);
+        // Logs the chosen ratio and stores it in the shared view model
+        final class AspectRatioSelectedListener extends Lambda implements Function2 {
+            AspectRatioSelectedListener() {
+                super(2);
+            }
+
+            @Override
+            public final Object invoke(Object first, Object second) {
+                // The adapter supplies the ratio first and its position second; both casts fail if
+                // that order changes.
+                AspectRatio ratio = (AspectRatio) first;
+                int position = ((Number) second).intValue();
+                EditPromptFragment fragment = EditPromptFragment.this;
+                Activity activity2 = fragment.activity;
+                if (activity2 != null) {
+                    Application application = activity2.getApplication();
+                    if (application != null) {
+                        bg.i(application, "edit_input_aspect_ratio_selected", "ratio_selected_value", ratio.value);
+                    }
+                }
+                // The position is kept so a newly built adapter starts on the same item.
+                fragment.getViewModel().selectedRatioPosition = position;
+                fragment.getViewModel().selectedAspectRatio.i(ratio);
+                return Unit.INSTANCE;
+            }
+        }
+        // The initial selection comes from the view model, so returning to this screen shows the
+        // ratio picked before.
+        adapter = new AspectRatioAdapter(AdConfig.aspectRatios, getViewModel().selectedRatioPosition, new AspectRatioSelectedListener());
+        ComponentActivity activity2 = activity;
+        if (activity2 != null) {
+            OnBackPressedDispatcher onBackPressedDispatcher = activity2.getOnBackPressedDispatcher();
+            if (onBackPressedDispatcher != null) {
+                onBackPressedDispatcher.addCallback(onBackPressedCallback);
+            }
+        }
+    }
+
+
+    /**
+     * Created enabled, so once added it takes every back press from the activity's dispatcher
+     * while it is registered. Field initializers run at construction, so it is non-null when
+     * onCreate adds it.
+     */
+    public final OnBackPressedCallback onBackPressedCallback = new OnBackPressedCallback(true) {
+        @Override
+        public final void handleOnBackPressed() {
+            NavController navController2 = navController;
+            if (navController2 != null) {
+                navController2.o();
+            }
+        }
+    };
+
+    @Override
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
+        // Not attached to the container here, because the fragment manager attaches the returned
+        // root itself.
+        View view = inflater.inflate(2131558460, container, false);
+        // Every required child view must exist; the first missing one is reported below
+        int id;
+        missingId:
+        {
+            // id is assigned before each lookup, so a break leaves it on the first missing view
+            // and the error names that view. Views checked but not kept must still exist in the
+            // layout.
+            id = 2131361943;
+            if ((AppCompatImageView) k_2.l(view, id) == null) {
+                break missingId;
+            }
+            id = 2131361944;
+            if ((AppCompatImageView) k_2.l(view, id) == null) {
+                break missingId;
+            }
+            id = 2131361946;
+            RecyclerView aspectRatioList = (RecyclerView) k_2.l(view, id);
+            if (aspectRatioList == null) {
+                break missingId;
+            }
+            id = 2131361947;
+            if ((MaterialTextView) k_2.l(view, id) == null) {
+                break missingId;
+            }
+            id = 2131361962;
+            if ((MaterialTextView) k_2.l(view, id) == null) {
+                break missingId;
+            }
+            id = 2131361989;
+            AppCompatSeekBar guidanceScaleSeekBar = (AppCompatSeekBar) k_2.l(view, id);
+            if (guidanceScaleSeekBar == null) {
+                break missingId;
+            }
+            id = 2131361990;
+            if ((MaterialTextView) k_2.l(view, id) == null) {
+                break missingId;
+            }
+            id = com.google.android.material.R.id.container;
+            if ((ConstraintLayout) k_2.l(view, id) == null) {
+                break missingId;
+            }
+            id = 2131362024;
+            if ((ScrollView) k_2.l(view, id) == null) {
+                break missingId;
+            }
+            id = 2131362091;
+            if ((ConstraintLayout) k_2.l(view, id) == null) {
+                break missingId;
+            }
+            id = 2131362092;
+            AppCompatEditText promptEditText = (AppCompatEditText) k_2.l(view, id);
+            if (promptEditText == null) {
+                break missingId;
+            }
+            id = 2131362093;
+            if ((MaterialTextView) k_2.l(view, id) == null) {
+                break missingId;
+            }
+            id = 2131362096;
+            MaterialTextView promptActionText = (MaterialTextView) k_2.l(view, id);
+            if (promptActionText == null) {
+                break missingId;
+            }
+            id = 2131362134;
+            MaterialCardView promptOptionCard = (MaterialCardView) k_2.l(view, id);
+            if (promptOptionCard == null) {
+                break missingId;
+            }
+            id = 2131362139;
+            if ((MaterialTextView) k_2.l(view, id) == null) {
+                break missingId;
+            }
+            id = 2131362163;
+            AppCompatImageView backButton = (AppCompatImageView) k_2.l(view, id);
+            if (backButton == null) {
+                break missingId;
+            }
+            id = 2131362260;
+            if ((MaterialTextView) k_2.l(view, id) == null) {
+                break missingId;
+            }
+            id = 2131362288;
+            MaterialCardView enhancePromptCard = (MaterialCardView) k_2.l(view, id);
+            if (enhancePromptCard == null) {
+                break missingId;
+            }
+            id = 2131362289;
+            ShapeableImageView enhancePromptImage = (ShapeableImageView) k_2.l(view, id);
+            if (enhancePromptImage == null) {
+                break missingId;
+            }
+            id = 2131362290;
+            MaterialTextView enhancePromptText = (MaterialTextView) k_2.l(view, id);
+            if (enhancePromptText == null) {
+                break missingId;
+            }
+            id = 2131362291;
+            if ((ShapeableImageView) k_2.l(view, id) == null) {
+                break missingId;
+            }
+            id = 2131362292;
+            if ((MaterialTextView) k_2.l(view, id) == null) {
+                break missingId;
+            }
+            id = 2131362293;
+            ShimmerFrameLayout enhancePromptShimmer = (ShimmerFrameLayout) k_2.l(view, id);
+            if (enhancePromptShimmer == null) {
+                break missingId;
+            }
+            id = 2131362294;
+            if ((AppCompatImageView) k_2.l(view, id) == null) {
+                break missingId;
+            }
+            id = 2131362347;
+            if ((ConstraintLayout) k_2.l(view, id) == null) {
+                break missingId;
+            }
+            id = 2131362348;
+            AppCompatEditText negativePromptEditText = (AppCompatEditText) k_2.l(view, id);
+            if (negativePromptEditText == null) {
+                break missingId;
+            }
+            id = 2131362349;
+            if ((MaterialTextView) k_2.l(view, id) == null) {
+                break missingId;
+            }
+            id = 2131362414;
+            MaterialCardView optionsCard = (MaterialCardView) k_2.l(view, id);
+            if (optionsCard == null) {
+                break missingId;
+            }
+            id = 2131362415;
+            if ((MaterialTextView) k_2.l(view, id) == null) {
+                break missingId;
+            }
+            id = 2131362475;
+            if ((ConstraintLayout) k_2.l(view, id) == null) {
+                break missingId;
+            }
+            id = 2131362476;
+            if ((AppCompatEditText) k_2.l(view, id) == null) {
+                break missingId;
+            }
+            id = 2131362477;
+            if ((MaterialTextView) k_2.l(view, id) == null) {
+                break missingId;
+            }
+            id = 2131362480;
+            if ((MaterialTextView) k_2.l(view, id) == null) {
+                break missingId;
+            }
+            id = 2131362482;
+            if ((MaterialTextView) k_2.l(view, id) == null) {
+                break missingId;
+            }
+            id = 2131362490;
+            if ((ShapeableImageView) k_2.l(view, id) == null) {
+                break missingId;
+            }
+            id = 2131362519;
+            if ((MaterialTextView) k_2.l(view, id) == null) {
+                break missingId;
+            }
+            id = 2131362520;
+            ShimmerFrameLayout enhanceNegativePromptShimmer = (ShimmerFrameLayout) k_2.l(view, id);
+            if (enhanceNegativePromptShimmer == null) {
+                break missingId;
+            }
+            id = 2131362579;
+            MaterialCardView enhanceNegativePromptCard = (MaterialCardView) k_2.l(view, id);
+            if (enhanceNegativePromptCard == null) {
+                break missingId;
+            }
+            id = 2131362580;
+            ShapeableImageView enhanceNegativePromptImage = (ShapeableImageView) k_2.l(view, id);
+            if (enhanceNegativePromptImage == null) {
+                break missingId;
+            }
+            id = 2131362581;
+            MaterialTextView enhanceNegativePromptText = (MaterialTextView) k_2.l(view, id);
+            if (enhanceNegativePromptText == null) {
+                break missingId;
+            }
+            id = 2131362612;
+            MaterialTextView negativePromptActionText = (MaterialTextView) k_2.l(view, id);
+            if (negativePromptActionText == null) {
+                break missingId;
+            }
+            id = 2131362627;
+            if ((MaterialTextView) k_2.l(view, id) == null) {
+                break missingId;
+            }
+            id = 2131362661;
+            View bottomView = k_2.l(view, id);
+            if (bottomView == null) {
+                break missingId;
+            }
+            id = 2131362664;
+            if ((AppCompatImageView) k_2.l(view, id) == null) {
+                break missingId;
+            }
+            // The layout's root must be a ConstraintLayout, or this cast throws.
+            FragmentEditPromptBinding binding2 = binding = new FragmentEditPromptBinding((ConstraintLayout) view,
+                    aspectRatioList, guidanceScaleSeekBar, promptEditText, promptActionText, promptOptionCard,
+                    backButton, enhancePromptCard, enhancePromptImage, enhancePromptText, enhancePromptShimmer,
+                    negativePromptEditText, optionsCard, enhanceNegativePromptShimmer, enhanceNegativePromptCard,
+                    enhanceNegativePromptImage, enhanceNegativePromptText, negativePromptActionText, bottomView);
+            Activity activity2 = activity;
+            if (activity2 != null) {
+                Application application = activity2.getApplication();
+                if (application != null) {
+                    bg.i(application, "edit_input_screen", null, null);
+                }
+            }
+            // Only non-null text replaces the field's current content.
+            String readFrom = ClipboardHelper.readText(getViewModel().promptInput);
+            if (readFrom != null) {
+                promptEditText.setText(readFrom);
+            }
+            // Overwritten with 7.5 every time the view is created, so the slider never resumes
+            // from a value chosen in an earlier view.
+            getViewModel().generationParams.setGuidance_scale(Double.valueOf(7.5d));
+            String readFrom2 = getViewModel().negativePrompt;
+            // An empty negative prompt is skipped, leaving the field as the layout defines it.
+            if (readFrom2 != null && readFrom2.length() > 0) {
+                negativePromptEditText.setText(readFrom2);
+            }
+            // Always non-null right after the line above, so the bar shows 7.5 rounded to an int.
+            Double guidance_scale = getViewModel().generationParams.getGuidance_scale();
+            if (guidance_scale != null) {
+                guidanceScaleSeekBar.setProgress(MathUtils.roundToInt(guidance_scale.doubleValue()));
+            }
+            AspectRatioAdapter adapter2 = adapter;
+            // Set in onCreate, which always runs before onCreateView.
+            if (adapter2 != null) {
+                aspectRatioList.setAdapter(adapter2);
+            }
+            // Tied to the view lifecycle, so these observers are dropped in onDestroyView and are
+            // not doubled when the view is recreated while the fragment lives on.
+            getViewModel().promptLiveData.observe(getViewLifecycleOwner(), new FunctionObserver(new PromptObserver(binding2, this)));
+            getViewModel().negativePromptLiveData.observe(getViewLifecycleOwner(), new FunctionObserver(new NegativePromptObserver(binding2, this)));
+            getViewModel().editPromptEvents.observe(getViewLifecycleOwner(), new FunctionObserver(new EditPromptEventObserver(this)));
+            ClipboardHelper.setClickListener(promptActionText, 1, new PromptActionClick(binding2, this));
+            ClipboardHelper.setClickListener(negativePromptActionText, 1, new NegativePromptActionClick(binding2, this));
+            promptEditText.addTextChangedListener(new PromptTextWatcher(binding2));
+            negativePromptEditText.addTextChangedListener(new NegativePromptTextWatcher(binding2));
+            guidanceScaleSeekBar.setOnSeekBarChangeListener(new GuidanceScaleChangeListener(this));
+            ClipboardHelper.setClickListener(backButton, 1, new BackButtonClick(this));
+            ClipboardHelper.setClickListener(enhanceNegativePromptCard, 1, new EnhanceNegativePromptClick(this));
+            ClipboardHelper.setClickListener(enhancePromptCard, 1, new EnhancePromptClick(this));
+            ClipboardHelper.setClickListener(promptOptionCard, 1, new PromptOptionClick(binding2, this));
+            ClipboardHelper.setClickListener(optionsCard, 1, new OptionsClick(this));
+            // This root is the same view that was inflated above.
+            ConstraintLayout root = binding2.root;
+            Intrinsics.checkNotNullExpressionValue(root, "binding.root");
+            return root;
+        }
+        // Reached only through a break, with id naming the first child that was not found.
+        String resourceName = view.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    @Override
+    public final void onDestroyView() {
+        super.onDestroyView();
+        // The fragment can outlive its view, so the binding is cleared to release the old views.
+        // Nothing may use binding after this until onCreateView runs again.
+        binding = null;
+    }
+
+    @Override
+    public final void onAttach(Context context2) {
+        Intrinsics.checkNotNullParameter(context2, "context");
+        super.onAttach(context2);
+        context = context2;
+        // The host must be an AppCompatActivity, or this cast throws. Both fields must be set
+        // before onCreate uses them.
+        activity = (AppCompatActivity) context2;
+    }
+
+
+}

@@ -1,0 +1,26 @@
+package com.renvomex.magicai.artify.ui.fragments.imagegenerations;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Supplies the host activity's default view model factory. requireActivity throws
+ * IllegalStateException while the fragment has no activity.
+ */
+public final class ActivityViewModelFactoryProvider extends Lambda implements Function0 {
+    public final Fragment activity;
+
+    public ActivityViewModelFactoryProvider(Fragment fragment) {
+        super(0);
+        this.activity = fragment;
+    }
+
+    @Override
+    public final Object invoke() {
+        ViewModelProvider.Factory defaultViewModelProviderFactory = this.activity.requireActivity().getDefaultViewModelProviderFactory();
+        return defaultViewModelProviderFactory;
+    }
+}

@@ -1,0 +1,26 @@
+package com.renvomex.magicai.artify.ui.fragments.imagegenerations;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelStore;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Supplies the host activity's ViewModelStore. requireActivity throws IllegalStateException while
+ * the fragment has no activity.
+ */
+public final class ActivityViewModelStoreProvider extends Lambda implements Function0 {
+    public final Fragment activity;
+
+    public ActivityViewModelStoreProvider(Fragment fragment) {
+        super(0);
+        this.activity = fragment;
+    }
+
+    @Override
+    public final Object invoke() {
+        ViewModelStore viewModelStore = this.activity.requireActivity().getViewModelStore();
+        return viewModelStore;
+    }
+}

@@ -1,0 +1,924 @@
+package com.renvomex.magicai.artify.ui.fragments.imagegenerations;
+
+import android.animation.AnimatorSet;
+import android.app.Activity;
+import android.app.Application;
+import android.content.Context;
+import android.os.Bundle;
+import android.text.Editable;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.appcompat.widget.AppCompatEditText;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.widget.NestedScrollView;
+import androidx.fragment.app.p_2;
+import androidx.fragment.app.z0_2;
+import androidx.lifecycle.u0_2;
+
+import ui.binding.DetailScreenBinding;
+
+import com.airbnb.lottie.LottieAnimationView;
+import com.facebook.shimmer.ShimmerFrameLayout;
+import com.google.android.gms.internal.ads.bg;
+import com.google.android.gms.internal.ads.pt1;
+import com.google.android.material.appbar.MaterialToolbar;
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.card.MaterialCardView;
+import com.google.android.material.imageview.ShapeableImageView;
+import com.google.android.material.textview.MaterialTextView;
+import com.renvomex.magicai.artify.repository.models.remoteconfig.TemplateItem;
+import com.renvomex.magicai.artify.ui.activities.main.MainViewModel;
+
+import generation.AdvanceSettingClick;
+import generation.BaseGenerationFragment;
+import generation.CancelButtonClick;
+import generation.CancelClick;
+import generation.GenerateImageClick;
+import generation.GeneratePromptClick;
+import generation.GenerationResultObserver;
+import generation.GenerationStateObserver;
+import generation.HamburgerClick;
+import generation.Item10Click;
+import generation.Item10LoadListener;
+import generation.Item11Click;
+import generation.Item11LoadListener;
+import generation.Item12Click;
+import generation.Item12LoadListener;
+import generation.Item13Click;
+import generation.Item13LoadListener;
+import generation.Item14Click;
+import generation.Item14LoadListener;
+import generation.Item1Click;
+import generation.Item1LoadListener;
+import generation.Item2Click;
+import generation.Item2LoadListener;
+import generation.Item3Click;
+import generation.Item3LoadListener;
+import generation.Item4Click;
+import generation.Item4LoadListener;
+import generation.Item5Click;
+import generation.Item5LoadListener;
+import generation.Item6Click;
+import generation.Item6LoadListener;
+import generation.Item7Click;
+import generation.Item7LoadListener;
+import generation.Item8Click;
+import generation.Item8LoadListener;
+import generation.Item9Click;
+import generation.Item9LoadListener;
+import generation.LaunchFinishedAction;
+import generation.ModelInputClick;
+import generation.OldPromptsClick;
+import generation.ProClick;
+import generation.PromptTextWatcher;
+import generation.SelectedImageObserver;
+import generation.SelectedModelObserver;
+import generation.SelectedStyleObserver;
+import generation.StyleInputClick;
+import generation.TextCounterClick;
+import generation.TryAgainClick;
+import generation.UploadImageClick;
+
+import helper.ActivityResultHelper;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+
+import picker.ImagePickCallback;
+
+import util.AdConfig;
+import util.ClipboardHelper;
+
+/**
+ * Fragment built on DetailScreenBinding. It feeds the shared MainViewModel's selected image,
+ * style, model and generation values into the views, and fills up to 14 template tiles from
+ * AdConfig.templates.
+ */
+public final class ImageToImageFragment extends BaseGenerationFragment {
+    public static final int DEFAULT_STATE = 0;
+
+    /**
+     * Non-null only from the end of C until E sets it back to null. updateTemplateItems checks for
+     * null, but J does not.
+     */
+    public DetailScreenBinding binding;
+    public Context context;
+    /**
+     * All three providers read from the host activity, not from this fragment, so the
+     * MainViewModel comes from the activity's store. Every fragment of that activity that asks for
+     * MainViewModel this way gets the same instance.
+     */
+    public final u0_2 viewModelDelegate = z0_2.b(this,
+            Reflection.getOrCreateKotlinClass(MainViewModel.class),
+            new ActivityViewModelStoreProvider(this),
+            new ActivityCreationExtrasProvider(this),
+            new ActivityViewModelFactoryProvider(this)
+    );
+    public androidx.navigation.d_2 navController;
+    public AnimatorSet loadingAnimator;
+    public int selectedIndex;
+    /**
+     * Created once per fragment instance, when the object is constructed, with ImagePickCallback
+     * holding this fragment.
+     */
+    public final p_2 pickImageLauncher = (p_2) R(new e.b_2(), new ImagePickCallback(this));
+
+    public androidx.appcompat.app.e_2 hostActivity;
+
+    /**
+     * Inflates the layout and looks up every required view in a fixed order. It then wraps the
+     * views in a DetailScreenBinding, stores it, and attaches observers, click handlers and the
+     * prompt watcher. If the layout lacks any looked-up view, it throws NullPointerException
+     * naming that view.
+     */
+    @Override
+    public final View C(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        // Set on the activity-scoped view model. It therefore stays true after this view is gone
+        // unless other code resets it.
+        getMainViewModel().imageToImageMode = true;
+        // The container only supplies layout parameters. The inflated root is returned below
+        // rather than attached here.
+        View view = inflater.inflate(2131558465, container, false);
+        // Every view of the layout is looked up in turn; the first missing one is reported by its resource name
+        int id = 2131361924;
+        MaterialCardView advanceSettingContainer = (MaterialCardView) androidx.lifecycle.k_2.l(view, 2131361924);
+        if (advanceSettingContainer != null) {
+            id = 2131361925;
+            // Views that are only tested against null and not kept must still exist. A missing one
+            // fails the whole build just like a kept one.
+            if ((MaterialTextView) androidx.lifecycle.k_2.l(view, 2131361925) != null) {
+            id = 2131361935;
+            if ((LottieAnimationView) androidx.lifecycle.k_2.l(view, 2131361935) != null) {
+            id = 2131361943;
+            if ((AppCompatImageView) androidx.lifecycle.k_2.l(view, 2131361943) != null) {
+            id = 2131361979;
+            MaterialButton cancel = (MaterialButton) androidx.lifecycle.k_2.l(view, 2131361979);
+            if (cancel != null) {
+            id = 2131361981;
+            AppCompatImageView cancelBtn = (AppCompatImageView) androidx.lifecycle.k_2.l(view, 2131361981);
+            if (cancelBtn != null) {
+            id = 2131362014;
+            if ((MaterialTextView) androidx.lifecycle.k_2.l(view, 2131362014) != null) {
+            id = 2131362134;
+            MaterialCardView generateImageBtn = (MaterialCardView) androidx.lifecycle.k_2.l(view, 2131362134);
+            if (generateImageBtn != null) {
+            id = 2131362138;
+            MaterialTextView generatePromptTv = (MaterialTextView) androidx.lifecycle.k_2.l(view, 2131362138);
+            if (generatePromptTv != null) {
+            id = 2131362139;
+            if ((MaterialTextView) androidx.lifecycle.k_2.l(view, 2131362139) != null) {
+            id = 2131362140;
+            AppCompatImageView getOldPromptsIv = (AppCompatImageView) androidx.lifecycle.k_2.l(view, 2131362140);
+            if (getOldPromptsIv != null) {
+            id = 2131362156;
+            AppCompatImageView hamburgerBtn = (AppCompatImageView) androidx.lifecycle.k_2.l(view, 2131362156);
+            if (hamburgerBtn != null) {
+            id = 2131362175;
+            if ((MaterialCardView) androidx.lifecycle.k_2.l(view, 2131362175) != null) {
+            id = 2131362184;
+            if ((ConstraintLayout) androidx.lifecycle.k_2.l(view, 2131362184) != null) {
+            id = 2131362185;
+            if ((MaterialTextView) androidx.lifecycle.k_2.l(view, 2131362185) != null) {
+            id = 2131362189;
+            ConstraintLayout item10Container = (ConstraintLayout) androidx.lifecycle.k_2.l(view, 2131362189);
+            if (item10Container != null) {
+            id = 2131362190;
+            ShapeableImageView item10Image = (ShapeableImageView) androidx.lifecycle.k_2.l(view, 2131362190);
+            if (item10Image != null) {
+            id = 2131362191;
+            if ((MaterialTextView) androidx.lifecycle.k_2.l(view, 2131362191) != null) {
+            id = 2131362192;
+            ConstraintLayout item11Container = (ConstraintLayout) androidx.lifecycle.k_2.l(view, 2131362192);
+            if (item11Container != null) {
+            id = 2131362193;
+            ShapeableImageView item11Image = (ShapeableImageView) androidx.lifecycle.k_2.l(view, 2131362193);
+            if (item11Image != null) {
+            id = 2131362194;
+            if ((MaterialTextView) androidx.lifecycle.k_2.l(view, 2131362194) != null) {
+            id = 2131362195;
+            ConstraintLayout item12Container = (ConstraintLayout) androidx.lifecycle.k_2.l(view, 2131362195);
+            if (item12Container != null) {
+            id = 2131362196;
+            ShapeableImageView item12Image = (ShapeableImageView) androidx.lifecycle.k_2.l(view, 2131362196);
+            if (item12Image != null) {
+            id = 2131362197;
+            if ((MaterialTextView) androidx.lifecycle.k_2.l(view, 2131362197) != null) {
+            id = 2131362198;
+            ConstraintLayout item13Container = (ConstraintLayout) androidx.lifecycle.k_2.l(view, 2131362198);
+            if (item13Container != null) {
+            id = 2131362199;
+            ShapeableImageView item13Image = (ShapeableImageView) androidx.lifecycle.k_2.l(view, 2131362199);
+            if (item13Image != null) {
+            id = 2131362200;
+            if ((MaterialTextView) androidx.lifecycle.k_2.l(view, 2131362200) != null) {
+            id = 2131362201;
+            ConstraintLayout item14Container = (ConstraintLayout) androidx.lifecycle.k_2.l(view, 2131362201);
+            if (item14Container != null) {
+            id = 2131362202;
+            ShapeableImageView item14Image = (ShapeableImageView) androidx.lifecycle.k_2.l(view, 2131362202);
+            if (item14Image != null) {
+            id = 2131362203;
+            if ((MaterialTextView) androidx.lifecycle.k_2.l(view, 2131362203) != null) {
+            id = 2131362204;
+            ConstraintLayout item1Container = (ConstraintLayout) androidx.lifecycle.k_2.l(view, 2131362204);
+            if (item1Container != null) {
+            id = 2131362205;
+            ShapeableImageView item1Image = (ShapeableImageView) androidx.lifecycle.k_2.l(view, 2131362205);
+            if (item1Image != null) {
+            id = 2131362206;
+            if ((MaterialTextView) androidx.lifecycle.k_2.l(view, 2131362206) != null) {
+            id = 2131362207;
+            ConstraintLayout item2Container = (ConstraintLayout) androidx.lifecycle.k_2.l(view, 2131362207);
+            if (item2Container != null) {
+            id = 2131362208;
+            ShapeableImageView item2Image = (ShapeableImageView) androidx.lifecycle.k_2.l(view, 2131362208);
+            if (item2Image != null) {
+            id = 2131362209;
+            if ((MaterialTextView) androidx.lifecycle.k_2.l(view, 2131362209) != null) {
+            id = 2131362210;
+            ConstraintLayout item3Container = (ConstraintLayout) androidx.lifecycle.k_2.l(view, 2131362210);
+            if (item3Container != null) {
+            id = 2131362211;
+            ShapeableImageView item3Image = (ShapeableImageView) androidx.lifecycle.k_2.l(view, 2131362211);
+            if (item3Image != null) {
+            id = 2131362212;
+            if ((MaterialTextView) androidx.lifecycle.k_2.l(view, 2131362212) != null) {
+            id = 2131362213;
+            ConstraintLayout item4Container = (ConstraintLayout) androidx.lifecycle.k_2.l(view, 2131362213);
+            if (item4Container != null) {
+            id = 2131362214;
+            ShapeableImageView item4Image = (ShapeableImageView) androidx.lifecycle.k_2.l(view, 2131362214);
+            if (item4Image != null) {
+            id = 2131362215;
+            if ((MaterialTextView) androidx.lifecycle.k_2.l(view, 2131362215) != null) {
+            id = 2131362216;
+            ConstraintLayout item5Container = (ConstraintLayout) androidx.lifecycle.k_2.l(view, 2131362216);
+            if (item5Container != null) {
+            id = 2131362217;
+            ShapeableImageView item5Image = (ShapeableImageView) androidx.lifecycle.k_2.l(view, 2131362217);
+            if (item5Image != null) {
+            id = 2131362218;
+            if ((MaterialTextView) androidx.lifecycle.k_2.l(view, 2131362218) != null) {
+            id = 2131362219;
+            ConstraintLayout item6Container = (ConstraintLayout) androidx.lifecycle.k_2.l(view, 2131362219);
+            if (item6Container != null) {
+            id = 2131362220;
+            ShapeableImageView item6Image = (ShapeableImageView) androidx.lifecycle.k_2.l(view, 2131362220);
+            if (item6Image != null) {
+            id = 2131362221;
+            if ((MaterialTextView) androidx.lifecycle.k_2.l(view, 2131362221) != null) {
+            id = 2131362222;
+            ConstraintLayout item7Container = (ConstraintLayout) androidx.lifecycle.k_2.l(view, 2131362222);
+            if (item7Container != null) {
+            id = 2131362223;
+            ShapeableImageView item7Image = (ShapeableImageView) androidx.lifecycle.k_2.l(view, 2131362223);
+            if (item7Image != null) {
+            id = 2131362224;
+            if ((MaterialTextView) androidx.lifecycle.k_2.l(view, 2131362224) != null) {
+            id = 2131362225;
+            ConstraintLayout item8Container = (ConstraintLayout) androidx.lifecycle.k_2.l(view, 2131362225);
+            if (item8Container != null) {
+            id = 2131362226;
+            ShapeableImageView item8Image = (ShapeableImageView) androidx.lifecycle.k_2.l(view, 2131362226);
+            if (item8Image != null) {
+            id = 2131362227;
+            if ((MaterialTextView) androidx.lifecycle.k_2.l(view, 2131362227) != null) {
+            id = 2131362228;
+            ConstraintLayout item9Container = (ConstraintLayout) androidx.lifecycle.k_2.l(view, 2131362228);
+            if (item9Container != null) {
+            id = 2131362229;
+            ShapeableImageView item9Image = (ShapeableImageView) androidx.lifecycle.k_2.l(view, 2131362229);
+            if (item9Image != null) {
+            id = 2131362230;
+            if ((MaterialTextView) androidx.lifecycle.k_2.l(view, 2131362230) != null) {
+            id = 2131362283;
+            View includeView = androidx.lifecycle.k_2.l(view, 2131362283);
+            if (includeView != null) {
+            // The included view is wrapped in its own binding, so the view found under this id
+            // must be the root of that included layout.
+            pt1 includeBinding = pt1.a(includeView);
+            id = 2131362288;
+            MaterialCardView modelInputContainer = (MaterialCardView) androidx.lifecycle.k_2.l(view, 2131362288);
+            if (modelInputContainer != null) {
+            id = 2131362289;
+            ShapeableImageView modelImage = (ShapeableImageView) androidx.lifecycle.k_2.l(view, 2131362289);
+            if (modelImage != null) {
+            id = 2131362290;
+            MaterialTextView modelText = (MaterialTextView) androidx.lifecycle.k_2.l(view, 2131362290);
+            if (modelText != null) {
+            id = 2131362291;
+            if ((ShapeableImageView) androidx.lifecycle.k_2.l(view, 2131362291) != null) {
+            id = 2131362292;
+            if ((MaterialTextView) androidx.lifecycle.k_2.l(view, 2131362292) != null) {
+            id = 2131362293;
+            ShimmerFrameLayout modelShimmer = (ShimmerFrameLayout) androidx.lifecycle.k_2.l(view, 2131362293);
+            if (modelShimmer != null) {
+            id = 2131362294;
+            if ((AppCompatImageView) androidx.lifecycle.k_2.l(view, 2131362294) != null) {
+            id = 2131362334;
+            ConstraintLayout contentLayout = (ConstraintLayout) androidx.lifecycle.k_2.l(view, 2131362334);
+            if (contentLayout != null) {
+            id = 2131362350;
+            NestedScrollView scrollView = (NestedScrollView) androidx.lifecycle.k_2.l(view, 2131362350);
+            if (scrollView != null) {
+            id = 2131362391;
+            MaterialTextView proTv = (MaterialTextView) androidx.lifecycle.k_2.l(view, 2131362391);
+            if (proTv != null) {
+            id = 2131362398;
+            AppCompatEditText searchInput = (AppCompatEditText) androidx.lifecycle.k_2.l(view, 2131362398);
+            if (searchInput != null) {
+            id = 2131362400;
+            if ((MaterialCardView) androidx.lifecycle.k_2.l(view, 2131362400) != null) {
+            id = 2131362420;
+            ConstraintLayout optionsLayout = (ConstraintLayout) androidx.lifecycle.k_2.l(view, 2131362420);
+            if (optionsLayout != null) {
+            id = 2131362480;
+            if ((MaterialTextView) androidx.lifecycle.k_2.l(view, 2131362480) != null) {
+            id = 2131362482;
+            if ((MaterialTextView) androidx.lifecycle.k_2.l(view, 2131362482) != null) {
+            id = 2131362484;
+            AppCompatImageView previewImage = (AppCompatImageView) androidx.lifecycle.k_2.l(view, 2131362484);
+            if (previewImage != null) {
+            id = 2131362490;
+            if ((ShapeableImageView) androidx.lifecycle.k_2.l(view, 2131362490) != null) {
+            id = 2131362491;
+            if ((ShapeableImageView) androidx.lifecycle.k_2.l(view, 2131362491) != null) {
+            id = 2131362492;
+            if ((MaterialTextView) androidx.lifecycle.k_2.l(view, 2131362492) != null) {
+            id = 2131362493;
+            if ((ShapeableImageView) androidx.lifecycle.k_2.l(view, 2131362493) != null) {
+            id = 2131362494;
+            if ((MaterialTextView) androidx.lifecycle.k_2.l(view, 2131362494) != null) {
+            id = 2131362495;
+            if ((ShapeableImageView) androidx.lifecycle.k_2.l(view, 2131362495) != null) {
+            id = 2131362496;
+            if ((MaterialTextView) androidx.lifecycle.k_2.l(view, 2131362496) != null) {
+            id = 2131362497;
+            if ((ShapeableImageView) androidx.lifecycle.k_2.l(view, 2131362497) != null) {
+            id = 2131362498;
+            if ((MaterialTextView) androidx.lifecycle.k_2.l(view, 2131362498) != null) {
+            id = 2131362499;
+            if ((ShapeableImageView) androidx.lifecycle.k_2.l(view, 2131362499) != null) {
+            id = 2131362500;
+            if ((MaterialTextView) androidx.lifecycle.k_2.l(view, 2131362500) != null) {
+            id = 2131362501;
+            if ((ShapeableImageView) androidx.lifecycle.k_2.l(view, 2131362501) != null) {
+            id = 2131362502;
+            if ((MaterialTextView) androidx.lifecycle.k_2.l(view, 2131362502) != null) {
+            id = 2131362503;
+            if ((ShapeableImageView) androidx.lifecycle.k_2.l(view, 2131362503) != null) {
+            id = 2131362504;
+            if ((MaterialTextView) androidx.lifecycle.k_2.l(view, 2131362504) != null) {
+            id = 2131362505;
+            if ((ShapeableImageView) androidx.lifecycle.k_2.l(view, 2131362505) != null) {
+            id = 2131362506;
+            if ((MaterialTextView) androidx.lifecycle.k_2.l(view, 2131362506) != null) {
+            id = 2131362507;
+            if ((ShapeableImageView) androidx.lifecycle.k_2.l(view, 2131362507) != null) {
+            id = 2131362508;
+            if ((MaterialTextView) androidx.lifecycle.k_2.l(view, 2131362508) != null) {
+            id = 2131362509;
+            if ((ShapeableImageView) androidx.lifecycle.k_2.l(view, 2131362509) != null) {
+            id = 2131362510;
+            if ((MaterialTextView) androidx.lifecycle.k_2.l(view, 2131362510) != null) {
+            id = 2131362511;
+            if ((ShapeableImageView) androidx.lifecycle.k_2.l(view, 2131362511) != null) {
+            id = 2131362512;
+            if ((MaterialTextView) androidx.lifecycle.k_2.l(view, 2131362512) != null) {
+            id = 2131362513;
+            if ((ShapeableImageView) androidx.lifecycle.k_2.l(view, 2131362513) != null) {
+            id = 2131362514;
+            if ((MaterialTextView) androidx.lifecycle.k_2.l(view, 2131362514) != null) {
+            id = 2131362515;
+            if ((ShapeableImageView) androidx.lifecycle.k_2.l(view, 2131362515) != null) {
+            id = 2131362516;
+            if ((MaterialTextView) androidx.lifecycle.k_2.l(view, 2131362516) != null) {
+            id = 2131362517;
+            if ((ShapeableImageView) androidx.lifecycle.k_2.l(view, 2131362517) != null) {
+            id = 2131362518;
+            if ((MaterialTextView) androidx.lifecycle.k_2.l(view, 2131362518) != null) {
+            id = 2131362519;
+            if ((MaterialTextView) androidx.lifecycle.k_2.l(view, 2131362519) != null) {
+            id = 2131362520;
+            ShimmerFrameLayout shimmerViewContainer = (ShimmerFrameLayout) androidx.lifecycle.k_2.l(view, 2131362520);
+            if (shimmerViewContainer != null) {
+            id = 2131362521;
+            ShimmerFrameLayout shimmerViewContainer1 = (ShimmerFrameLayout) androidx.lifecycle.k_2.l(view, 2131362521);
+            if (shimmerViewContainer1 != null) {
+            id = 2131362522;
+            ShimmerFrameLayout shimmerViewContainer10 = (ShimmerFrameLayout) androidx.lifecycle.k_2.l(view, 2131362522);
+            if (shimmerViewContainer10 != null) {
+            id = 2131362523;
+            ShimmerFrameLayout shimmerViewContainer11 = (ShimmerFrameLayout) androidx.lifecycle.k_2.l(view, 2131362523);
+            if (shimmerViewContainer11 != null) {
+            id = 2131362524;
+            ShimmerFrameLayout shimmerViewContainer12 = (ShimmerFrameLayout) androidx.lifecycle.k_2.l(view, 2131362524);
+            if (shimmerViewContainer12 != null) {
+            id = 2131362525;
+            ShimmerFrameLayout shimmerViewContainer13 = (ShimmerFrameLayout) androidx.lifecycle.k_2.l(view, 2131362525);
+            if (shimmerViewContainer13 != null) {
+            id = 2131362526;
+            ShimmerFrameLayout shimmerViewContainer14 = (ShimmerFrameLayout) androidx.lifecycle.k_2.l(view, 2131362526);
+            if (shimmerViewContainer14 != null) {
+            id = 2131362527;
+            ShimmerFrameLayout shimmerViewContainer2 = (ShimmerFrameLayout) androidx.lifecycle.k_2.l(view, 2131362527);
+            if (shimmerViewContainer2 != null) {
+            id = 2131362528;
+            ShimmerFrameLayout shimmerViewContainer3 = (ShimmerFrameLayout) androidx.lifecycle.k_2.l(view, 2131362528);
+            if (shimmerViewContainer3 != null) {
+            id = 2131362529;
+            ShimmerFrameLayout shimmerViewContainer4 = (ShimmerFrameLayout) androidx.lifecycle.k_2.l(view, 2131362529);
+            if (shimmerViewContainer4 != null) {
+            id = 2131362530;
+            ShimmerFrameLayout shimmerViewContainer5 = (ShimmerFrameLayout) androidx.lifecycle.k_2.l(view, 2131362530);
+            if (shimmerViewContainer5 != null) {
+            id = 2131362531;
+            ShimmerFrameLayout shimmerViewContainer6 = (ShimmerFrameLayout) androidx.lifecycle.k_2.l(view, 2131362531);
+            if (shimmerViewContainer6 != null) {
+            id = 2131362532;
+            ShimmerFrameLayout shimmerViewContainer7 = (ShimmerFrameLayout) androidx.lifecycle.k_2.l(view, 2131362532);
+            if (shimmerViewContainer7 != null) {
+            id = 2131362533;
+            ShimmerFrameLayout shimmerViewContainer8 = (ShimmerFrameLayout) androidx.lifecycle.k_2.l(view, 2131362533);
+            if (shimmerViewContainer8 != null) {
+            id = 2131362534;
+            ShimmerFrameLayout shimmerViewContainer9 = (ShimmerFrameLayout) androidx.lifecycle.k_2.l(view, 2131362534);
+            if (shimmerViewContainer9 != null) {
+            id = 2131362577;
+            View spacerView = androidx.lifecycle.k_2.l(view, 2131362577);
+            if (spacerView != null) {
+            id = 2131362579;
+            MaterialCardView styleInputContainer = (MaterialCardView) androidx.lifecycle.k_2.l(view, 2131362579);
+            if (styleInputContainer != null) {
+            id = 2131362580;
+            ShapeableImageView styleImage = (ShapeableImageView) androidx.lifecycle.k_2.l(view, 2131362580);
+            if (styleImage != null) {
+            id = 2131362581;
+            MaterialTextView styleText = (MaterialTextView) androidx.lifecycle.k_2.l(view, 2131362581);
+            if (styleText != null) {
+            id = 2131362612;
+            MaterialTextView textCounterTv = (MaterialTextView) androidx.lifecycle.k_2.l(view, 2131362612);
+            if (textCounterTv != null) {
+            id = 2131362627;
+            if ((MaterialTextView) androidx.lifecycle.k_2.l(view, 2131362627) != null) {
+            id = 2131362629;
+            if ((MaterialToolbar) androidx.lifecycle.k_2.l(view, 2131362629) != null) {
+            id = 2131362642;
+            MaterialButton tryAgain = (MaterialButton) androidx.lifecycle.k_2.l(view, 2131362642);
+            if (tryAgain != null) {
+            id = 2131362649;
+            MaterialTextView uploadImageTv = (MaterialTextView) androidx.lifecycle.k_2.l(view, 2131362649);
+            if (uploadImageTv != null) {
+            id = 2131362658;
+            MaterialTextView uploadHintTv = (MaterialTextView) androidx.lifecycle.k_2.l(view, 2131362658);
+            if (uploadHintTv != null) {
+            id = 2131362664;
+            if ((AppCompatImageView) androidx.lifecycle.k_2.l(view, 2131362664) != null) {
+                // Reached only after every lookup succeeded. The root cast requires the layout's
+                // top view to be a ConstraintLayout, or a ClassCastException follows.
+                DetailScreenBinding detailScreenBinding = new DetailScreenBinding((ConstraintLayout) view,
+                        advanceSettingContainer, cancel, cancelBtn, generateImageBtn, generatePromptTv,
+                        getOldPromptsIv, hamburgerBtn, item10Container, item10Image, item11Container,
+                        item11Image, item12Container, item12Image, item13Container, item13Image,
+                        item14Container, item14Image, item1Container, item1Image,
+                        item2Container, item2Image, item3Container, item3Image,
+                        item4Container, item4Image, item5Container, item5Image,
+                        item6Container, item6Image, item7Container, item7Image,
+                        item8Container, item8Image, item9Container, item9Image, includeBinding,
+                        modelInputContainer, modelImage, modelText, modelShimmer,
+                        contentLayout, scrollView, proTv, searchInput,
+                        optionsLayout, previewImage, shimmerViewContainer, shimmerViewContainer1,
+                        shimmerViewContainer10, shimmerViewContainer11, shimmerViewContainer12,
+                        shimmerViewContainer13, shimmerViewContainer14, shimmerViewContainer2,
+                        shimmerViewContainer3, shimmerViewContainer4, shimmerViewContainer5,
+                        shimmerViewContainer6, shimmerViewContainer7, shimmerViewContainer8,
+                        shimmerViewContainer9, spacerView, styleInputContainer, styleImage,
+                        styleText, textCounterTv, tryAgain, uploadImageTv, uploadHintTv);
+                // Must be assigned before updateTemplateItems runs below. That method reads
+                // this.binding and does nothing while it is null.
+                this.binding = detailScreenBinding;
+                Activity activity = this.hostActivity;
+                // The call with "image_remix_screen" runs only when both the host activity and its
+                // application are non-null. Otherwise it is skipped without error.
+                if (activity != null) {
+                    Application application = activity.getApplication();
+                    if (application != null) {
+                        bg.i(application, "image_remix_screen", null, null);
+                    }
+                }
+                // Each handler is wrapped in LiveDataObserverAdapter. The image, style, model and
+                // state observers keep this binding instance, not the field.
+                getMainViewModel().selectedImage.e(q(), new LiveDataObserverAdapter(new SelectedImageObserver(detailScreenBinding, this)));
+                getMainViewModel().selectedStyle.e(q(), new LiveDataObserverAdapter(new SelectedStyleObserver(detailScreenBinding, this)));
+                getMainViewModel().selectedModel.e(q(), new LiveDataObserverAdapter(new SelectedModelObserver(detailScreenBinding, this)));
+                getMainViewModel().generationResult.e(q(), new LiveDataObserverAdapter(new GenerationResultObserver(this)));
+                getMainViewModel().generationState.e(q(), new LiveDataObserverAdapter(new GenerationStateObserver(detailScreenBinding, this)));
+                // Handlers given detailScreenBinding keep that exact instance. They still refer to
+                // it after E clears this.binding.
+                ClipboardHelper.setOnClick(detailScreenBinding.uploadImageTv, 1, new UploadImageClick(this));
+                ClipboardHelper.setOnClick(detailScreenBinding.cancelBtn, 1, new CancelButtonClick(detailScreenBinding, this));
+                ClipboardHelper.setOnClick(detailScreenBinding.hamburgerBtn, 1, new HamburgerClick(this));
+                ClipboardHelper.setOnClick(detailScreenBinding.cancel, 1, new CancelClick(detailScreenBinding, this));
+                ClipboardHelper.setOnClick(detailScreenBinding.tryAgain, 1, new TryAgainClick(detailScreenBinding, this));
+                ClipboardHelper.setOnClick(detailScreenBinding.proTv, 1, new ProClick(this));
+                ClipboardHelper.setOnClick(detailScreenBinding.getOldPromptsIv, 1, new OldPromptsClick(this));
+                ClipboardHelper.setOnClick(detailScreenBinding.generatePromptTv, 1, new GeneratePromptClick(detailScreenBinding, this));
+                ClipboardHelper.setOnClick(detailScreenBinding.styleInputContainer, 1, new StyleInputClick(this));
+                ClipboardHelper.setOnClick(detailScreenBinding.modelInputContainer, 1, new ModelInputClick(this));
+                ClipboardHelper.setOnClick(detailScreenBinding.advanceSettingContainer, 1, new AdvanceSettingClick(this));
+                ClipboardHelper.setOnClick(detailScreenBinding.generateImageBtn, 1, new GenerateImageClick(detailScreenBinding, this));
+                ClipboardHelper.setOnClick(detailScreenBinding.textCounterTv, 1, new TextCounterClick(detailScreenBinding, this));
+                // One watcher is added per created view, and it holds the same binding instance as
+                // the handlers above.
+                PromptTextWatcher promptTextWatcher = new PromptTextWatcher(detailScreenBinding);
+                detailScreenBinding.searchInput.addTextChangedListener(promptTextWatcher);
+                // Runs only after the binding field is set, so the tiles are filled on every view
+                // creation.
+                updateTemplateItems();
+                // Same instance as detailScreenBinding, so the returned root is the inflated view.
+                DetailScreenBinding detailScreenBinding2 = this.binding;
+                return detailScreenBinding2.root;
+            }
+            }
+            }
+            }
+            }
+            }
+            }
+            }
+            }
+            }
+            }
+            }
+            }
+            }
+            }
+            }
+            }
+            }
+            }
+            }
+            }
+            }
+            }
+            }
+            }
+            }
+            }
+            }
+            }
+            }
+            }
+            }
+            }
+            }
+            }
+            }
+            }
+            }
+            }
+            }
+            }
+            }
+            }
+            }
+            }
+            }
+            }
+            }
+            }
+            }
+            }
+            }
+            }
+            }
+            }
+            }
+            }
+            }
+            }
+            }
+            }
+            }
+            }
+            }
+            }
+            }
+            }
+            }
+            }
+            }
+            }
+            }
+            }
+            }
+            }
+            }
+            }
+            }
+            }
+            }
+            }
+            }
+            }
+            }
+            }
+            }
+            }
+            }
+            }
+            }
+            }
+            }
+            }
+            }
+            }
+            }
+            }
+            }
+            }
+            }
+            }
+            }
+            }
+            }
+            }
+            }
+            }
+            }
+            }
+            }
+            }
+            }
+            }
+            }
+            }
+            }
+            }
+            }
+            }
+            }
+            }
+            }
+            }
+            }
+            }
+            }
+            }
+            }
+            }
+        }
+        // Reached only when some lookup returned null. The id variable then holds that view's id,
+        // giving a readable resource name in the message.
+        String resourceName = view.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    @Override
+    public final void E() {
+        Y = true;
+        this.binding = null;
+    }
+
+    @Override
+    public final void J() {
+        Y = true;
+        DetailScreenBinding detailScreenBinding = this.binding;
+        Editable text = detailScreenBinding.searchInput.getText();
+        // getText may return null; in that case there is nothing to clear.
+        if (text != null) {
+            text.clear();
+        }
+    }
+
+    /**
+     * Tile k (1 to 14) uses AdConfig.templates.get(k - 1) only when the list has at least k
+     * entries. Example: with 3 templates, tiles 1 to 3 get an image request and a click handler,
+     * tiles 4 to 14 keep their layout state, and entries past the fourteenth are never shown. With
+     * no binding, nothing happens.
+     */
+    public final void updateTemplateItems() {
+        DetailScreenBinding detailScreenBinding = this.binding;
+        if (detailScreenBinding != null) {
+            // An empty list leaves every tile as inflated, and each later size check then fails
+            // too.
+            if (!AdConfig.templates.isEmpty()) {
+                View item1Container = detailScreenBinding.item1Container;
+                // The tile is hidden with View.INVISIBLE, which keeps its space in the layout, and
+                // its shimmer is made visible. The load listener receives the binding and this
+                // fragment.
+                item1Container.setVisibility(4);
+                View shimmerViewContainer1 = detailScreenBinding.shimmerViewContainer1;
+                shimmerViewContainer1.setVisibility(0);
+                TemplateItem templateItem = AdConfig.templates.get(0);
+                Context context = this.context;
+                // With no stored context no image request is made, but the click handler below is
+                // still attached with the template item.
+                if (context != null) {
+                    com.bumptech.glide.b_2.d(context).k(templateItem.getUrl()).D(new Item1LoadListener(detailScreenBinding, this)).A(detailScreenBinding.item1Image);
+                }
+                ClipboardHelper.setOnClick(item1Container, 1, new Item1Click(this, detailScreenBinding, templateItem));
+            }
+            // Each later tile repeats the same steps with the next index. The size checks run in
+            // increasing order, so gaps never appear between filled tiles.
+            if (AdConfig.templates.size() > 1) {
+                View item2Container = detailScreenBinding.item2Container;
+                item2Container.setVisibility(4);
+                View shimmerViewContainer2 = detailScreenBinding.shimmerViewContainer2;
+                shimmerViewContainer2.setVisibility(0);
+                TemplateItem templateItem2 = AdConfig.templates.get(1);
+                Context context2 = this.context;
+                if (context2 != null) {
+                    com.bumptech.glide.b_2.d(context2).k(templateItem2.getUrl()).D(new Item2LoadListener(detailScreenBinding, this)).A(detailScreenBinding.item2Image);
+                }
+                ClipboardHelper.setOnClick(item2Container, 1, new Item2Click(this, detailScreenBinding, templateItem2));
+            }
+            if (AdConfig.templates.size() > 2) {
+                View item3Container = detailScreenBinding.item3Container;
+                item3Container.setVisibility(4);
+                View shimmerViewContainer3 = detailScreenBinding.shimmerViewContainer3;
+                shimmerViewContainer3.setVisibility(0);
+                TemplateItem templateItem3 = AdConfig.templates.get(2);
+                Context context3 = this.context;
+                if (context3 != null) {
+                    com.bumptech.glide.b_2.d(context3).k(templateItem3.getUrl()).D(new Item3LoadListener(detailScreenBinding, this)).A(detailScreenBinding.item3Image);
+                }
+                ClipboardHelper.setOnClick(item3Container, 1, new Item3Click(this, detailScreenBinding, templateItem3));
+            }
+            if (AdConfig.templates.size() > 3) {
+                View item4Container = detailScreenBinding.item4Container;
+                item4Container.setVisibility(4);
+                View shimmerViewContainer4 = detailScreenBinding.shimmerViewContainer4;
+                shimmerViewContainer4.setVisibility(0);
+                TemplateItem templateItem4 = AdConfig.templates.get(3);
+                Context context4 = this.context;
+                if (context4 != null) {
+                    com.bumptech.glide.b_2.d(context4).k(templateItem4.getUrl()).D(new Item4LoadListener(detailScreenBinding, this)).A(detailScreenBinding.item4Image);
+                }
+                ClipboardHelper.setOnClick(item4Container, 1, new Item4Click(this, detailScreenBinding, templateItem4));
+            }
+            if (AdConfig.templates.size() > 4) {
+                View item5Container = detailScreenBinding.item5Container;
+                item5Container.setVisibility(4);
+                View shimmerViewContainer5 = detailScreenBinding.shimmerViewContainer5;
+                shimmerViewContainer5.setVisibility(0);
+                TemplateItem templateItem5 = AdConfig.templates.get(4);
+                Context context5 = this.context;
+                if (context5 != null) {
+                    com.bumptech.glide.b_2.d(context5).k(templateItem5.getUrl()).D(new Item5LoadListener(detailScreenBinding, this)).A(detailScreenBinding.item5Image);
+                }
+                ClipboardHelper.setOnClick(item5Container, 1, new Item5Click(this, detailScreenBinding, templateItem5));
+            }
+            if (AdConfig.templates.size() > 5) {
+                View item6Container = detailScreenBinding.item6Container;
+                item6Container.setVisibility(4);
+                View shimmerViewContainer6 = detailScreenBinding.shimmerViewContainer6;
+                shimmerViewContainer6.setVisibility(0);
+                TemplateItem templateItem6 = AdConfig.templates.get(5);
+                Context context6 = this.context;
+                if (context6 != null) {
+                    com.bumptech.glide.b_2.d(context6).k(templateItem6.getUrl()).D(new Item6LoadListener(detailScreenBinding, this)).A(detailScreenBinding.item6Image);
+                }
+                ClipboardHelper.setOnClick(item6Container, 1, new Item6Click(this, detailScreenBinding, templateItem6));
+            }
+            if (AdConfig.templates.size() > 6) {
+                TemplateItem templateItem7 = AdConfig.templates.get(6);
+                View item7Container = detailScreenBinding.item7Container;
+                item7Container.setVisibility(4);
+                View shimmerViewContainer7 = detailScreenBinding.shimmerViewContainer7;
+                shimmerViewContainer7.setVisibility(0);
+                Context context7 = this.context;
+                if (context7 != null) {
+                    com.bumptech.glide.b_2.d(context7).k(templateItem7.getUrl()).D(new Item7LoadListener(detailScreenBinding, this)).A(detailScreenBinding.item7Image);
+                }
+                ClipboardHelper.setOnClick(item7Container, 1, new Item7Click(this, detailScreenBinding, templateItem7));
+            }
+            if (AdConfig.templates.size() > 7) {
+                View item8Container = detailScreenBinding.item8Container;
+                item8Container.setVisibility(4);
+                View shimmerViewContainer8 = detailScreenBinding.shimmerViewContainer8;
+                shimmerViewContainer8.setVisibility(0);
+                TemplateItem templateItem8 = AdConfig.templates.get(7);
+                Context context8 = this.context;
+                if (context8 != null) {
+                    com.bumptech.glide.b_2.d(context8).k(templateItem8.getUrl()).D(new Item8LoadListener(detailScreenBinding, this)).A(detailScreenBinding.item8Image);
+                }
+                ClipboardHelper.setOnClick(item8Container, 1, new Item8Click(this, detailScreenBinding, templateItem8));
+            }
+            if (AdConfig.templates.size() > 8) {
+                View item9Container = detailScreenBinding.item9Container;
+                item9Container.setVisibility(4);
+                View shimmerViewContainer9 = detailScreenBinding.shimmerViewContainer9;
+                shimmerViewContainer9.setVisibility(0);
+                TemplateItem templateItem9 = AdConfig.templates.get(8);
+                Context context9 = this.context;
+                if (context9 != null) {
+                    com.bumptech.glide.b_2.d(context9).k(templateItem9.getUrl()).D(new Item9LoadListener(detailScreenBinding, this)).A(detailScreenBinding.item9Image);
+                }
+                ClipboardHelper.setOnClick(item9Container, 1, new Item9Click(this, detailScreenBinding, templateItem9));
+            }
+            if (AdConfig.templates.size() > 9) {
+                View item10Container = detailScreenBinding.item10Container;
+                item10Container.setVisibility(4);
+                View shimmerViewContainer10 = detailScreenBinding.shimmerViewContainer10;
+                shimmerViewContainer10.setVisibility(0);
+                TemplateItem item10 = AdConfig.templates.get(9);
+                Context context10 = this.context;
+                if (context10 != null) {
+                    com.bumptech.glide.b_2.d(context10).k(item10.getUrl()).D(new Item10LoadListener(detailScreenBinding, this)).A(detailScreenBinding.item10Image);
+                }
+                ClipboardHelper.setOnClick(item10Container, 1, new Item10Click(this, detailScreenBinding, item10));
+            }
+            if (AdConfig.templates.size() > 10) {
+                View item11Container = detailScreenBinding.item11Container;
+                item11Container.setVisibility(4);
+                View shimmerViewContainer11 = detailScreenBinding.shimmerViewContainer11;
+                shimmerViewContainer11.setVisibility(0);
+                TemplateItem item11 = AdConfig.templates.get(10);
+                Context context11 = this.context;
+                if (context11 != null) {
+                    com.bumptech.glide.b_2.d(context11).k(item11.getUrl()).D(new Item11LoadListener(detailScreenBinding, this)).A(detailScreenBinding.item11Image);
+                }
+                ClipboardHelper.setOnClick(item11Container, 1, new Item11Click(this, detailScreenBinding, item11));
+            }
+            if (AdConfig.templates.size() > 11) {
+                View item12Container = detailScreenBinding.item12Container;
+                item12Container.setVisibility(4);
+                View shimmerViewContainer12 = detailScreenBinding.shimmerViewContainer12;
+                shimmerViewContainer12.setVisibility(0);
+                TemplateItem item12 = AdConfig.templates.get(11);
+                Context context12 = this.context;
+                if (context12 != null) {
+                    com.bumptech.glide.b_2.d(context12).k(item12.getUrl()).D(new Item12LoadListener(detailScreenBinding, this)).A(detailScreenBinding.item12Image);
+                }
+                ClipboardHelper.setOnClick(item12Container, 1, new Item12Click(this, detailScreenBinding, item12));
+            }
+            if (AdConfig.templates.size() > 12) {
+                View item13Container = detailScreenBinding.item13Container;
+                item13Container.setVisibility(4);
+                View shimmerViewContainer13 = detailScreenBinding.shimmerViewContainer13;
+                shimmerViewContainer13.setVisibility(0);
+                TemplateItem item13 = AdConfig.templates.get(12);
+                Context context13 = this.context;
+                if (context13 != null) {
+                    com.bumptech.glide.b_2.d(context13).k(item13.getUrl()).D(new Item13LoadListener(detailScreenBinding, this)).A(detailScreenBinding.item13Image);
+                }
+                ClipboardHelper.setOnClick(item13Container, 1, new Item13Click(this, detailScreenBinding, item13));
+            }
+            if (AdConfig.templates.size() > 13) {
+                View item14Container = detailScreenBinding.item14Container;
+                item14Container.setVisibility(4);
+                View shimmerViewContainer14 = detailScreenBinding.shimmerViewContainer14;
+                shimmerViewContainer14.setVisibility(0);
+                TemplateItem item14 = AdConfig.templates.get(13);
+                Context context14 = this.context;
+                if (context14 != null) {
+                    com.bumptech.glide.b_2.d(context14).k(item14.getUrl()).D(new Item14LoadListener(detailScreenBinding, this)).A(detailScreenBinding.item14Image);
+                }
+                ClipboardHelper.setOnClick(item14Container, 1, new Item14Click(this, detailScreenBinding, item14));
+            }
+        }
+    }
+
+    @Override
+    public final void A(Context context) {
+        super.A(context);
+        this.context = context;
+        this.hostActivity = (androidx.appcompat.app.e_2) context;
+    }
+
+    @Override
+    public final void B(Bundle bundle) {
+        super.B(bundle);
+        this.navController = a5.m_2.l(this);
+        // Once the first launch finishes, the helper is launched a second time
+        final class RelaunchAction extends Lambda implements Function0 {
+            RelaunchAction() {
+                super(0);
+            }
+
+            @Override
+            public final Object invoke() {
+                // hostActivity is read when the action runs, not when B runs, so it uses whatever
+                // value the field holds at that moment.
+                ImageToImageFragment fragment = ImageToImageFragment.this;
+                ActivityResultHelper.launch(fragment.hostActivity, NoOpNestedAction.INSTANCE, new LaunchFinishedAction(fragment));
+                return Unit.INSTANCE;
+            }
+        }
+        ActivityResultHelper.launch(hostActivity, NoOpAction.INSTANCE, new RelaunchAction());
+    }
+
+    /**
+     * Resolves the view model through viewModelDelegate on every call. It is the activity-scoped
+     * instance described at the field.
+     */
+    public final MainViewModel getMainViewModel() {
+        return (MainViewModel) viewModelDelegate.getValue();
+    }
+}

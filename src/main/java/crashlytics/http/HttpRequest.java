@@ -1,0 +1,129 @@
+package crashlytics.http;
+
+import android.util.Log;
+
+import androidx.datastore.preferences.protobuf.h_2;
+import androidx.datastore.preferences.protobuf.k_2;
+
+import com.google.android.gms.internal.ads.la1;
+
+import java.io.BufferedReader;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.io.UnsupportedEncodingException;
+import java.net.URL;
+import java.net.URLEncoder;
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.Map;
+import java.util.Set;
+
+import javax.net.ssl.HttpsURLConnection;
+
+public final class HttpRequest {
+    public final HashMap headers = new HashMap();
+    public final Map<String, String> queryParams;
+    public final String url;
+
+    public HttpRequest(String url, HashMap queryParams) {
+        this.url = url;
+        this.queryParams = queryParams;
+    }
+
+    /**
+     * The map must hold at least one entry, since an empty map throws at the first next(). Keys go
+     * in as given; only values are URL-encoded as UTF-8, and a null value yields "key=".
+     */
+    public static String buildUrl(String str, Map<String, String> map) throws UnsupportedEncodingException {
+        String encode;
+        StringBuilder sb = new StringBuilder();
+        Iterator<Map.Entry<String, String>> it = map.entrySet().iterator();
+        Map.Entry<String, String> next = it.next();
+        sb.append(next.getKey());
+        sb.append("=");
+        if (next.getValue() == null) {
+            encode = "";
+        } else {
+            encode = URLEncoder.encode(next.getValue(), "UTF-8");
+        }
+        sb.append(encode);
+        while (it.hasNext()) {
+            Map.Entry<String, String> nextEntry = it.next();
+            sb.append("&");
+            sb.append(nextEntry.getKey());
+            sb.append("=");
+            sb.append(nextEntry.getValue() == null ? "" : URLEncoder.encode(nextEntry.getValue(), "UTF-8"));
+        }
+        String query = sb.toString();
+        if (query.isEmpty()) {
+            return str;
+        }
+        // Separator choice: "?" when the URL has no query yet, otherwise "&", which is skipped if
+        // the URL already ends with one.
+        if (!str.contains("?")) {
+            return k_2.e(str, "?", query);
+        }
+        if (!str.endsWith("&")) {
+            query = "&" + query;
+        }
+        return h_2.f(str, query);
+    }
+
+    public final la1 execute() throws IOException {
+        HttpsURLConnection httpsURLConnection = null;
+        String body = null;
+        int responseCode;
+        String str = this.url;
+        InputStream inputStream = null;
+        try {
+            String requestUrl = buildUrl(str, this.queryParams);
+            String logMessage = "GET Request URL: " + requestUrl;
+            if (Log.isLoggable("FirebaseCrashlytics", 2)) {
+                Log.v("FirebaseCrashlytics", logMessage, null);
+            }
+            httpsURLConnection = (HttpsURLConnection) new URL(requestUrl).openConnection();
+            // The connect limit and the read limit are each 10 seconds.
+            httpsURLConnection.setReadTimeout(10000);
+            httpsURLConnection.setConnectTimeout(10000);
+            httpsURLConnection.setRequestMethod("GET");
+            // Headers must be added before connect(), because the connection rejects request
+            // properties once connected.
+            for (Map.Entry entry : (Set<Map.Entry>) this.headers.entrySet()) {
+                httpsURLConnection.addRequestProperty((String) entry.getKey(), (String) entry.getValue());
+            }
+            httpsURLConnection.connect();
+            responseCode = httpsURLConnection.getResponseCode();
+            // For error status codes this call throws, so such responses leave through the catch
+            // block instead of returning a result.
+            inputStream = httpsURLConnection.getInputStream();
+            if (inputStream != null) {
+                BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(inputStream, "UTF-8"));
+                char[] buffer = new char[8192];
+                StringBuilder builder = new StringBuilder();
+                while (true) {
+                    int read = bufferedReader.read(buffer);
+                    if (read == -1) {
+                        break;
+                    }
+                    builder.append(buffer, 0, read);
+                }
+                body = builder.toString();
+            }
+        } catch (Throwable th) {
+            if (inputStream != null) {
+                inputStream.close();
+            }
+            if (httpsURLConnection != null) {
+                httpsURLConnection.disconnect();
+            }
+            throw th;
+        }
+        if (inputStream != null) {
+            inputStream.close();
+        }
+        httpsURLConnection.disconnect();
+        // body stays null when the connection returned no stream.
+        return new la1(responseCode, body);
+    }
+}
