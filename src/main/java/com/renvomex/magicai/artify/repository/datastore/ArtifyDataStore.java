@@ -2,7 +2,18 @@ package com.renvomex.magicai.artify.repository.datastore;
 
 import android.content.Context;
 
+import androidx.datastore.core.DataStore;
+import androidx.datastore.preferences.core.Preferences;
+import androidx.datastore.preferences.core.PreferencesKt;
+
 import com.google.android.gms.internal.ads.bg;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.properties.ReadOnlyProperty;
+import kotlin.reflect.KProperty;
 
 /**
  * Holds the "artify_app" preferences store and its keys. The store is set up once per instance in
@@ -10,14 +21,14 @@ import com.google.android.gms.internal.ads.bg;
  */
 public final class ArtifyDataStore {
     public final Context context;
-    public final x0.c_2 dataStore;
+    public final ReadOnlyProperty<Context, DataStore<Preferences>> dataStore;
 
-    public static final nd.e_2<Object>[] dataStoreDelegates;
+    public static final KProperty<?>[] dataStoreDelegates;
 
     // Property reference handed to the preferences data store delegate.
     static {
-        nd.e_2[] delegates = new nd.e_2[1];
-        delegates[0] = new hd.o_2(ArtifyDataStore.class);
+        KProperty<?>[] delegates = new KProperty<?>[1];
+        delegates[0] = new PropertyReference1Impl(ArtifyDataStore.class, "dataStore", "getDataStore(Landroid/content/Context;)Landroidx/datastore/core/DataStore;", 0);
         dataStoreDelegates = delegates;
     }
 
@@ -30,25 +41,25 @@ public final class ArtifyDataStore {
      * Uses the context argument, not the stored field. The caller decides which context reaches
      * the delegate at dataStoreDelegates[0].
      */
-    public final u0.j_2<y0.e_2> getDataStore(Context context) {
-        return (u0.j_2) this.dataStore.a(context, dataStoreDelegates[0]);
+    public final DataStore<Preferences> getDataStore(Context context) {
+        return this.dataStore.getValue(context, dataStoreDelegates[0]);
     }
 
 
     /**
      * Goes through the application context so a short-lived stored context is not passed on. A
-     * suspended marker is returned unchanged, and any other result becomes vc.s_2.a.
+     * suspended marker is returned unchanged, and any other result becomes Unit.
      */
-    public final Object writeDarkTheme(boolean darkTheme, zc.d_2<? super vc.s_2> continuation) {
+    public final Object writeDarkTheme(boolean darkTheme, Continuation<? super Unit> continuation) {
         Context applicationContext = this.context.getApplicationContext();
-        Object result = y0.f_2.a(getDataStore(applicationContext), new ArtifyDataStoreWriteDarkTheme(darkTheme, null), (zc.d_2) continuation);
-        return result == ad.a_2.COROUTINE_SUSPENDED ? result : vc.s_2.a;
+        Object result = PreferencesKt.edit(getDataStore(applicationContext), new ArtifyDataStoreWriteDarkTheme(darkTheme, null), (Continuation) continuation);
+        return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
     }
 
 
     public static final class ArtifyPreferenceKeys {
-        public static final y0.e_2.a_2<Boolean> allowAds = new y0.e_2.a_2<>("ALLOW_ADS");
-        public static final y0.e_2.a_2<Boolean> firstInstall = new y0.e_2.a_2<>("FIRST_INSTALL");
-        public static final y0.e_2.a_2<Boolean> darkTheme = new y0.e_2.a_2<>("DARK_THEME");
+        public static final Preferences.Key<Boolean> allowAds = new Preferences.Key<>("ALLOW_ADS");
+        public static final Preferences.Key<Boolean> firstInstall = new Preferences.Key<>("FIRST_INSTALL");
+        public static final Preferences.Key<Boolean> darkTheme = new Preferences.Key<>("DARK_THEME");
     }
 }

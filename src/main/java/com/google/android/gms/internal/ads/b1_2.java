@@ -1,0 +1,14 @@
+package com.google.android.gms.internal.ads;
+
+import kotlin.ResultKt;
+
+/** The app's constants and the coroutine helper its compiled suspend lambdas call. */
+public final class b1_2 {
+    private b1_2() {
+    }
+
+    /** Rethrows a failed coroutine result (first statement of every compiled invokeSuspend). */
+    public static void G(Object result) {
+        ResultKt.throwOnFailure(result);
+    }
+}

@@ -1,0 +1,13 @@
+package com.google.android.gms.internal.ads
+
+import android.content.Context
+import androidx.datastore.core.DataStore
+import androidx.datastore.preferences.core.Preferences
+import androidx.datastore.preferences.preferencesDataStore
+import kotlin.properties.ReadOnlyProperty
+
+/** The app's helpers kept under this name: preference stores by file name. */
+object bg {
+    @JvmStatic
+    fun k(name: String): ReadOnlyProperty<Context, DataStore<Preferences>> = preferencesDataStore(name)
+}
