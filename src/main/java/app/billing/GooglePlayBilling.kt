@@ -28,7 +28,7 @@ import kotlinx.coroutines.withContext
 import kotlin.time.DurationUnit
 import kotlin.time.toDuration
 
-class GooglePlayBilling(private val context: Context) {
+class GooglePlayBilling(val context: Context) {
     private val tag = "JORDAN_GOOGLE_PLAY_BILLING"
 
     private var retryCount = 0
@@ -43,7 +43,7 @@ class GooglePlayBilling(private val context: Context) {
         }
     }
 
-    private val billingClient: BillingClient =
+    val billingClient: BillingClient =
         BillingClient.newBuilder(context)
             .setListener(purchasesUpdatedListener).enablePendingPurchases()
             .build()
@@ -64,12 +64,14 @@ class GooglePlayBilling(private val context: Context) {
 
                     CoroutineScope(Dispatchers.IO).launch {
                         fetchAllProductDetails()
+                        BillingState.isReady = true
                         restorePurchases()
                     }
                 }
             }
 
             override fun onBillingServiceDisconnected() {
+                BillingState.isReady = false
                 if (retryCount < 10) {
                     retryCount++
                     startBillingConnection()
@@ -286,6 +288,8 @@ class GooglePlayBilling(private val context: Context) {
         }
 
         if (response.billingResult.responseCode == BillingClient.BillingResponseCode.OK) {
+            BillingState.weeklyPremium.value = false
+            BillingState.monthlyPremium.value = false
             response.purchasesList.forEach {
                 if (
                     it.products.isNotEmpty()
@@ -349,6 +353,7 @@ class GooglePlayBilling(private val context: Context) {
         }
 
         if (consumeResult.billingResult.responseCode == BillingClient.BillingResponseCode.OK) {
+            BillingState.coinCount.value = BillingState.coinBalance() + 10
             Log.d(tag, "COIN handle Consume: ${BillingState.coinBalance()}")
             synchronized(BillingState.consumablePurchases) {
                 BillingState.consumablePurchases.add(purchase)
@@ -406,7 +411,6 @@ class GooglePlayBilling(private val context: Context) {
                     }
                     "coins_premium" -> {
                         BillingState.coinsPremium.value = true
-                        BillingState.coinCount.value = BillingState.coinBalance() + 10
                         billing.handleConsumable(purchase)
                     }
                 }

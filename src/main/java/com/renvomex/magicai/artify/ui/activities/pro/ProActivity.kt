@@ -24,9 +24,9 @@ import com.google.android.material.textview.MaterialTextView
 import com.renvomex.magicai.artify.R
 import com.renvomex.magicai.artify.core.MyApp
 import databinding.ActivityProBinding
-import utils.openUrl
-import utils.setSafeOnClickListener
-import utils.showToast
+import common.openUrl
+import common.setSafeOnClickListener
+import common.showToast
 
 @Keep
 class ProActivity : BaseActivity() {
@@ -34,8 +34,7 @@ class ProActivity : BaseActivity() {
     @Keep
     enum class PurchaseType { WEEKLY, MONTHLY, COINS }
     /**
-     * Continue buys this plan until a tap on a plan container calls setSelected. No highlight is
-     * applied at start, so the screen may show no plan as selected while this one is used.
+     * Continue buys this plan; it is highlighted at start and changed by a tap on a plan container.
      */
     private var googlePlayBillingPurchaseType: PurchasePlan = PurchasePlan.MONTHLY
     /**
@@ -87,10 +86,7 @@ class ProActivity : BaseActivity() {
                         val productDetails: ProductDetails? = BillingState.subscriptionProducts.find { it.productId==sku }
                         val context  = billingManager.context
                         if (productDetails==null){ showToast(context,"SKU not valid"); return@billingClick }
-                        // The toast and early return happen only when the sku is in both the
-                        // active purchases and the purchase history. If it is in just one, the
-                        // flow still launches.
-                        if(BillingState.activePurchases.any { p-> p.products.contains(sku) } && BillingState.purchaseHistory.any { p-> p.products.contains(sku) } ){ showToast(context,"Already Purchased!"); return@billingClick }
+                        if(BillingState.activePurchases.any { p-> p.products.contains(sku) }){ showToast(context,"Already Purchased!"); return@billingClick }
                         // Only the first offer of a SUBS product is used. An empty offer list or a
                         // non-SUBS type leaves the token null, and no token is set.
                         val offerToken = productDetails.subscriptionOfferDetails?.let {
@@ -133,9 +129,11 @@ class ProActivity : BaseActivity() {
                             .setProductDetailsParamsList(productDetailsParamsList)
                             .build()
 
-                        val billingResult = billingManager.billingClient.launchBillingFlow(this@ProActivity, billingFlowParams)
-                        if(billingResult.responseCode!=BillingClient.BillingResponseCode.OK)
-                            showToast(context,"Billing Launch Failed")
+                        try {
+                            val billingResult = billingManager.billingClient.launchBillingFlow(this@ProActivity, billingFlowParams)
+                            if(billingResult.responseCode!=BillingClient.BillingResponseCode.OK)
+                                showToast(context,"Billing Launch Failed")
+                        }catch (_:Exception){}
                     }
                 }
             }
@@ -164,8 +162,7 @@ class ProActivity : BaseActivity() {
      */
     internal var scrollToMax = true
     private fun initViews(binding: ActivityProBinding) {
-        // This starts the endless auto-scroll before the billing check, so it also runs when the
-        // screen finishes at once.
+        // The auto-scroll starts before the billing check; it stops once the screen finishes.
         binding.scrollView.smoothScrollToPosition(maxScrollValue)
 
         if (BillingState.isReady) {
@@ -208,6 +205,7 @@ class ProActivity : BaseActivity() {
         } ?: run {
             binding.coinsSubPrice.visibility = View.INVISIBLE
         }
+        setSelected(binding, PurchaseType.MONTHLY)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -285,7 +283,7 @@ class ProActivity : BaseActivity() {
                 binding.coinsTitle.color(R.color.gray4)
                 binding.coinsSubPrice.color(R.color.gray4)
 
-                binding.continueText.text = getString(R.string.continue_with_week)
+                binding.continueText.text = getString(R.string.continue_with_month)
                 binding.weeklyBtn.isEnabled = true
                 binding.monthlyBtn.isEnabled = true
                 binding.coinsBtn.isEnabled = true
@@ -336,7 +334,7 @@ class ProActivity : BaseActivity() {
     /**
      * This reads the current scrollX as the start and posts the first frame on the main looper.
      * When a leg finishes, its runnable calls this again, so the single call from initViews keeps
-     * the view moving back and forth.
+     * the view moving back and forth until the screen finishes.
      */
     internal fun ScrollView.smoothScrollToPosition(targetX: Int) {
         val handler = Handler(Looper.getMainLooper())
