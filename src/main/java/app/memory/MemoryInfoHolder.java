@@ -9,7 +9,7 @@ public final class MemoryInfoHolder {
     public final ActivityManager.MemoryInfo memoryInfo;
 
     static {
-        da.a_2.d();
+        performance.log.PerformanceLogger.getInstance();
     }
 
     public MemoryInfoHolder(Context context) {

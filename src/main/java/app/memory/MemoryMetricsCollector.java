@@ -21,7 +21,7 @@ import ka.j_2;
  */
 public final class MemoryMetricsCollector {
 
-    public static final da.a_2 logger = da.a_2.d();
+    public static final performance.log.PerformanceLogger logger = performance.log.PerformanceLogger.getInstance();
 
     public final ScheduledExecutorService executor;
 
@@ -97,7 +97,7 @@ public final class MemoryMetricsCollector {
 
         } catch (RejectedExecutionException e) {
             // Rejection is only logged, and collectionTask keeps its earlier value.
-            logger.f("Unable to start collecting Memory Metrics: " + e.getMessage());
+            logger.warn("Unable to start collecting Memory Metrics: " + e.getMessage());
         }
     }
 }

@@ -29,7 +29,7 @@ import java.util.concurrent.atomic.AtomicInteger;
  * method casts both fields to the types its matching constructor stored, so calling it on an
  * instance built by another constructor throws ClassCastException.
  */
-public final class AdBridge implements com.google.android.gms.internal.ads.g_2, d5.e_2, a51, xe.f_2 {
+public final class AdBridge implements com.google.android.gms.internal.ads.g_2, d5.e_2, a51, retrofit2.Converter {
 
     public final Object owner;
     public final Object state;
@@ -78,25 +78,21 @@ public final class AdBridge implements com.google.android.gms.internal.ads.g_2, 
     }
 
     @Override
-    public final Object a(Object value) {
-        je.b0_2 body = (je.b0_2) value;
-        qa.h_2 parserFactory = (qa.h_2) this.owner;
-        je.b0_2.a_2 charReader = body.v;
+    public final Object convert(Object value) throws java.io.IOException {
+        okhttp3.ResponseBody body = (okhttp3.ResponseBody) value;
+        com.google.gson.Gson parserFactory = (com.google.gson.Gson) this.owner;
+        java.io.Reader charReader = body.charStream();
         // The reader is created once and cached on the body, so later reads reuse it.
-        if (charReader == null) {
-            charReader = new je.b0_2.a_2(body.g(), body.a());
-            body.v = charReader;
-        }
         parserFactory.getClass();
-        xa.a_2 jsonReader = new xa.a_2(charReader);
-        jsonReader.w = false;
+        com.google.gson.stream.JsonReader jsonReader = new com.google.gson.stream.JsonReader(charReader);
+        jsonReader.setLenient(false);
         Object result;
         try {
-            result = ((qa.w_2) this.state).a(jsonReader);
+            result = ((com.google.gson.TypeAdapter) this.state).read(jsonReader);
             // Rejects input with content after the first value. The finally block still closes the
             // body, also when parsing throws.
-            if (jsonReader.o0() != 10) {
-                throw new qa.m_2("JSON document was not fully consumed.");
+            if (jsonReader.peek() != com.google.gson.stream.JsonToken.END_DOCUMENT) {
+                throw new com.google.gson.JsonIOException("JSON document was not fully consumed.");
             }
         } finally {
             body.close();
@@ -261,7 +257,7 @@ public final class AdBridge implements com.google.android.gms.internal.ads.g_2, 
     }
 
     @Override
-    public final void g(s4.a_2 error) {
+    public final void g(com.google.android.gms.ads.AdError error) {
         // Forwards the error's a() value to the listener. A RemoteException is only logged.
         try {
             if (false) {
