@@ -3,24 +3,24 @@ package app.cropper.tasks;
 import android.app.Activity;
 import android.app.Application;
 
-import androidx.navigation.d_2;
+import androidx.navigation.NavController;
 
 import com.google.android.gms.internal.ads.bg;
 import com.renvomex.magicai.artify.ui.fragments.cropper.CropFragment;
 
-import gd.a_2;
-import hd.k_2;
-import vc.s_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Zero-argument callback bound to one fragment. It reads hostActivity and navController when
  * called, not when constructed.
  */
-public final class LogUploadAndNavigateBack extends k_2 implements a_2 {
+public final class LogUploadAndNavigateBack extends Lambda implements Function0<Unit> {
     public final CropFragment fragment;
 
     @Override
-    public final Object c() {
+    public final Unit invoke() {
         Activity activity = this.fragment.hostActivity;
         // Logging is skipped when there is no activity or no application. The navController step
         // still runs either way.
@@ -30,11 +30,11 @@ public final class LogUploadAndNavigateBack extends k_2 implements a_2 {
                 bg.i(application, "crop_uploading_completed", null, null);
             }
         }
-        d_2 navController = this.fragment.navController;
+        NavController navController = this.fragment.navController;
         if (navController != null) {
-            navController.o();
+            navController.navigateUp();
         }
-        return s_2.a;
+        return Unit.INSTANCE;
     }
 
     public LogUploadAndNavigateBack(CropFragment fragment) {

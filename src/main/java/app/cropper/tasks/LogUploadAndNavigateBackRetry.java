@@ -3,24 +3,24 @@ package app.cropper.tasks;
 import android.app.Activity;
 import android.app.Application;
 
-import androidx.navigation.d_2;
+import androidx.navigation.NavController;
 
 import com.google.android.gms.internal.ads.bg;
 import com.renvomex.magicai.artify.ui.fragments.cropper.CropFragment;
 
-import gd.a_2;
-import hd.k_2;
-import vc.s_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Same body as LogUploadAndNavigateBack, so both callbacks given to the handler end with the same
  * log and navController step.
  */
-public final class LogUploadAndNavigateBackRetry extends k_2 implements a_2 {
+public final class LogUploadAndNavigateBackRetry extends Lambda implements Function0<Unit> {
     public final CropFragment fragment;
 
     @Override
-    public final Object c() {
+    public final Unit invoke() {
         Activity activity = this.fragment.hostActivity;
         if (activity != null) {
             Application application = activity.getApplication();
@@ -30,11 +30,11 @@ public final class LogUploadAndNavigateBackRetry extends k_2 implements a_2 {
         }
         // Fields are read when called, so a fragment that has lost these references by then skips
         // only the null steps.
-        d_2 navController = this.fragment.navController;
+        NavController navController = this.fragment.navController;
         if (navController != null) {
-            navController.o();
+            navController.navigateUp();
         }
-        return s_2.a;
+        return Unit.INSTANCE;
     }
 
     public LogUploadAndNavigateBackRetry(CropFragment fragment) {

@@ -14,9 +14,12 @@ import androidx.appcompat.widget.AppCompatEditText;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
-import androidx.fragment.app.p_2;
-import androidx.fragment.app.z0_2;
-import androidx.lifecycle.u0_2;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.navigation.NavController;
+import androidx.navigation.fragment.NavHostFragment;
 
 import ui.binding.DetailScreenBinding;
 
@@ -82,7 +85,7 @@ import generation.TextCounterClick;
 import generation.TryAgainClick;
 import generation.UploadImageClick;
 
-import helper.ActivityResultHelper;
+import helpers.ActivityResultHelper;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -91,8 +94,8 @@ import kotlin.jvm.internal.Reflection;
 
 import picker.ImagePickCallback;
 
-import util.AdConfig;
-import util.ClipboardHelper;
+import app.config.AdConfig;
+import common.ClipboardHelper;
 
 /**
  * Fragment built on DetailScreenBinding. It feeds the shared MainViewModel's selected image,
@@ -103,8 +106,8 @@ public final class ImageToImageFragment extends BaseGenerationFragment {
     public static final int DEFAULT_STATE = 0;
 
     /**
-     * Non-null only from the end of C until E sets it back to null. updateTemplateItems checks for
-     * null, but J does not.
+     * Non-null only from the end of onCreateView until onDestroyView sets it back to null. updateTemplateItems checks for
+     * null, but onPause does not.
      */
     public DetailScreenBinding binding;
     public Context context;
@@ -113,22 +116,22 @@ public final class ImageToImageFragment extends BaseGenerationFragment {
      * MainViewModel comes from the activity's store. Every fragment of that activity that asks for
      * MainViewModel this way gets the same instance.
      */
-    public final u0_2 viewModelDelegate = z0_2.b(this,
+    public final kotlin.Lazy viewModelDelegate = FragmentViewModelLazyKt.createViewModelLazy(this,
             Reflection.getOrCreateKotlinClass(MainViewModel.class),
             new ActivityViewModelStoreProvider(this),
             new ActivityCreationExtrasProvider(this),
             new ActivityViewModelFactoryProvider(this)
     );
-    public androidx.navigation.d_2 navController;
+    public NavController navController;
     public AnimatorSet loadingAnimator;
     public int selectedIndex;
     /**
      * Created once per fragment instance, when the object is constructed, with ImagePickCallback
      * holding this fragment.
      */
-    public final p_2 pickImageLauncher = (p_2) R(new e.b_2(), new ImagePickCallback(this));
+    public final ActivityResultLauncher<String> pickImageLauncher = registerForActivityResult(new ActivityResultContracts.GetContent(), new ImagePickCallback(this));
 
-    public androidx.appcompat.app.e_2 hostActivity;
+    public AppCompatActivity hostActivity;
 
     /**
      * Inflates the layout and looks up every required view in a fixed order. It then wraps the
@@ -137,7 +140,7 @@ public final class ImageToImageFragment extends BaseGenerationFragment {
      * naming that view.
      */
     @Override
-    public final View C(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Set on the activity-scoped view model. It therefore stays true after this view is gone
         // unless other code resets it.
         getMainViewModel().imageToImageMode = true;
@@ -513,26 +516,26 @@ public final class ImageToImageFragment extends BaseGenerationFragment {
                 }
                 // Each handler is wrapped in LiveDataObserverAdapter. The image, style, model and
                 // state observers keep this binding instance, not the field.
-                getMainViewModel().selectedImage.e(q(), new LiveDataObserverAdapter(new SelectedImageObserver(detailScreenBinding, this)));
-                getMainViewModel().selectedStyle.e(q(), new LiveDataObserverAdapter(new SelectedStyleObserver(detailScreenBinding, this)));
-                getMainViewModel().selectedModel.e(q(), new LiveDataObserverAdapter(new SelectedModelObserver(detailScreenBinding, this)));
-                getMainViewModel().generationResult.e(q(), new LiveDataObserverAdapter(new GenerationResultObserver(this)));
-                getMainViewModel().generationState.e(q(), new LiveDataObserverAdapter(new GenerationStateObserver(detailScreenBinding, this)));
+                getMainViewModel().selectedImage.observe(getViewLifecycleOwner(), new LiveDataObserverAdapter(new SelectedImageObserver(detailScreenBinding, this)));
+                getMainViewModel().selectedStyle.observe(getViewLifecycleOwner(), new LiveDataObserverAdapter(new SelectedStyleObserver(detailScreenBinding, this)));
+                getMainViewModel().selectedModel.observe(getViewLifecycleOwner(), new LiveDataObserverAdapter(new SelectedModelObserver(detailScreenBinding, this)));
+                getMainViewModel().generationResult.observe(getViewLifecycleOwner(), new LiveDataObserverAdapter(new GenerationResultObserver(this)));
+                getMainViewModel().generationState.observe(getViewLifecycleOwner(), new LiveDataObserverAdapter(new GenerationStateObserver(detailScreenBinding, this)));
                 // Handlers given detailScreenBinding keep that exact instance. They still refer to
-                // it after E clears this.binding.
-                ClipboardHelper.setOnClick(detailScreenBinding.uploadImageTv, 1, new UploadImageClick(this));
-                ClipboardHelper.setOnClick(detailScreenBinding.cancelBtn, 1, new CancelButtonClick(detailScreenBinding, this));
-                ClipboardHelper.setOnClick(detailScreenBinding.hamburgerBtn, 1, new HamburgerClick(this));
-                ClipboardHelper.setOnClick(detailScreenBinding.cancel, 1, new CancelClick(detailScreenBinding, this));
-                ClipboardHelper.setOnClick(detailScreenBinding.tryAgain, 1, new TryAgainClick(detailScreenBinding, this));
-                ClipboardHelper.setOnClick(detailScreenBinding.proTv, 1, new ProClick(this));
-                ClipboardHelper.setOnClick(detailScreenBinding.getOldPromptsIv, 1, new OldPromptsClick(this));
-                ClipboardHelper.setOnClick(detailScreenBinding.generatePromptTv, 1, new GeneratePromptClick(detailScreenBinding, this));
-                ClipboardHelper.setOnClick(detailScreenBinding.styleInputContainer, 1, new StyleInputClick(this));
-                ClipboardHelper.setOnClick(detailScreenBinding.modelInputContainer, 1, new ModelInputClick(this));
-                ClipboardHelper.setOnClick(detailScreenBinding.advanceSettingContainer, 1, new AdvanceSettingClick(this));
-                ClipboardHelper.setOnClick(detailScreenBinding.generateImageBtn, 1, new GenerateImageClick(detailScreenBinding, this));
-                ClipboardHelper.setOnClick(detailScreenBinding.textCounterTv, 1, new TextCounterClick(detailScreenBinding, this));
+                // it after onDestroyView clears this.binding.
+                ClipboardHelper.setSafeOnClickListener(detailScreenBinding.uploadImageTv, new UploadImageClick(this));
+                ClipboardHelper.setSafeOnClickListener(detailScreenBinding.cancelBtn, new CancelButtonClick(detailScreenBinding, this));
+                ClipboardHelper.setSafeOnClickListener(detailScreenBinding.hamburgerBtn, new HamburgerClick(this));
+                ClipboardHelper.setSafeOnClickListener(detailScreenBinding.cancel, new CancelClick(detailScreenBinding, this));
+                ClipboardHelper.setSafeOnClickListener(detailScreenBinding.tryAgain, new TryAgainClick(detailScreenBinding, this));
+                ClipboardHelper.setSafeOnClickListener(detailScreenBinding.proTv, new ProClick(this));
+                ClipboardHelper.setSafeOnClickListener(detailScreenBinding.getOldPromptsIv, new OldPromptsClick(this));
+                ClipboardHelper.setSafeOnClickListener(detailScreenBinding.generatePromptTv, new GeneratePromptClick(detailScreenBinding, this));
+                ClipboardHelper.setSafeOnClickListener(detailScreenBinding.styleInputContainer, new StyleInputClick(this));
+                ClipboardHelper.setSafeOnClickListener(detailScreenBinding.modelInputContainer, new ModelInputClick(this));
+                ClipboardHelper.setSafeOnClickListener(detailScreenBinding.advanceSettingContainer, new AdvanceSettingClick(this));
+                ClipboardHelper.setSafeOnClickListener(detailScreenBinding.generateImageBtn, new GenerateImageClick(detailScreenBinding, this));
+                ClipboardHelper.setSafeOnClickListener(detailScreenBinding.textCounterTv, new TextCounterClick(detailScreenBinding, this));
                 // One watcher is added per created view, and it holds the same binding instance as
                 // the handlers above.
                 PromptTextWatcher promptTextWatcher = new PromptTextWatcher(detailScreenBinding);
@@ -680,14 +683,14 @@ public final class ImageToImageFragment extends BaseGenerationFragment {
     }
 
     @Override
-    public final void E() {
-        Y = true;
+    public final void onDestroyView() {
+        super.onDestroyView();
         this.binding = null;
     }
 
     @Override
-    public final void J() {
-        Y = true;
+    public final void onPause() {
+        super.onPause();
         DetailScreenBinding detailScreenBinding = this.binding;
         Editable text = detailScreenBinding.searchInput.getText();
         // getText may return null; in that case there is nothing to clear.
@@ -720,9 +723,9 @@ public final class ImageToImageFragment extends BaseGenerationFragment {
                 // With no stored context no image request is made, but the click handler below is
                 // still attached with the template item.
                 if (context != null) {
-                    com.bumptech.glide.b_2.d(context).k(templateItem.getUrl()).D(new Item1LoadListener(detailScreenBinding, this)).A(detailScreenBinding.item1Image);
+                    com.bumptech.glide.b_2.d(context).load(templateItem.getUrl()).listener(new Item1LoadListener(detailScreenBinding, this)).into(detailScreenBinding.item1Image);
                 }
-                ClipboardHelper.setOnClick(item1Container, 1, new Item1Click(this, detailScreenBinding, templateItem));
+                ClipboardHelper.setSafeOnClickListener(item1Container, new Item1Click(this, detailScreenBinding, templateItem));
             }
             // Each later tile repeats the same steps with the next index. The size checks run in
             // increasing order, so gaps never appear between filled tiles.
@@ -734,9 +737,9 @@ public final class ImageToImageFragment extends BaseGenerationFragment {
                 TemplateItem templateItem2 = AdConfig.templates.get(1);
                 Context context2 = this.context;
                 if (context2 != null) {
-                    com.bumptech.glide.b_2.d(context2).k(templateItem2.getUrl()).D(new Item2LoadListener(detailScreenBinding, this)).A(detailScreenBinding.item2Image);
+                    com.bumptech.glide.b_2.d(context2).load(templateItem2.getUrl()).listener(new Item2LoadListener(detailScreenBinding, this)).into(detailScreenBinding.item2Image);
                 }
-                ClipboardHelper.setOnClick(item2Container, 1, new Item2Click(this, detailScreenBinding, templateItem2));
+                ClipboardHelper.setSafeOnClickListener(item2Container, new Item2Click(this, detailScreenBinding, templateItem2));
             }
             if (AdConfig.templates.size() > 2) {
                 View item3Container = detailScreenBinding.item3Container;
@@ -746,9 +749,9 @@ public final class ImageToImageFragment extends BaseGenerationFragment {
                 TemplateItem templateItem3 = AdConfig.templates.get(2);
                 Context context3 = this.context;
                 if (context3 != null) {
-                    com.bumptech.glide.b_2.d(context3).k(templateItem3.getUrl()).D(new Item3LoadListener(detailScreenBinding, this)).A(detailScreenBinding.item3Image);
+                    com.bumptech.glide.b_2.d(context3).load(templateItem3.getUrl()).listener(new Item3LoadListener(detailScreenBinding, this)).into(detailScreenBinding.item3Image);
                 }
-                ClipboardHelper.setOnClick(item3Container, 1, new Item3Click(this, detailScreenBinding, templateItem3));
+                ClipboardHelper.setSafeOnClickListener(item3Container, new Item3Click(this, detailScreenBinding, templateItem3));
             }
             if (AdConfig.templates.size() > 3) {
                 View item4Container = detailScreenBinding.item4Container;
@@ -758,9 +761,9 @@ public final class ImageToImageFragment extends BaseGenerationFragment {
                 TemplateItem templateItem4 = AdConfig.templates.get(3);
                 Context context4 = this.context;
                 if (context4 != null) {
-                    com.bumptech.glide.b_2.d(context4).k(templateItem4.getUrl()).D(new Item4LoadListener(detailScreenBinding, this)).A(detailScreenBinding.item4Image);
+                    com.bumptech.glide.b_2.d(context4).load(templateItem4.getUrl()).listener(new Item4LoadListener(detailScreenBinding, this)).into(detailScreenBinding.item4Image);
                 }
-                ClipboardHelper.setOnClick(item4Container, 1, new Item4Click(this, detailScreenBinding, templateItem4));
+                ClipboardHelper.setSafeOnClickListener(item4Container, new Item4Click(this, detailScreenBinding, templateItem4));
             }
             if (AdConfig.templates.size() > 4) {
                 View item5Container = detailScreenBinding.item5Container;
@@ -770,9 +773,9 @@ public final class ImageToImageFragment extends BaseGenerationFragment {
                 TemplateItem templateItem5 = AdConfig.templates.get(4);
                 Context context5 = this.context;
                 if (context5 != null) {
-                    com.bumptech.glide.b_2.d(context5).k(templateItem5.getUrl()).D(new Item5LoadListener(detailScreenBinding, this)).A(detailScreenBinding.item5Image);
+                    com.bumptech.glide.b_2.d(context5).load(templateItem5.getUrl()).listener(new Item5LoadListener(detailScreenBinding, this)).into(detailScreenBinding.item5Image);
                 }
-                ClipboardHelper.setOnClick(item5Container, 1, new Item5Click(this, detailScreenBinding, templateItem5));
+                ClipboardHelper.setSafeOnClickListener(item5Container, new Item5Click(this, detailScreenBinding, templateItem5));
             }
             if (AdConfig.templates.size() > 5) {
                 View item6Container = detailScreenBinding.item6Container;
@@ -782,9 +785,9 @@ public final class ImageToImageFragment extends BaseGenerationFragment {
                 TemplateItem templateItem6 = AdConfig.templates.get(5);
                 Context context6 = this.context;
                 if (context6 != null) {
-                    com.bumptech.glide.b_2.d(context6).k(templateItem6.getUrl()).D(new Item6LoadListener(detailScreenBinding, this)).A(detailScreenBinding.item6Image);
+                    com.bumptech.glide.b_2.d(context6).load(templateItem6.getUrl()).listener(new Item6LoadListener(detailScreenBinding, this)).into(detailScreenBinding.item6Image);
                 }
-                ClipboardHelper.setOnClick(item6Container, 1, new Item6Click(this, detailScreenBinding, templateItem6));
+                ClipboardHelper.setSafeOnClickListener(item6Container, new Item6Click(this, detailScreenBinding, templateItem6));
             }
             if (AdConfig.templates.size() > 6) {
                 TemplateItem templateItem7 = AdConfig.templates.get(6);
@@ -794,9 +797,9 @@ public final class ImageToImageFragment extends BaseGenerationFragment {
                 shimmerViewContainer7.setVisibility(0);
                 Context context7 = this.context;
                 if (context7 != null) {
-                    com.bumptech.glide.b_2.d(context7).k(templateItem7.getUrl()).D(new Item7LoadListener(detailScreenBinding, this)).A(detailScreenBinding.item7Image);
+                    com.bumptech.glide.b_2.d(context7).load(templateItem7.getUrl()).listener(new Item7LoadListener(detailScreenBinding, this)).into(detailScreenBinding.item7Image);
                 }
-                ClipboardHelper.setOnClick(item7Container, 1, new Item7Click(this, detailScreenBinding, templateItem7));
+                ClipboardHelper.setSafeOnClickListener(item7Container, new Item7Click(this, detailScreenBinding, templateItem7));
             }
             if (AdConfig.templates.size() > 7) {
                 View item8Container = detailScreenBinding.item8Container;
@@ -806,9 +809,9 @@ public final class ImageToImageFragment extends BaseGenerationFragment {
                 TemplateItem templateItem8 = AdConfig.templates.get(7);
                 Context context8 = this.context;
                 if (context8 != null) {
-                    com.bumptech.glide.b_2.d(context8).k(templateItem8.getUrl()).D(new Item8LoadListener(detailScreenBinding, this)).A(detailScreenBinding.item8Image);
+                    com.bumptech.glide.b_2.d(context8).load(templateItem8.getUrl()).listener(new Item8LoadListener(detailScreenBinding, this)).into(detailScreenBinding.item8Image);
                 }
-                ClipboardHelper.setOnClick(item8Container, 1, new Item8Click(this, detailScreenBinding, templateItem8));
+                ClipboardHelper.setSafeOnClickListener(item8Container, new Item8Click(this, detailScreenBinding, templateItem8));
             }
             if (AdConfig.templates.size() > 8) {
                 View item9Container = detailScreenBinding.item9Container;
@@ -818,9 +821,9 @@ public final class ImageToImageFragment extends BaseGenerationFragment {
                 TemplateItem templateItem9 = AdConfig.templates.get(8);
                 Context context9 = this.context;
                 if (context9 != null) {
-                    com.bumptech.glide.b_2.d(context9).k(templateItem9.getUrl()).D(new Item9LoadListener(detailScreenBinding, this)).A(detailScreenBinding.item9Image);
+                    com.bumptech.glide.b_2.d(context9).load(templateItem9.getUrl()).listener(new Item9LoadListener(detailScreenBinding, this)).into(detailScreenBinding.item9Image);
                 }
-                ClipboardHelper.setOnClick(item9Container, 1, new Item9Click(this, detailScreenBinding, templateItem9));
+                ClipboardHelper.setSafeOnClickListener(item9Container, new Item9Click(this, detailScreenBinding, templateItem9));
             }
             if (AdConfig.templates.size() > 9) {
                 View item10Container = detailScreenBinding.item10Container;
@@ -830,9 +833,9 @@ public final class ImageToImageFragment extends BaseGenerationFragment {
                 TemplateItem item10 = AdConfig.templates.get(9);
                 Context context10 = this.context;
                 if (context10 != null) {
-                    com.bumptech.glide.b_2.d(context10).k(item10.getUrl()).D(new Item10LoadListener(detailScreenBinding, this)).A(detailScreenBinding.item10Image);
+                    com.bumptech.glide.b_2.d(context10).load(item10.getUrl()).listener(new Item10LoadListener(detailScreenBinding, this)).into(detailScreenBinding.item10Image);
                 }
-                ClipboardHelper.setOnClick(item10Container, 1, new Item10Click(this, detailScreenBinding, item10));
+                ClipboardHelper.setSafeOnClickListener(item10Container, new Item10Click(this, detailScreenBinding, item10));
             }
             if (AdConfig.templates.size() > 10) {
                 View item11Container = detailScreenBinding.item11Container;
@@ -842,9 +845,9 @@ public final class ImageToImageFragment extends BaseGenerationFragment {
                 TemplateItem item11 = AdConfig.templates.get(10);
                 Context context11 = this.context;
                 if (context11 != null) {
-                    com.bumptech.glide.b_2.d(context11).k(item11.getUrl()).D(new Item11LoadListener(detailScreenBinding, this)).A(detailScreenBinding.item11Image);
+                    com.bumptech.glide.b_2.d(context11).load(item11.getUrl()).listener(new Item11LoadListener(detailScreenBinding, this)).into(detailScreenBinding.item11Image);
                 }
-                ClipboardHelper.setOnClick(item11Container, 1, new Item11Click(this, detailScreenBinding, item11));
+                ClipboardHelper.setSafeOnClickListener(item11Container, new Item11Click(this, detailScreenBinding, item11));
             }
             if (AdConfig.templates.size() > 11) {
                 View item12Container = detailScreenBinding.item12Container;
@@ -854,9 +857,9 @@ public final class ImageToImageFragment extends BaseGenerationFragment {
                 TemplateItem item12 = AdConfig.templates.get(11);
                 Context context12 = this.context;
                 if (context12 != null) {
-                    com.bumptech.glide.b_2.d(context12).k(item12.getUrl()).D(new Item12LoadListener(detailScreenBinding, this)).A(detailScreenBinding.item12Image);
+                    com.bumptech.glide.b_2.d(context12).load(item12.getUrl()).listener(new Item12LoadListener(detailScreenBinding, this)).into(detailScreenBinding.item12Image);
                 }
-                ClipboardHelper.setOnClick(item12Container, 1, new Item12Click(this, detailScreenBinding, item12));
+                ClipboardHelper.setSafeOnClickListener(item12Container, new Item12Click(this, detailScreenBinding, item12));
             }
             if (AdConfig.templates.size() > 12) {
                 View item13Container = detailScreenBinding.item13Container;
@@ -866,9 +869,9 @@ public final class ImageToImageFragment extends BaseGenerationFragment {
                 TemplateItem item13 = AdConfig.templates.get(12);
                 Context context13 = this.context;
                 if (context13 != null) {
-                    com.bumptech.glide.b_2.d(context13).k(item13.getUrl()).D(new Item13LoadListener(detailScreenBinding, this)).A(detailScreenBinding.item13Image);
+                    com.bumptech.glide.b_2.d(context13).load(item13.getUrl()).listener(new Item13LoadListener(detailScreenBinding, this)).into(detailScreenBinding.item13Image);
                 }
-                ClipboardHelper.setOnClick(item13Container, 1, new Item13Click(this, detailScreenBinding, item13));
+                ClipboardHelper.setSafeOnClickListener(item13Container, new Item13Click(this, detailScreenBinding, item13));
             }
             if (AdConfig.templates.size() > 13) {
                 View item14Container = detailScreenBinding.item14Container;
@@ -878,24 +881,24 @@ public final class ImageToImageFragment extends BaseGenerationFragment {
                 TemplateItem item14 = AdConfig.templates.get(13);
                 Context context14 = this.context;
                 if (context14 != null) {
-                    com.bumptech.glide.b_2.d(context14).k(item14.getUrl()).D(new Item14LoadListener(detailScreenBinding, this)).A(detailScreenBinding.item14Image);
+                    com.bumptech.glide.b_2.d(context14).load(item14.getUrl()).listener(new Item14LoadListener(detailScreenBinding, this)).into(detailScreenBinding.item14Image);
                 }
-                ClipboardHelper.setOnClick(item14Container, 1, new Item14Click(this, detailScreenBinding, item14));
+                ClipboardHelper.setSafeOnClickListener(item14Container, new Item14Click(this, detailScreenBinding, item14));
             }
         }
     }
 
     @Override
-    public final void A(Context context) {
-        super.A(context);
+    public final void onAttach(Context context) {
+        super.onAttach(context);
         this.context = context;
-        this.hostActivity = (androidx.appcompat.app.e_2) context;
+        this.hostActivity = (AppCompatActivity) context;
     }
 
     @Override
-    public final void B(Bundle bundle) {
-        super.B(bundle);
-        this.navController = a5.m_2.l(this);
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        this.navController = NavHostFragment.findNavController(this);
         // Once the first launch finishes, the helper is launched a second time
         final class RelaunchAction extends Lambda implements Function0 {
             RelaunchAction() {
@@ -904,7 +907,7 @@ public final class ImageToImageFragment extends BaseGenerationFragment {
 
             @Override
             public final Object invoke() {
-                // hostActivity is read when the action runs, not when B runs, so it uses whatever
+                // hostActivity is read when the action runs, not when onCreate runs, so it uses whatever
                 // value the field holds at that moment.
                 ImageToImageFragment fragment = ImageToImageFragment.this;
                 ActivityResultHelper.launch(fragment.hostActivity, NoOpNestedAction.INSTANCE, new LaunchFinishedAction(fragment));

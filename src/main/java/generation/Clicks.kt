@@ -1,0 +1,147 @@
+package generation
+
+import android.view.View
+import com.renvomex.magicai.artify.R
+import com.renvomex.magicai.artify.ui.activities.main.MainActivity
+import com.renvomex.magicai.artify.ui.fragments.imagegenerations.ImageToImageFragment
+import app.billing.BillingState
+import app.config.AdConfig
+import com.renvomex.magicai.artify.helper.ResponseCodes
+import com.renvomex.magicai.artify.ui.fragments.imagegenerations.NoOpAction
+import com.renvomex.magicai.artify.ui.fragments.imagegenerations.NoOpCallback
+import common.SaveState
+import common.isNetworkAvailable
+import common.showToast
+import common.trimPrompt
+import helpers.ActivityResultHelper
+import ui.binding.DetailScreenBinding
+
+/** Opens the system picker for an image. */
+class UploadImageClick(private val fragment: ImageToImageFragment) : (View) -> Unit {
+    override fun invoke(view: View) {
+        fragment.logEvent("image_upload_image_btn_click")
+        fragment.pickImageLauncher.launch("image/*")
+    }
+}
+
+/** Removes the picked image from the screen and the request. */
+class CancelButtonClick(private val binding: DetailScreenBinding, private val fragment: ImageToImageFragment) : (View) -> Unit {
+    override fun invoke(view: View) {
+        fragment.logEvent("image_clear_image_btn_click")
+        fragment.mainViewModel.imageRequest.init_image = null
+        fragment.mainViewModel.selectedImage.value = null
+    }
+}
+
+class HamburgerClick(private val fragment: ImageToImageFragment) : (View) -> Unit {
+    override fun invoke(view: View) {
+        fragment.logEvent("image_drawer_btn_click")
+        (fragment.hostActivity as? MainActivity)?.binding?.drawerLayout?.open()
+    }
+}
+
+/** Loading dialog: gives up on the failed generation and closes the dialog. */
+class CancelClick(private val binding: DetailScreenBinding, private val fragment: ImageToImageFragment) : (View) -> Unit {
+    override fun invoke(view: View) {
+        fragment.logEvent("gen_image_dialog_cancel_btn_click")
+        binding.optionsLayout.visibility = View.GONE
+    }
+}
+
+/** Loading dialog: starts the same generation again. */
+class TryAgainClick(private val binding: DetailScreenBinding, private val fragment: ImageToImageFragment) : (View) -> Unit {
+    override fun invoke(view: View) {
+        fragment.logEvent("gen_image_dialog_try_again_btn_click")
+        fragment.mainViewModel.resetState()
+    }
+}
+
+class ProClick(private val fragment: ImageToImageFragment) : (View) -> Unit {
+    override fun invoke(view: View) {
+        fragment.logEvent("image_pro_btn_click")
+        fragment.open(R.id.purchase)
+    }
+}
+
+class OldPromptsClick(private val fragment: ImageToImageFragment) : (View) -> Unit {
+    override fun invoke(view: View) {
+        fragment.logEvent("image_prompt_history_btn_click")
+        fragment.open(R.id.promptHistory)
+    }
+}
+
+/** Puts a template prompt into the prompt box, the next one on each tap. */
+class GeneratePromptClick(private val binding: DetailScreenBinding, private val fragment: ImageToImageFragment) : (View) -> Unit {
+    override fun invoke(view: View) {
+        fragment.logEvent("image_generate_prompt_btn_click")
+        val prompts = AdConfig.templates.mapNotNull { it.prompt }
+        if (prompts.isNotEmpty()) {
+            fragment.selectedIndex = (fragment.selectedIndex + 1) % prompts.size
+            binding.searchInput.setText(prompts[fragment.selectedIndex])
+        }
+    }
+}
+
+class StyleInputClick(private val fragment: ImageToImageFragment) : (View) -> Unit {
+    override fun invoke(view: View) {
+        fragment.logEvent("image_style_selection_btn_click")
+        fragment.open(R.id.myStyles)
+    }
+}
+
+class ModelInputClick(private val fragment: ImageToImageFragment) : (View) -> Unit {
+    override fun invoke(view: View) {
+        fragment.logEvent("image_model_selection_btn_click")
+        fragment.open(R.id.myModels)
+    }
+}
+
+class AdvanceSettingClick(private val fragment: ImageToImageFragment) : (View) -> Unit {
+    override fun invoke(view: View) {
+        fragment.logEvent("image_advance_setting_btn_click")
+        fragment.open(R.id.advancePromptFragment)
+    }
+}
+
+/** Clears the prompt box. */
+class TextCounterClick(private val binding: DetailScreenBinding, private val fragment: ImageToImageFragment) : (View) -> Unit {
+    override fun invoke(view: View) {
+        fragment.logEvent("image_clear_prompt_btn_click")
+        binding.searchInput.text?.clear()
+    }
+}
+
+/** Generate: checks the prompt, the network and the coins, then runs the ad chain that starts the generation. */
+class GenerateImageClick(private val binding: DetailScreenBinding, private val fragment: ImageToImageFragment) : (View) -> Unit {
+    override fun invoke(view: View) {
+        fragment.logEvent("image_generate_btn_click")
+        val context = fragment.context
+        val viewModel = fragment.mainViewModel
+        val prompt = trimPrompt(binding.searchInput.text?.toString())
+        if (prompt == null) {
+            context?.let { showToast(it, "Please Enter Prompt") }
+            return
+        }
+        viewModel.userPrompt = prompt
+        val request = viewModel.imageRequest
+        request.prompt = request.prompt?.replace("{user_prompt}", prompt) ?: prompt
+        viewModel.userNegativePrompt?.let { negative ->
+            request.negative_prompt = request.negative_prompt?.replace("{user_negative_prompt}", negative) ?: negative
+        }
+        if (context == null || !isNetworkAvailable(context)) {
+            context?.let { showToast(it, fragment.getString(R.string.connect_internet)) }
+            return
+        }
+        if (BillingState.hasSubscription() || BillingState.isPremium() || BillingState.coins() >= 0) {
+            val activity = fragment.hostActivity
+            val start = { viewModel.resetState() }
+            ActivityResultHelper.checkAndLaunch(activity, NoOpCallback.INSTANCE, start) {
+                ActivityResultHelper.checkAndLaunch(activity, NoOpAction.INSTANCE, start) {
+                    ActivityResultHelper.launchPurchase(activity, start, start)
+                }
+            }
+        } else {
+            viewModel.generationState.value = SaveState.ErrorState<Any>(ResponseCodes.OUT_OF_COINS.code, "Purchase Coins! To Proceed!")
+        }
+    }
+}
