@@ -11,7 +11,7 @@ import ui.binding.GenerationsBinding;
 import com.google.android.gms.internal.measurement.x6_2;
 import com.renvomex.magicai.artify.ui.fragments.generations.MyGenerationFragment;
 
-import eb.SaveState;
+import common.SaveState;
 
 import gd.Function1;
 

@@ -15,7 +15,7 @@ import com.google.android.gms.internal.ads.vj;
 import com.renvomex.magicai.artify.R;
 
 import adstate.AdStateFlags;
-import config.AdConfig;
+import app.config.AdConfig;
 import z4.a4_2;
 import z4.b4_2;
 import z4.j2_2;
@@ -60,7 +60,7 @@ public final class AppOpenAdManager {
                 onLoadFailed.c();
             }
         };
-        if (AdConfig.areAdsEnabled) {
+        if (AdConfig.adsEnabled) {
             Context applicationContext = context.getApplicationContext();
             String adUnitId = context.getString(R.string.admob_open_ad_id);
             t5.l_2.i(applicationContext, "Context cannot be null.");
@@ -160,7 +160,7 @@ public final class AppOpenAdManager {
             }
             // This is set before d(), so a repeated call while the ad opens is refused.
             this.isShowing = true;
-            if (AdConfig.areAdsEnabled) {
+            if (AdConfig.adsEnabled) {
                 u4.a_2 adToShow = this.appOpenAd;
                 if (adToShow != null) {
                     adToShow.d(activity);

@@ -10,7 +10,7 @@ import com.renvomex.magicai.artify.repository.models.texttoimage.TextToImageResp
 import com.renvomex.magicai.artify.repository.models.texttoimage.processing.ProcessingResponse
 import com.renvomex.magicai.artify.repository.models.texttoimage.success.SuccessResponse
 import com.renvomex.magicai.artify.ui.activities.main.MainViewModel
-import eb.SaveState
+import common.SaveState
 import app.billing.BillingState
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch

@@ -16,7 +16,7 @@ import kotlin.time.DurationUnit
 import kotlin.time.toDuration
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import state.SaveState
+import common.SaveState
 
 suspend fun fetchQueuedTextToImageOnceMore(model: MainViewModel) {
     try {

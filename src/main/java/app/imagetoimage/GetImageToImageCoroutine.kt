@@ -12,13 +12,13 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlin.time.Duration.Companion.seconds
 import app.billing.BillingState
-import uistate.UiState.ErrorState
-import uistate.UiState.ExceptionState
-import uistate.UiState.FailedState
-import uistate.UiState.InProgress
-import uistate.UiState.OverloadedState
-import uistate.UiState.ProcessingState
-import uistate.UiState.SaveRequested
+import common.SaveState.ErrorState
+import common.SaveState.ExceptionState
+import common.SaveState.FailedState
+import common.SaveState.InProgress
+import common.SaveState.OverloadedState
+import common.SaveState.ProcessingState
+import common.SaveState.SaveRequested
 
 /**
  * Any exception from the call or from parsing ends as ExceptionState, so a failure here never

@@ -6,7 +6,7 @@ import com.renvomex.magicai.artify.repository.models.upload.UploadRequest
 import com.renvomex.magicai.artify.repository.models.upload.UploadResponse
 import com.renvomex.magicai.artify.ui.activities.main.MainViewModel
 import json.JsonDeserializer
-import state.SaveState
+import common.SaveState
 
 /**
  * Uploads the image at imagePath and reports progress and outcome through uploadImageState.

@@ -3,7 +3,7 @@ package app.cropper.tasks
 import android.graphics.Bitmap
 import binding.FragmentCropBinding
 import com.renvomex.magicai.artify.ui.fragments.cropper.CropFragment
-import config.AdConfig
+import app.config.AdConfig
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 

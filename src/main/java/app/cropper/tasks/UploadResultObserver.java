@@ -8,7 +8,7 @@ import com.renvomex.magicai.artify.ui.fragments.cropper.CropFragment;
 
 import gd.l_2;
 import hd.k_2;
-import util.SaveState;
+import common.SaveState;
 import vc.s_2;
 import xd.n_2;
 
@@ -33,7 +33,7 @@ public final class UploadResultObserver extends k_2 implements l_2 {
         // Nothing to do while the upload is still running.
         if (!(saveState instanceof SaveState.InProgress)) {
             if (saveState instanceof SaveState.SaveRequested) {
-                String link = ((UploadResponse) ((SaveState.SaveRequested) saveState).data).getLink();
+                String link = ((UploadResponse) ((SaveState.SaveRequested) saveState).response).getLink();
                 // A missing link leaves init_image unchanged, but the success coroutine is still
                 // started.
                 if (link != null) {

@@ -8,7 +8,7 @@ import com.renvomex.magicai.artify.ui.fragments.home.HomeFragment;
 import java.util.Collection;
 import java.util.List;
 
-import common.AdConfig;
+import app.config.AdConfig;
 import gd.a_2;
 import hd.k_2;
 import ui.binding.MainScreenBinding;

@@ -13,7 +13,7 @@ import com.renvomex.magicai.artify.helper.ResponseCodes;
 import com.renvomex.magicai.artify.repository.models.texttoimage.TextToImageResponse;
 import com.renvomex.magicai.artify.ui.fragments.home.HomeFragment;
 
-import common.AdConfig;
+import app.config.AdConfig;
 import common.ClipboardHelper;
 import common.SaveState;
 import gd.l_2;
@@ -64,7 +64,7 @@ public final class UiStateObserver extends k_2 implements l_2 {
             View dialogContainer = mainScreenBinding.responseDialogContainer;
             j_2.e(dialogContainer, "responseDialogContainer");
             dialogContainer.setVisibility(0);
-            boolean adsEnabled = AdConfig.enabled;
+            boolean adsEnabled = AdConfig.adsEnabled;
             // Ads are bound or shown while the request runs.
             ActivityResultHelper.bindOrShow(homeFragment.hostActivity, new MediumNativeAdBinder(homeFragment), new ShowNativeAdsAction(homeFragment));
             // This is set only after the loading UI is on screen.
@@ -85,7 +85,7 @@ public final class UiStateObserver extends k_2 implements l_2 {
                 View dialogContainer = mainScreenBinding.responseDialogContainer;
                 j_2.e(dialogContainer, "responseDialogContainer");
                 dialogContainer.setVisibility(8);
-                boolean adsEnabled = AdConfig.enabled;
+                boolean adsEnabled = AdConfig.adsEnabled;
                 homeFragment.getViewModel().isLoading = false;
                 androidx.navigation.d_2 navController = homeFragment.navController;
                 if (navController != null) {
@@ -107,7 +107,7 @@ public final class UiStateObserver extends k_2 implements l_2 {
                 View dialogContainer = mainScreenBinding.responseDialogContainer;
                 j_2.e(dialogContainer, "responseDialogContainer");
                 dialogContainer.setVisibility(8);
-                boolean adsEnabled = AdConfig.enabled;
+                boolean adsEnabled = AdConfig.adsEnabled;
                 // A failure to navigate to purchase is swallowed with nothing logged.
                 try {
                     androidx.navigation.d_2 navController = homeFragment.navController;
@@ -120,7 +120,7 @@ public final class UiStateObserver extends k_2 implements l_2 {
                 View dialogContainer = mainScreenBinding.responseDialogContainer;
                 j_2.e(dialogContainer, "responseDialogContainer");
                 dialogContainer.setVisibility(8);
-                boolean adsEnabled = AdConfig.enabled;
+                boolean adsEnabled = AdConfig.adsEnabled;
                 Context context = homeFragment.hostContext;
                 if (context != null) {
                     ClipboardHelper.showToast(context, "Enter Prompt!");

@@ -1,11 +1,13 @@
 package com.renvomex.magicai.artify.ui.activities.splash
 
+import android.content.Intent
 import android.os.Bundle
 import androidx.activity.viewModels
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.app.AppCompatDelegate
 import androidx.lifecycle.lifecycleScope
 import com.renvomex.magicai.artify.R
+import com.renvomex.magicai.artify.ui.activities.main.MainActivity
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
@@ -23,6 +25,8 @@ class SplashActivity : Hilt_SplashActivity() {
                 if (darkTheme) AppCompatDelegate.MODE_NIGHT_YES else AppCompatDelegate.MODE_NIGHT_NO
             )
             viewModel.saveSettings(adsAllowed = true, darkTheme = darkTheme).join()
+            startActivity(Intent(this@SplashActivity, MainActivity::class.java))
+            finish()
         }
     }
 }

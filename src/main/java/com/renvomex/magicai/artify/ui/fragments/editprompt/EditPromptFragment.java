@@ -61,7 +61,7 @@ import promptui.PromptObserver;
 import promptui.PromptOptionClick;
 import promptui.PromptTextWatcher;
 
-import util.AdConfig;
+import app.config.AdConfig;
 import util.ClipboardHelper;
 
 /**

@@ -91,7 +91,7 @@ import kotlin.jvm.internal.Reflection;
 
 import picker.ImagePickCallback;
 
-import util.AdConfig;
+import app.config.AdConfig;
 import util.ClipboardHelper;
 
 /**
