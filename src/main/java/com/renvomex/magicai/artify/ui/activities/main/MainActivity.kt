@@ -1,16 +1,18 @@
 package com.renvomex.magicai.artify.ui.activities.main
 
 import android.content.Intent
-import android.net.Uri
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.app.AppCompatDelegate
 import androidx.lifecycle.lifecycleScope
 import app.config.AdConfig
+import com.google.android.gms.internal.ads.bg
 import com.renvomex.magicai.artify.R
 import com.renvomex.magicai.artify.repository.datastore.AllowAdsFlow
 import com.renvomex.magicai.artify.repository.datastore.ArtifyDataStore
 import com.renvomex.magicai.artify.repository.datastore.DarkThemeFlow
+import com.renvomex.magicai.artify.ui.activities.pro.ProActivity
+import common.openUrl
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
@@ -38,11 +40,30 @@ class MainActivity : Hilt_MainActivity() {
         lifecycleScope.launch { AllowAdsFlow(data).collect { AdConfig.adsEnabled = it } }
         binding.navigationView.setNavigationItemSelectedListener { item ->
             when (item.itemId) {
-                R.id.drawerDarkMode -> setDarkTheme(!item.isChecked)
-                R.id.drawerFaqs -> openUrl("https://faq.example/faqs")
-                R.id.drawerTermsOfUse -> openUrl("https://terms.example/terms-of-use")
-                R.id.drawerPrivacyPolicy -> openUrl("https://policy.example/privacy-policy")
-                R.id.drawerCommunityGuidelines -> openUrl("https://community.example/guidelines")
+                R.id.drawerPro -> {
+                    bg.i(application, "drawer_pro_btn_click", null, null)
+                    startActivity(Intent(this, ProActivity::class.java))
+                }
+                R.id.drawerDarkMode -> {
+                    bg.i(application, "drawer_dark_mode_btn_click", "dark_mode_value", (!item.isChecked).toString())
+                    setDarkTheme(!item.isChecked)
+                }
+                R.id.drawerFaqs -> {
+                    bg.i(application, "drawer_faqs_btn_click", null, null)
+                    openUrl("https://faq.example/faqs")
+                }
+                R.id.drawerTermsOfUse -> {
+                    bg.i(application, "drawer_term_of_use_btn_click", null, null)
+                    openUrl("https://terms.example/terms-of-use")
+                }
+                R.id.drawerPrivacyPolicy -> {
+                    bg.i(application, "drawer_privacy_policy_btn_click", null, null)
+                    openUrl("https://policy.example/privacy-policy")
+                }
+                R.id.drawerCommunityGuidelines -> {
+                    bg.i(application, "drawer_community_guideline_btn_click", null, null)
+                    openUrl("https://community.example/community-guidelines")
+                }
             }
             binding.drawerLayout.close()
             true
@@ -57,9 +78,5 @@ class MainActivity : Hilt_MainActivity() {
                 if (darkTheme) AppCompatDelegate.MODE_NIGHT_YES else AppCompatDelegate.MODE_NIGHT_NO
             )
         }
-    }
-
-    private fun openUrl(url: String) {
-        startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
     }
 }
