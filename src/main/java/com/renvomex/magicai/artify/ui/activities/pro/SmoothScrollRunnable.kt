@@ -5,7 +5,7 @@ import android.widget.ScrollView
 
 /**
  * This is one frame of a 5000 ms linear scroll leg. It reposts itself until the leg ends, then
- * starts the next leg, until the activity finishes.
+ * starts the next leg, until the activity finishes or is destroyed.
  */
 class SmoothScrollRunnable(
     private val startTime: Long,
@@ -17,7 +17,7 @@ class SmoothScrollRunnable(
     private val delay: Long,
 ) : Runnable {
     override fun run() {
-        if (activity.isFinishing) return
+        if (activity.isFinishing || activity.isDestroyed) return
         val currentTime = System.currentTimeMillis()
         val elapsedTime = currentTime - startTime
 
