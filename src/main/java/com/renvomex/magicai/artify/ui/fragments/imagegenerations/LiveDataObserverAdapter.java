@@ -1,6 +1,6 @@
 package com.renvomex.magicai.artify.ui.fragments.imagegenerations;
 
-import androidx.lifecycle.g0_2;
+import androidx.lifecycle.Observer;
 
 import java.util.Objects;
 
@@ -8,9 +8,9 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.FunctionAdapter;
 
 /**
- * Wraps a Function1 so it can be passed where g0_2 is expected.
+ * Wraps a Function1 so it can be passed where an Observer is expected.
  */
-public final class LiveDataObserverAdapter implements g0_2, FunctionAdapter {
+public final class LiveDataObserverAdapter implements Observer, FunctionAdapter {
     public final Function1 function;
 
     public LiveDataObserverAdapter(Function1 function1) {
@@ -23,13 +23,13 @@ public final class LiveDataObserverAdapter implements g0_2, FunctionAdapter {
     }
 
     @Override
-    public final void b(Object obj) {
+    public final void onChanged(Object obj) {
         this.function.invoke(obj);
     }
 
     @Override
     public final boolean equals(Object obj) {
-        return (obj instanceof g0_2) && (obj instanceof FunctionAdapter) && Objects.equals(this.function, ((FunctionAdapter) obj).getFunctionDelegate());
+        return (obj instanceof Observer) && (obj instanceof FunctionAdapter) && Objects.equals(this.function, ((FunctionAdapter) obj).getFunctionDelegate());
     }
 
     @Override
