@@ -12,12 +12,16 @@ import com.renvomex.magicai.artify.ui.fragments.upscale.UpscaleFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Bottom sheet base that gives the fragment a component-aware context and injects it once, on
  * whichever attach runs first.
  */
-public abstract class HiltBottomSheetFragment extends BottomSheetDialogFragment implements sc.b_2 {
+public abstract class HiltBottomSheetFragment extends BottomSheetDialogFragment implements GeneratedComponentManager<Object> {
 
     public ViewComponentManager.FragmentContextWrapper componentContextWrapper;
 
@@ -51,17 +55,17 @@ public abstract class HiltBottomSheetFragment extends BottomSheetDialogFragment 
             injected = true;
             UpscaleInjector injector = (UpscaleInjector) generatedComponent();
             UpscaleFragment fragment = (UpscaleFragment) this;
-            injector.inject();
+            injector.injectUpscaleFragment(fragment);
         }
     }
 
     @Override
     public final void onAttach(Activity activity) {
-        Y = true;
+        super.onAttach(activity);
         ViewComponentManager.FragmentContextWrapper wrapper = componentContextWrapper;
         // A second attach to a different activity fails this check, while a repeat attach to the
         // same activity passes.
-        da.b_2.b(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
+        Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
 
         injectIfNeeded();
@@ -69,23 +73,23 @@ public abstract class HiltBottomSheetFragment extends BottomSheetDialogFragment 
             injected = true;
             UpscaleInjector injector = (UpscaleInjector) generatedComponent();
             UpscaleFragment fragment = (UpscaleFragment) this;
-            injector.inject();
+            injector.injectUpscaleFragment(fragment);
         }
     }
 
     @Override
-    public final LayoutInflater G(Bundle savedInstanceState) {
-        LayoutInflater inflater = super.G(savedInstanceState);
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // The inflater is cloned into a wrapper so that views inflated from it resolve this
         // fragment's context.
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     public final void injectIfNeeded() {
         // Wraps the host context once so the component can be resolved from it
         if (componentContextWrapper == null) {
-            componentContextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-            contextReady = nc.a_2.a(super.getContext());
+            componentContextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -116,7 +120,7 @@ public abstract class HiltBottomSheetFragment extends BottomSheetDialogFragment 
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return pc.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
 }

@@ -5,22 +5,26 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.fragment.app.q_2;
-import androidx.lifecycle.w0_2;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.renvomex.magicai.artify.ui.fragments.cropper.CropFragment;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
-import dagger.hilt.android.internal.managers.f_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Both attach paths cast this to CropFragment, so any other subclass throws ClassCastException on
  * its first attach.
  */
-public abstract class BaseHiltFragment extends q_2 implements sc.b_2 {
-    public ViewComponentManager$FragmentContextWrapper contextWrapper;
+public abstract class BaseHiltFragment extends Fragment implements GeneratedComponentManager<Object> {
+    public FragmentContextWrapper contextWrapper;
     public boolean contextInjected;
-    public volatile f_2 componentManager;
+    public volatile FragmentComponentManager componentManager;
     /**
      * Guards lazy creation of componentManager. Together with the volatile field, this yields one
      * manager per fragment across threads.
@@ -37,25 +41,25 @@ public abstract class BaseHiltFragment extends q_2 implements sc.b_2 {
     }
 
     @Override
-    public void A(Context context) {
-        super.A(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         ensureInjected();
         // Inject the fragment only on the first attach.
         if (!injected) {
             injected = true;
             FragmentInjector injector = (FragmentInjector) this.generatedComponent();
             CropFragment fragment = (CropFragment) this;
-            injector.inject4();
+            injector.injectCropFragment(fragment);
         }
     }
 
     @Override
-    public final void z(Activity parentActivity) {
+    public final void onAttach(Activity parentActivity) {
         // A re-attach must use the same activity as the context already wrapped. A fragment moved
         // to a new activity fails this check.
-        Y = true;
-        da.b_2.b(
-                contextWrapper == null || f_2.b(contextWrapper) == parentActivity,
+        super.onAttach(parentActivity);
+        Preconditions.checkState(
+                contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == parentActivity,
                 "onAttach called multiple times with different Context! "
                         + "Hilt Fragments should not be retained.");
         ensureInjected();
@@ -63,38 +67,38 @@ public abstract class BaseHiltFragment extends q_2 implements sc.b_2 {
             injected = true;
             FragmentInjector injector = (FragmentInjector) this.generatedComponent();
             CropFragment fragment = (CropFragment) this;
-            injector.inject4();
+            injector.injectCropFragment(fragment);
         }
     }
 
     @Override
-    public final LayoutInflater G(Bundle savedInstanceState) {
-        LayoutInflater inflater = super.G(savedInstanceState);
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // The inflater is cloned with the wrapper as its context, so views inflated from it get
         // the wrapper rather than the bare context.
         return inflater.cloneInContext(
-                new ViewComponentManager$FragmentContextWrapper(inflater, this));
+                FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
-    public final w0_2.b_2 getDefaultViewModelProviderFactory() {
-        return pc.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public final void ensureInjected() {
         // The wrapper is created only once. Later calls keep the first context and flag even if
         // super.l() changes.
         if (this.contextWrapper == null) {
-            Context context = super.l();
-            this.contextWrapper = new ViewComponentManager$FragmentContextWrapper(context, this);
-            this.contextInjected = nc.a_2.a(super.l());
+            Context context = super.getContext();
+            this.contextWrapper = (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
+            this.contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
-    public final Context l() {
+    public final Context getContext() {
         // Without an attached context, report none unless the flag was set.
-        if (super.l() == null && !contextInjected) {
+        if (super.getContext() == null && !contextInjected) {
             return null;
         }
         ensureInjected();
@@ -107,7 +111,7 @@ public abstract class BaseHiltFragment extends q_2 implements sc.b_2 {
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new f_2(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }

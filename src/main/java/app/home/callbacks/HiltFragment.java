@@ -12,11 +12,15 @@ import com.renvomex.magicai.artify.ui.fragments.home.HomeFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Base fragment that supplies the Hilt component, a wrapped context and one-time injection.
  */
-public abstract class HiltFragment extends Fragment implements sc.b_2 {
+public abstract class HiltFragment extends Fragment implements GeneratedComponentManager<Object> {
     public boolean contextReady;
     public ViewComponentManager.FragmentContextWrapper contextWrapper;
     /**
@@ -40,12 +44,12 @@ public abstract class HiltFragment extends Fragment implements sc.b_2 {
      */
     public final void ensureContextWrapper() {
         if (contextWrapper == null) {
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.l(), this);
-            contextReady = nc.a_2.a(super.l());
+            contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
-    @Override // sc.b_2
+    @Override // GeneratedComponentManager
     public final Object generatedComponent() {
         if (componentManager == null) {
             synchronized (componentLock) {
@@ -58,9 +62,9 @@ public abstract class HiltFragment extends Fragment implements sc.b_2 {
     }
 
     @Override // androidx.fragment.app.Fragment
-    public final Context l() {
+    public final Context getContext() {
         // Returns null only when there is no base context and none was recorded as ready.
-        if (super.l() == null && !contextReady) {
+        if (super.getContext() == null && !contextReady) {
             return null;
         }
         ensureContextWrapper();
@@ -69,32 +73,32 @@ public abstract class HiltFragment extends Fragment implements sc.b_2 {
 
     @Override // androidx.fragment.app.Fragment
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return pc.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     /**
      * Inflated views get a context wrapper tied to this fragment.
      */
     @Override // androidx.fragment.app.Fragment
-    public final LayoutInflater G(Bundle bundle) {
-        LayoutInflater inflater = super.G(bundle);
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater inflater = super.onGetLayoutInflater(bundle);
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override // androidx.fragment.app.Fragment
     public final void onAttach(Activity activity) {
-        this.Y = true;
+        super.onAttach(activity);
         ViewComponentManager.FragmentContextWrapper contextWrapper = this.contextWrapper;
         // The check passes when no wrapper exists yet or the existing wrapper belongs to this same
         // activity. Re-attaching to another activity breaks it.
-        da.b_2.b(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextWrapper();
         // The injected flag makes injection happen once even if both onAttach overloads run.
         if (!this.injected) {
             this.injected = true;
             FragmentInjector injector = (FragmentInjector) generatedComponent();
             HomeFragment fragment = (HomeFragment) this;
-            injector.inject();
+            injector.injectHomeFragment(fragment);
         }
     }
 
@@ -106,7 +110,7 @@ public abstract class HiltFragment extends Fragment implements sc.b_2 {
             this.injected = true;
             FragmentInjector injector = (FragmentInjector) generatedComponent();
             HomeFragment fragment = (HomeFragment) this;
-            injector.inject();
+            injector.injectHomeFragment(fragment);
         }
     }
 }
