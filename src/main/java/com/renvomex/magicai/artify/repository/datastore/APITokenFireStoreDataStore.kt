@@ -25,7 +25,7 @@ class APITokenFireStoreDataStore(private val context: Context) {
      * per file, so keep one instance per process.
      */
     private val Context.dataStore: DataStore<Preferences> by preferencesDataStore(name = "artify_api_token")
-    private fun getDataStore(context: Context) = context.dataStore
+    @JvmName("apiTokenDataStore") private fun getDataStore(context: Context) = context.dataStore
 
     fun readAPIToken(): Flow<String> {
         return TokenFlow(getDataStore(context.applicationContext).data)

@@ -15,6 +15,8 @@ import kotlin.jvm.internal.PropertyReference1Impl;
 import kotlin.properties.ReadOnlyProperty;
 import kotlin.reflect.KProperty;
 
+import kotlinx.coroutines.flow.Flow;
+
 /**
  * Holds the "artify_app" preferences store and its keys. The store is set up once per instance in
  * the constructor.
@@ -56,6 +58,22 @@ public final class ArtifyDataStore {
         return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
     }
 
+    public final Object writeAllowAds(boolean allowAds, Continuation<? super Unit> continuation) {
+        Object result = PreferencesKt.edit(getDataStore(this.context.getApplicationContext()), new ArtifyDataStoreWriteAllowAds(allowAds, null), (Continuation) continuation);
+        return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
+    }
+
+    public final Flow<Boolean> readAllowAds() {
+        return new AllowAdsFlow(getDataStore(this.context.getApplicationContext()).getData());
+    }
+
+    public final Flow<Boolean> readDarkTheme() {
+        return new DarkThemeFlow(getDataStore(this.context.getApplicationContext()).getData());
+    }
+
+    public final Flow<Boolean> readFirstInstall() {
+        return new FirstInstallFlow(getDataStore(this.context.getApplicationContext()).getData());
+    }
 
     public static final class ArtifyPreferenceKeys {
         public static final Preferences.Key<Boolean> allowAds = new Preferences.Key<>("ALLOW_ADS");

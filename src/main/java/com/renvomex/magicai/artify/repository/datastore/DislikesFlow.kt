@@ -19,7 +19,7 @@ class DislikesFlow(
 
         override suspend fun emit(value: Preferences) {
             // An unwritten count reads as 1, not 0.
-            val dislikes = value[InAppReviewDataStore.ReviewKeys.dislikeKey] ?: 1
+            val dislikes = value[InAppReviewStore.ReviewKeys.dislikeKey] ?: 1
             downstream.emit(dislikes)
         }
 

@@ -2,20 +2,31 @@ package com.renvomex.magicai.artify.repository.datastore;
 
 import android.content.Context;
 
+import androidx.datastore.core.DataStore;
+import androidx.datastore.preferences.core.Preferences;
+import androidx.datastore.preferences.core.PreferencesKt;
+
 import com.google.android.gms.internal.ads.bg;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.properties.ReadOnlyProperty;
+import kotlin.reflect.KProperty;
 
 /**
  * Preferences store named "google_play_billing" that holds the IS_PRO flags and the coin quantity.
  */
 public final class GooglePlayBillingDataStore {
     public final Context context;
-    public final x0.c_2 dataStore;
-    public static final nd.e_2<Object>[] delegates;
+    public final ReadOnlyProperty<Context, DataStore<Preferences>> dataStore;
+    public static final KProperty<?>[] delegates;
 
     // Property reference handed to the preferences data store delegate.
     static {
-        nd.e_2[] references = new nd.e_2[1];
-        references[0] = new hd.o_2(GooglePlayBillingDataStore.class);
+        KProperty<?>[] references = new KProperty<?>[1];
+        references[0] = new PropertyReference1Impl(GooglePlayBillingDataStore.class, "dataStore", "getDataStore(Landroid/content/Context;)Landroidx/datastore/core/DataStore;", 0);
         delegates = references;
     }
 
@@ -28,29 +39,44 @@ public final class GooglePlayBillingDataStore {
      * Reads the context argument, not the stored field, so the caller chooses what reaches
      * delegates[0].
      */
-    public final u0.j_2<y0.e_2> getDataStore(Context context) {
-        return (u0.j_2) this.dataStore.a(context, delegates[0]);
+    public final DataStore<Preferences> getDataStore(Context context) {
+        return this.dataStore.getValue(context, delegates[0]);
     }
 
 
     /**
      * Uses the application context so the stored context is not passed on. quantity is written as
      * given, with no range check. A suspended marker is returned unchanged, and any other result
-     * becomes vc.s_2.a.
+     * becomes Unit.INSTANCE.
      */
-    public final Object writeIsProCoinsQuantity(int quantity, zc.d_2<? super vc.s_2> continuation) {
+    public final Object writeIsProCoinsQuantity(int quantity, Continuation<? super Unit> continuation) {
         Context applicationContext = this.context.getApplicationContext();
-        Object result = y0.f_2.a(getDataStore(applicationContext), new GooglePlayBillingDataStoreWriteProCoinsQuantity(quantity, null), (zc.d_2) continuation);
-        return result == ad.a_2.COROUTINE_SUSPENDED ? result : vc.s_2.a;
+        Object result = PreferencesKt.edit(getDataStore(applicationContext), new GooglePlayBillingDataStoreWriteProCoinsQuantity(quantity, null), (Continuation) continuation);
+        return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
+    }
+
+    public final Object writeIsProWeekly(boolean value, Continuation<? super Unit> continuation) {
+        Object result = PreferencesKt.edit(getDataStore(this.context.getApplicationContext()), new GooglePlayBillingDataStoreWriteProWeekly(value, null), (Continuation) continuation);
+        return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
+    }
+
+    public final Object writeIsProMonthly(boolean value, Continuation<? super Unit> continuation) {
+        Object result = PreferencesKt.edit(getDataStore(this.context.getApplicationContext()), new GooglePlayBillingDataStoreWriteProMonthly(value, null), (Continuation) continuation);
+        return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
+    }
+
+    public final Object writeIsProCoins(boolean value, Continuation<? super Unit> continuation) {
+        Object result = PreferencesKt.edit(getDataStore(this.context.getApplicationContext()), new GooglePlayBillingDataStoreWriteProCoins(value, null), (Continuation) continuation);
+        return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
     }
 
     /**
      * isProCoinsQuantity is the only Integer key. Its writer boxes the int to match.
      */
     public static final class GooglePlayBillingPreferenceKeys {
-        public static final y0.e_2.a_2<Boolean> isProWeekly = new y0.e_2.a_2<>("IS_PRO_WEEKLY");
-        public static final y0.e_2.a_2<Boolean> isProMonthly = new y0.e_2.a_2<>("IS_PRO_MONTHLY");
-        public static final y0.e_2.a_2<Boolean> isProCoins = new y0.e_2.a_2<>("IS_PRO_COINS");
-        public static final y0.e_2.a_2<Integer> isProCoinsQuantity = new y0.e_2.a_2<>("IS_PRO_COINS_QUANTITY");
+        public static final Preferences.Key<Boolean> isProWeekly = new Preferences.Key<>("IS_PRO_WEEKLY");
+        public static final Preferences.Key<Boolean> isProMonthly = new Preferences.Key<>("IS_PRO_MONTHLY");
+        public static final Preferences.Key<Boolean> isProCoins = new Preferences.Key<>("IS_PRO_COINS");
+        public static final Preferences.Key<Integer> isProCoinsQuantity = new Preferences.Key<>("IS_PRO_COINS_QUANTITY");
     }
 }

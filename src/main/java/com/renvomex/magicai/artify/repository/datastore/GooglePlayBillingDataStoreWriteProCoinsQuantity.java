@@ -1,41 +1,49 @@
 package com.renvomex.magicai.artify.repository.datastore;
 
+import androidx.datastore.preferences.core.MutablePreferences;
+
 import com.google.android.gms.internal.ads.b1_2;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Writes quantity under isProCoinsQuantity, boxed as an Integer to fit that key's type. Zero or
  * negative values are kept as given.
  */
-@bd.e_2(c = "com.renvomex.magicai.artify.repository.datastore.GooglePlayBillingDataStore$writeIsProCoinsQuantity$2", f = "GooglePlayBillingDataStore.kt", l = {}, m = "invokeSuspend")
-public final class GooglePlayBillingDataStoreWriteProCoinsQuantity extends bd.i_2 implements gd.p_2 {
+@DebugMetadata(c = "com.renvomex.magicai.artify.repository.datastore.GooglePlayBillingDataStore$writeIsProCoinsQuantity$2", f = "GooglePlayBillingDataStore.kt", l = {}, m = "invokeSuspend")
+public final class GooglePlayBillingDataStoreWriteProCoinsQuantity extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object L$0;
     public final int quantity;
 
-    public GooglePlayBillingDataStoreWriteProCoinsQuantity(int quantity, zc.d_2<? super GooglePlayBillingDataStoreWriteProCoinsQuantity> continuation) {
-        super(2, (zc.d_2) continuation);
+    public GooglePlayBillingDataStoreWriteProCoinsQuantity(int quantity, Continuation<? super GooglePlayBillingDataStoreWriteProCoinsQuantity> continuation) {
+        super(2, (Continuation) continuation);
         this.quantity = quantity;
     }
 
     // Leaves this instance unchanged and returns a new one with the same quantity and its own L$0.
     @Override
-    public final zc.d_2<vc.s_2> a(Object obj, zc.d_2<?> continuation) {
-        GooglePlayBillingDataStoreWriteProCoinsQuantity googlePlayBillingDataStoreWriteProCoinsQuantity = new GooglePlayBillingDataStoreWriteProCoinsQuantity(this.quantity, (zc.d_2) continuation);
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+        GooglePlayBillingDataStoreWriteProCoinsQuantity googlePlayBillingDataStoreWriteProCoinsQuantity = new GooglePlayBillingDataStoreWriteProCoinsQuantity(this.quantity, (Continuation) continuation);
         googlePlayBillingDataStoreWriteProCoinsQuantity.L$0 = obj;
-        return (zc.d_2<vc.s_2>) (zc.d_2) googlePlayBillingDataStoreWriteProCoinsQuantity;
+        return (Continuation<Unit>) (Continuation) googlePlayBillingDataStoreWriteProCoinsQuantity;
     }
 
 
-    // The argument must be a y0.b_2, or the cast throws before the write.
+    // The argument must be a MutablePreferences, or the cast throws before the write.
     @Override
-    public final Object o(Object obj, Object continuation) {
-        return ((GooglePlayBillingDataStoreWriteProCoinsQuantity) (Object) a((y0.b_2) obj, (zc.d_2) continuation)).r(vc.s_2.a);
+    public final Object invoke(Object obj, Object continuation) {
+        return ((GooglePlayBillingDataStoreWriteProCoinsQuantity) (Object) create((MutablePreferences) obj, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     // L$0 must be set by a. Otherwise it is null and the write throws.
     @Override
-    public final Object r(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         b1_2.G(obj);
-        ((y0.b_2) this.L$0).d(GooglePlayBillingDataStore.GooglePlayBillingPreferenceKeys.isProCoinsQuantity, new Integer(this.quantity));
-        return vc.s_2.a;
+        ((MutablePreferences) this.L$0).set(GooglePlayBillingDataStore.GooglePlayBillingPreferenceKeys.isProCoinsQuantity, new Integer(this.quantity));
+        return Unit.INSTANCE;
     }
 }

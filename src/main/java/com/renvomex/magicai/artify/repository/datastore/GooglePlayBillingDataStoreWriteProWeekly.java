@@ -1,42 +1,50 @@
 package com.renvomex.magicai.artify.repository.datastore;
 
+import androidx.datastore.preferences.core.MutablePreferences;
+
 import com.google.android.gms.internal.ads.b1_2;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Sets the isProWeekly flag to the value captured at construction. A different value needs a new
  * instance.
  */
-@bd.e_2(c = "com.renvomex.magicai.artify.repository.datastore.GooglePlayBillingDataStore$writeIsProWeekly$2", f = "GooglePlayBillingDataStore.kt", l = {}, m = "invokeSuspend")
-public final class GooglePlayBillingDataStoreWriteProWeekly extends bd.i_2 implements gd.p_2 {
+@DebugMetadata(c = "com.renvomex.magicai.artify.repository.datastore.GooglePlayBillingDataStore$writeIsProWeekly$2", f = "GooglePlayBillingDataStore.kt", l = {}, m = "invokeSuspend")
+public final class GooglePlayBillingDataStoreWriteProWeekly extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object L$0;
     public final boolean isProWeekly;
 
-    public GooglePlayBillingDataStoreWriteProWeekly(boolean isProWeekly, zc.d_2<? super GooglePlayBillingDataStoreWriteProWeekly> continuation) {
-        super(2, (zc.d_2) continuation);
+    public GooglePlayBillingDataStoreWriteProWeekly(boolean isProWeekly, Continuation<? super GooglePlayBillingDataStoreWriteProWeekly> continuation) {
+        super(2, (Continuation) continuation);
         this.isProWeekly = isProWeekly;
     }
 
     // Returns a separate copy with the same isProWeekly and its own L$0. This instance stays
     // unchanged.
     @Override
-    public final zc.d_2<vc.s_2> a(Object obj, zc.d_2<?> continuation) {
-        GooglePlayBillingDataStoreWriteProWeekly googlePlayBillingDataStoreWriteProWeekly = new GooglePlayBillingDataStoreWriteProWeekly(this.isProWeekly, (zc.d_2) continuation);
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+        GooglePlayBillingDataStoreWriteProWeekly googlePlayBillingDataStoreWriteProWeekly = new GooglePlayBillingDataStoreWriteProWeekly(this.isProWeekly, (Continuation) continuation);
         googlePlayBillingDataStoreWriteProWeekly.L$0 = obj;
-        return (zc.d_2<vc.s_2>) (zc.d_2) googlePlayBillingDataStoreWriteProWeekly;
+        return (Continuation<Unit>) (Continuation) googlePlayBillingDataStoreWriteProWeekly;
     }
 
 
-    // The argument must be a y0.b_2, or the cast throws first.
+    // The argument must be a MutablePreferences, or the cast throws first.
     @Override
-    public final Object o(Object obj, Object continuation) {
-        return ((GooglePlayBillingDataStoreWriteProWeekly) (Object) a((y0.b_2) obj, (zc.d_2) continuation)).r(vc.s_2.a);
+    public final Object invoke(Object obj, Object continuation) {
+        return ((GooglePlayBillingDataStoreWriteProWeekly) (Object) create((MutablePreferences) obj, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     // L$0 must be set by a. On a bare constructed instance it is null and the call throws.
     @Override
-    public final Object r(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         b1_2.G(obj);
-        ((y0.b_2) this.L$0).d(GooglePlayBillingDataStore.GooglePlayBillingPreferenceKeys.isProWeekly, this.isProWeekly);
-        return vc.s_2.a;
+        ((MutablePreferences) this.L$0).set(GooglePlayBillingDataStore.GooglePlayBillingPreferenceKeys.isProWeekly, this.isProWeekly);
+        return Unit.INSTANCE;
     }
 }

@@ -2,22 +2,36 @@ package com.renvomex.magicai.artify.repository.datastore;
 
 import android.content.Context;
 
+import androidx.datastore.core.DataStore;
+import androidx.datastore.preferences.core.Preferences;
+import androidx.datastore.preferences.core.PreferencesKt;
+
 import com.google.android.gms.internal.ads.bg;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
+import kotlin.properties.ReadOnlyProperty;
+import kotlin.reflect.KProperty;
+
+import kotlinx.coroutines.flow.Flow;
 
 public final class InAppReviewStore {
 
-    public static final nd.e_2<Object>[] delegatedProperties;
+    public static final KProperty<?>[] delegatedProperties;
 
     public final Context context;
 
-    public final x0.c_2 dataStoreDelegate;
+    public final ReadOnlyProperty<Context, DataStore<Preferences>> dataStoreDelegate;
 
     // Property reference used by the delegated data store.
     static {
-        hd.o_2 property = new hd.o_2(InAppReviewStore.class);
-        hd.u_2.a.getClass();
+        PropertyReference1Impl property = new PropertyReference1Impl(InAppReviewStore.class, "dataStore", "getDataStore(Landroid/content/Context;)Landroidx/datastore/core/DataStore;", 0);
+        Reflection.property1(property);
         // getDataStore reads entry 0, so the array must keep this single property reference first.
-        delegatedProperties = new nd.e_2[]{property};
+        delegatedProperties = new KProperty<?>[]{property};
     }
 
     public InAppReviewStore(Context context) {
@@ -26,9 +40,31 @@ public final class InAppReviewStore {
         this.dataStoreDelegate = bg.k("artify_in_app_review");
     }
 
-    public final u0.j_2<y0.e_2> getDataStore(Context context) {
+    public final DataStore<Preferences> dataStore(Context context) {
         // Uses the context passed in, not the one held by this instance.
-        return (u0.j_2) this.dataStoreDelegate.a(context, delegatedProperties[0]);
+        return this.dataStoreDelegate.getValue(context, delegatedProperties[0]);
+    }
+
+    public final Object writeDisLikes(int value, Continuation<? super Unit> continuation) {
+        Object result = PreferencesKt.edit(dataStore(this.context.getApplicationContext()), new InAppReviewDataStoreWriteDisLikes(value, null), (Continuation) continuation);
+        return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
+    }
+
+    public final Object writeTotalInputCounter(int value, Continuation<? super Unit> continuation) {
+        Object result = PreferencesKt.edit(dataStore(this.context.getApplicationContext()), new InAppReviewDataStoreWriteTotalInputCounter(value, null), (Continuation) continuation);
+        return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
+    }
+
+    public final Flow<Integer> readLikes() {
+        return new LikesFlow(dataStore(this.context.getApplicationContext()).getData());
+    }
+
+    public final Flow<Integer> readDisLikes() {
+        return new DislikesFlow(dataStore(this.context.getApplicationContext()).getData());
+    }
+
+    public final Flow<Integer> readTotalInputCounter() {
+        return new TotalInputFlow(dataStore(this.context.getApplicationContext()).getData());
     }
 
     /**
@@ -36,14 +72,14 @@ public final class InAppReviewStore {
      * unread.
      */
     public static final class ReviewKeys {
-        public static final y0.e_2.a_2<Integer> dislikeKey;
-        public static final y0.e_2.a_2<Integer> likeKey;
-        public static final y0.e_2.a_2<Integer> totalInputCounter;
+        public static final Preferences.Key<Integer> dislikeKey;
+        public static final Preferences.Key<Integer> likeKey;
+        public static final Preferences.Key<Integer> totalInputCounter;
 
         static {
-            likeKey = new y0.e_2.a_2<>("LIKE");
-            dislikeKey = new y0.e_2.a_2<>("DISLIKE");
-            totalInputCounter = new y0.e_2.a_2<>("TOTAL_INPUT_COUNTER");
+            likeKey = new Preferences.Key<>("LIKE");
+            dislikeKey = new Preferences.Key<>("DISLIKE");
+            totalInputCounter = new Preferences.Key<>("TOTAL_INPUT_COUNTER");
         }
     }
 }

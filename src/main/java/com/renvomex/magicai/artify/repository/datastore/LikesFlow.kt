@@ -19,7 +19,7 @@ class LikesFlow(
 
         override suspend fun emit(value: Preferences) {
             // A missing like count defaults to 1, not 0.
-            val likes = value[InAppReviewDataStore.ReviewKeys.likeKey] ?: 1
+            val likes = value[InAppReviewStore.ReviewKeys.likeKey] ?: 1
             downstream.emit(likes)
         }
 

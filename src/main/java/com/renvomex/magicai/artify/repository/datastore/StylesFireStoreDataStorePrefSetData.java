@@ -3,38 +3,45 @@ package com.renvomex.magicai.artify.repository.datastore;
 import com.google.android.gms.internal.ads.b1_2;
 import com.renvomex.magicai.artify.repository.models.style.StyleResponse;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
 /**
- * Writes nothing. Every path returns the StyleResponse captured at construction.
+ * The updateData transform: every path returns the StyleResponse captured at construction, which
+ * the store then persists in place of the cached list.
  */
-@bd.e_2(c = "com.renvomex.magicai.artify.repository.datastore.StylesFireStoreDataStorePref$setStylesFireStoreData$2", f = "StylesFireStoreDataStorePref.kt", l = {}, m = "invokeSuspend")
-public final class StylesFireStoreDataStorePrefSetData extends bd.i_2 implements gd.p_2 {
+@DebugMetadata(c = "com.renvomex.magicai.artify.repository.datastore.StylesFireStoreDataStorePref$setStylesFireStoreData$2", f = "StylesFireStoreDataStorePref.kt", l = {}, m = "invokeSuspend")
+public final class StylesFireStoreDataStorePrefSetData extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final StyleResponse response;
 
-    public StylesFireStoreDataStorePrefSetData(StyleResponse styleResponse, zc.d_2<? super StylesFireStoreDataStorePrefSetData> continuation) {
-        super(2, (zc.d_2) continuation);
+    public StylesFireStoreDataStorePrefSetData(StyleResponse styleResponse, Continuation<? super StylesFireStoreDataStorePrefSetData> continuation) {
+        super(2, (Continuation) continuation);
         this.response = styleResponse;
     }
 
     // obj is dropped, and the new instance keeps only the captured response.
     @Override
-    public final zc.d_2<vc.s_2> a(Object obj, zc.d_2<?> continuation) {
-        return (zc.d_2<vc.s_2>) (zc.d_2) new StylesFireStoreDataStorePrefSetData(this.response, (zc.d_2) continuation);
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+        return (Continuation<Unit>) (Continuation) new StylesFireStoreDataStorePrefSetData(this.response, (Continuation) continuation);
     }
 
 
     // obj must be a StyleResponse or the cast throws. The stored response is returned instead of
     // obj, and r's result is discarded.
     @Override
-    public final Object o(Object obj, Object continuation) {
-        StylesFireStoreDataStorePrefSetData stylesFireStoreDataStorePrefSetData = (StylesFireStoreDataStorePrefSetData) (Object) a((StyleResponse) obj, (zc.d_2) continuation);
-        vc.s_2 unit = vc.s_2.a;
-        stylesFireStoreDataStorePrefSetData.r(unit);
+    public final Object invoke(Object obj, Object continuation) {
+        StylesFireStoreDataStorePrefSetData stylesFireStoreDataStorePrefSetData = (StylesFireStoreDataStorePrefSetData) (Object) create((StyleResponse) obj, (Continuation) continuation);
+        Unit unit = Unit.INSTANCE;
+        stylesFireStoreDataStorePrefSetData.invokeSuspend(unit);
         return stylesFireStoreDataStorePrefSetData.response;
     }
 
     @Override
-    public final Object r(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         b1_2.G(obj);
         return this.response;
     }

@@ -19,7 +19,7 @@ class TotalInputFlow(
 
         override suspend fun emit(value: Preferences) {
             // Before the first write the counter reads 1, not 0.
-            val totalInput = value[InAppReviewDataStore.ReviewKeys.totalInputCounter] ?: 1
+            val totalInput = value[InAppReviewStore.ReviewKeys.totalInputCounter] ?: 1
             downstream.emit(totalInput)
         }
 

@@ -1,44 +1,52 @@
 package com.renvomex.magicai.artify.repository.datastore;
 
+import androidx.datastore.preferences.core.MutablePreferences;
+
 import com.google.android.gms.internal.ads.b1_2;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Runs once per invocation: a builds a fresh copy holding the receiver, then r stores the title
  * under the title preference key.
  */
-@bd.e_2(c = "com.renvomex.magicai.artify.repository.datastore.InAppNotificationDataStore$writeTitle$2", f = "InAppNotificationDataStore.kt", l = {}, m = "invokeSuspend")
-public final class WriteTitleAction extends bd.i_2 implements gd.p_2 {
+@DebugMetadata(c = "com.renvomex.magicai.artify.repository.datastore.InAppNotificationDataStore$writeTitle$2", f = "InAppNotificationDataStore.kt", l = {}, m = "invokeSuspend")
+public final class WriteTitleAction extends SuspendLambda implements Function2<Object, Object, Object> {
 
     // Receiver of the lambda, set when the continuation is created.
     public Object preferences;
 
     public final String title;
 
-    public WriteTitleAction(String title, zc.d_2<? super WriteTitleAction> continuation) {
-        super(2, (zc.d_2) continuation);
+    public WriteTitleAction(String title, Continuation<? super WriteTitleAction> continuation) {
+        super(2, (Continuation) continuation);
         this.title = title;
     }
 
     @Override
-    public final zc.d_2<vc.s_2> a(Object value, zc.d_2<?> continuation) {
-        WriteTitleAction writeTitleAction = new WriteTitleAction(this.title, (zc.d_2) continuation);
-        // r casts this field to y0.b_2, so the receiver passed in must be one.
+    public final Continuation<Unit> create(Object value, Continuation<?> continuation) {
+        WriteTitleAction writeTitleAction = new WriteTitleAction(this.title, (Continuation) continuation);
+        // r casts this field to MutablePreferences, so the receiver passed in must be one.
         writeTitleAction.preferences = value;
-        return (zc.d_2<vc.s_2>) (zc.d_2) writeTitleAction;
+        return (Continuation<Unit>) (Continuation) writeTitleAction;
     }
 
     @Override
-    public final Object o(Object receiver, Object completion) {
+    public final Object invoke(Object receiver, Object completion) {
         // Binds the receiver on a new copy, so concurrent writes never share the preferences
         // field.
-        return ((WriteTitleAction) (Object) a((y0.b_2) receiver, (zc.d_2) completion)).r(vc.s_2.a);
+        return ((WriteTitleAction) (Object) create((MutablePreferences) receiver, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object r(Object result) {
+    public final Object invokeSuspend(Object result) {
         // The result argument is not read afterwards; only the title field is stored.
         b1_2.G(result);
-        ((y0.b_2) this.preferences).d(InAppNotificationDataStore.InAppNotificationPreferenceKeys.title, this.title);
-        return vc.s_2.a;
+        ((MutablePreferences) this.preferences).set(InAppNotificationDataStore.InAppNotificationPreferenceKeys.title, this.title);
+        return Unit.INSTANCE;
     }
 }

@@ -2,18 +2,17 @@ package com.renvomex.magicai.artify.repository.models.model;
 
 import androidx.annotation.Keep;
 
-import be.f_2;
-
-import com.google.android.gms.internal.ads.b1_2;
-
-import de.e_2;
-
-import ee.c_2;
-import ee.d_2;
-
-import fe.s0_2;
-import fe.x_2;
-import fe.z0_2;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.SerializationConstructorMarker;
 
 import hd.j_2;
 
@@ -28,74 +27,75 @@ public final class ModelResponse extends ArrayList<ModelResponseItem> {
     public static final Companion Companion = new Companion();
 
     public static final class Companion {
-        public final be.b_2<ModelResponse> serializer() {
+        public final KSerializer<ModelResponse> serializer() {
             return Serializer.INSTANCE;
         }
     }
 
-    public static final class Serializer implements x_2 {
+    public static final class Serializer implements GeneratedSerializer {
         public static final Serializer INSTANCE = new Serializer();
         /**
          * Declares zero elements, so neither direction of this serializer carries any list items.
          */
-        public static final s0_2 descriptor = new s0_2("com.renvomex.magicai.artify.repository.models.model.ModelResponse",
+        public static final PluginGeneratedSerialDescriptor descriptor = new PluginGeneratedSerialDescriptor("com.renvomex.magicai.artify.repository.models.model.ModelResponse",
                 Serializer.INSTANCE, 0);
 
         @Override
-        public final e_2 a() {
+        public final SerialDescriptor getDescriptor() {
             return descriptor;
         }
 
         @Override
-        public final void b() {
+        public final KSerializer<?>[] typeParametersSerializers() {
+            return new KSerializer[0];
         }
 
         @Override
-        public final be.b_2<?>[] e() {
+        public final KSerializer<?>[] childSerializers() {
             // Empty because the descriptor declares no elements.
-            return new be.b_2[0];
+            return new KSerializer[0];
         }
 
         @Override
-        public final Object c(c_2 decoder) {
+        public final Object deserialize(Decoder decoder) {
             j_2.f(decoder, "decoder");
-            s0_2 serialDescriptor = descriptor;
-            ee.a_2 composite = decoder.a(serialDescriptor);
-            composite.w();
+            PluginGeneratedSerialDescriptor serialDescriptor = descriptor;
+            CompositeDecoder composite = decoder.beginStructure(serialDescriptor);
+            composite.decodeSequentially();
             boolean reading = true;
             while (reading) {
                 // -1 marks the end of input; any other index throws, so decoding succeeds only
                 // when the input has no elements.
-                int index = composite.s(serialDescriptor);
+                int index = composite.decodeElementIndex(serialDescriptor);
                 if (index != -1) {
-                    throw new f_2(index);
+                    throw new UnknownFieldException(index);
                 }
                 reading = false;
             }
-            composite.c(serialDescriptor);
+            composite.endStructure(serialDescriptor);
             // The decoded value is an empty list.
             return new ModelResponse(0, null);
         }
 
         @Override
-        public final void d(d_2 encoder, Object value) {
+        public final void serialize(Encoder encoder, Object value) {
             ModelResponse modelResponse = (ModelResponse) value;
             j_2.f(encoder, "encoder");
             j_2.f(modelResponse, "value");
-            s0_2 serialDescriptor = descriptor;
-            ee.b_2 output = encoder.a(serialDescriptor);
+            PluginGeneratedSerialDescriptor serialDescriptor = descriptor;
+            CompositeEncoder output = encoder.beginStructure(serialDescriptor);
             // write$Self writes nothing, so encoding produces an empty structure no matter how
             // many items the list holds.
             ModelResponse.write$Self(modelResponse, output, serialDescriptor);
-            output.c(serialDescriptor);
+            output.endStructure(serialDescriptor);
         }
     }
 
     // Constructor used by the generated deserializer.
-    public ModelResponse(int seen, z0_2 marker) {
+    public ModelResponse(int seen, SerializationConstructorMarker marker) {
         // seen & 0 is always zero, so this branch never runs; no field is required.
         if ((seen & 0) != 0) {
-            b1_2.F(seen, 0, Serializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(seen, 0, Serializer.descriptor);
             throw null;
         }
     }
@@ -172,6 +172,6 @@ public final class ModelResponse extends ArrayList<ModelResponseItem> {
         return getSize();
     }
 
-    public static final void write$Self(ModelResponse self, ee.b_2 output, e_2 serialDesc) {
+    public static final void write$Self(ModelResponse self, CompositeEncoder output, SerialDescriptor serialDesc) {
     }
 }

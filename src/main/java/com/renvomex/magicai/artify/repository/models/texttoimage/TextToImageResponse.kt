@@ -7,19 +7,19 @@ import com.renvomex.magicai.artify.repository.models.texttoimage.common.Meta
 
 @Keep
 data class TextToImageResponse(
-    var generationTime: Double?,
-    var id: Int?,
-    var output: MutableList<String>?,
-    var meta: Meta?,
+    var generationTime: Double? = null,
+    var id: Int? = null,
+    var output: List<String>? = null,
+    var meta: Meta? = null,
 
-    var fetch_result: String?,
-    var message: String?,
-    var eta: Double?,
-    var tip: String?,
-    var status: String?,
-    var future_links: MutableList<String>?,
-    var messege: String?,
-    var webhook_status: String?
+    var fetch_result: String? = null,
+    var message: String? = null,
+    var eta: Double? = null,
+    var tip: String? = null,
+    var status: String? = null,
+    var future_links: MutableList<String>? = null,
+    var messege: String? = null,
+    var webhook_status: String? = null
 ):Parcelable{
     /**
      * Reads fields in exactly the order writeToParcel writes them. Reordering either side shifts

@@ -3,16 +3,19 @@ package com.renvomex.magicai.artify.repository.models.texttoimage.success
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
+import androidx.room.Entity
+import androidx.room.PrimaryKey
 import com.renvomex.magicai.artify.repository.models.texttoimage.common.Meta
 
 @Keep
+@Entity
 data class SuccessResponse(
-    var generationTime: Double?,
-    var id: Int?,
-    var meta: Meta?,
-    var output: List<String>?,
-    var status: String?,
-    var webhook_status: String?
+    var generationTime: Double? = null,
+    @PrimaryKey(autoGenerate = true) var id: Int? = null,
+    var meta: Meta? = null,
+    var output: List<String>? = null,
+    var status: String? = null,
+    var webhook_status: String? = null
 ) : Parcelable {
     override fun toString(): String {
         return "SuccessResponse(generationTime=$generationTime, id=$id, meta=$meta, output=$output, status=$status, webhook_status=$webhook_status)"
