@@ -135,8 +135,8 @@ class GenerateImageClick(private val binding: DetailScreenBinding, private val f
         if (BillingState.hasSubscription() || BillingState.isPremium() || BillingState.coins() >= 0) {
             val activity = fragment.hostActivity
             val start = { viewModel.resetState() }
-            ActivityResultHelper.checkAndLaunch(activity, NoOpCallback.INSTANCE, start) {
-                ActivityResultHelper.checkAndLaunch(activity, NoOpAction.INSTANCE, start) {
+            ActivityResultHelper.checkAndLaunch(activity, NoOpCallback.INSTANCE as () -> Unit, start) {
+                ActivityResultHelper.checkAndLaunch(activity, NoOpAction.INSTANCE as () -> Unit, start) {
                     ActivityResultHelper.launchPurchase(activity, start, start)
                 }
             }

@@ -16,11 +16,11 @@ import kotlin.jvm.internal.Lambda;
  * Zero-argument callback bound to one fragment. It reads hostActivity and navController when
  * called, not when constructed.
  */
-public final class LogUploadAndNavigateBack extends Lambda implements Function0<Unit> {
+public final class LogUploadAndNavigateBack extends Lambda implements Function0 {
     public final CropFragment fragment;
 
     @Override
-    public final Unit invoke() {
+    public final Object invoke() {
         Activity activity = this.fragment.hostActivity;
         // Logging is skipped when there is no activity or no application. The navController step
         // still runs either way.

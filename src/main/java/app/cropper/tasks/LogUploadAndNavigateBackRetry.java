@@ -16,11 +16,11 @@ import kotlin.jvm.internal.Lambda;
  * Same body as LogUploadAndNavigateBack, so both callbacks given to the handler end with the same
  * log and navController step.
  */
-public final class LogUploadAndNavigateBackRetry extends Lambda implements Function0<Unit> {
+public final class LogUploadAndNavigateBackRetry extends Lambda implements Function0 {
     public final CropFragment fragment;
 
     @Override
-    public final Unit invoke() {
+    public final Object invoke() {
         Activity activity = this.fragment.hostActivity;
         if (activity != null) {
             Application application = activity.getApplication();

@@ -17,7 +17,7 @@ import kotlinx.coroutines.Dispatchers;
  * One-argument observer of SaveState values. Each value other than InProgress starts exactly one
  * coroutine.
  */
-public final class UploadResultObserver extends Lambda implements Function1<Object, Unit> {
+public final class UploadResultObserver extends Lambda implements Function1 {
     public final FragmentCropBinding binding;
     public final CropFragment fragment;
 
@@ -28,7 +28,7 @@ public final class UploadResultObserver extends Lambda implements Function1<Obje
     }
 
     @Override
-    public final Unit invoke(Object obj) {
+    public final Object invoke(Object obj) {
         // obj must be a SaveState, or this cast throws.
         SaveState saveState = (SaveState) obj;
         // Nothing to do while the upload is still running.
