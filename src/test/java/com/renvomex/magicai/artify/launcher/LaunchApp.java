@@ -12,6 +12,8 @@ import android.os.SystemClock;
 import android.view.View;
 import android.view.ViewGroup;
 
+import imageapi.ImageApiServer;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -21,12 +23,14 @@ import org.robolectric.annotation.Config;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.net.URI;
 import java.time.Duration;
 
 /**
  * Starts the app as the Android host would: the launcher activity named by the manifest, its main
  * looper left to run, the ids of -Dartify.click clicked, then a PNG of the screen (native graphics)
- * or the view tree (where native graphics can't load). Not a test: RunApp runs it.
+ * or the view tree (where native graphics can't load). With -Dartify.api.url it first starts the
+ * image API stand-in on that URL's port. Not a test: RunApp runs it.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
@@ -34,6 +38,8 @@ public class LaunchApp {
 
     @Test
     public void launch() throws Exception {
+        String api = System.getProperty("artify.api.url", "");
+        if (!api.isBlank()) ImageApiServer.start(URI.create(api).getPort(), System.getProperty("artify.api.key", ""));
         Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                 .setPackage(RuntimeEnvironment.getApplication().getPackageName());
         ResolveInfo info = RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(main, 0);
