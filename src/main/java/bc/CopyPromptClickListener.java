@@ -11,16 +11,16 @@ import com.renvomex.magicai.artify.repository.models.texttoimage.common.Meta;
 import com.renvomex.magicai.artify.repository.models.texttoimage.success.SuccessResponse;
 import com.renvomex.magicai.artify.ui.fragments.generations.MyGenerationFragment;
 
-import eb.ClipboardHelper;
+import common.ClipboardHelper;
 
 import hd.Intrinsics;
-import hd.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import gd.Function1;
+import kotlin.jvm.functions.Function1;
 
 import java.util.List;
 
-import vc.Unit;
+import kotlin.Unit;
 
 /**
  * Copies the prompt of the selected generation to the clipboard.

@@ -2,14 +2,16 @@ package bc;
 
 import android.net.Uri;
 
+import androidx.navigation.NavController;
+
 import com.renvomex.magicai.artify.ui.fragments.generations.MyGenerationFragment;
 
-import gd.Function0;
+import kotlin.jvm.functions.Function0;
 
-import hd.Lambda;
-import hd.ObjectRef;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
-import vc.Unit;
+import kotlin.Unit;
 
 /**
  * Same steps as OpenResultAction: opens the saved image, then clears the save event.
@@ -28,20 +30,20 @@ public final class OpenResultFallbackAction extends Lambda implements Function0<
     @Override
     public final Unit invoke() {
         Uri uri = this.uriRef.element;
-        // A null uri skips both navigation and the reset.
+        MyGenerationFragment myGenerationFragment = this.fragment;
+        // A null uri means the save task set none; then there is nothing to open.
         if (uri != null) {
-            MyGenerationFragment myGenerationFragment = this.fragment;
             try {
-                androidx.navigation.d_2 navController = myGenerationFragment.navController;
+                NavController navController = myGenerationFragment.navController;
                 if (navController != null) {
-                    navController.n(new OpenSavedImageDirections(uri));
+                    navController.navigate(new OpenSavedImageDirections(uri));
                 }
             } catch (Exception ignored) {
             }
-            int classInit = MyGenerationFragment.CLASS_INIT;
-            // Reset even when navigation threw or there was no nav controller.
-            myGenerationFragment.getSharedViewModel().saveEvent.i(null);
         }
+        int classInit = MyGenerationFragment.CLASS_INIT;
+        // Reset in every case, so a finished save is not run again when the view is recreated.
+        myGenerationFragment.getSharedViewModel().saveEvent.postValue(null);
         return Unit.INSTANCE;
     }
 }

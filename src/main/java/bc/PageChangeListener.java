@@ -10,6 +10,8 @@ import com.renvomex.magicai.artify.repository.models.texttoimage.common.Meta;
 import com.renvomex.magicai.artify.repository.models.texttoimage.success.SuccessResponse;
 import com.renvomex.magicai.artify.ui.fragments.generations.MyGenerationFragment;
 
+import kotlin.collections.CollectionsKt;
+
 /**
  * Tracks the selected page and shows its prompt.
  */
@@ -24,16 +26,15 @@ public final class PageChangeListener extends ViewPager2.OnPageChangeCallback {
 
     /** Remembers the page at {@code position} and shows its prompt. */
     @Override
-    public final void c(int position) {
+    public final void onPageSelected(int position) {
         Meta meta;
         int classInit = MyGenerationFragment.CLASS_INIT;
         MyGenerationFragment myGenerationFragment = this.fragment;
         // Set before the item is read, so copying follows the shown page even when the prompt is
         // null.
         myGenerationFragment.getViewModel().selectedIndex = position;
-        // position must be within generations; ResultsObserver stores the list before registering
-        // this listener.
-        SuccessResponse successResponse = myGenerationFragment.getViewModel().generations.get(position);
+        // A position past the end of generations reads as no item.
+        SuccessResponse successResponse = CollectionsKt.getOrNull(myGenerationFragment.getViewModel().generations, position);
         if (successResponse != null && (meta = successResponse.getMeta()) != null) {
             String prompt = meta.getPrompt();
             // A null prompt leaves the previous page's text in place.

@@ -6,15 +6,17 @@ import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
 
+import androidx.navigation.NavController;
+
 import com.google.android.gms.internal.ads.bg;
 import com.renvomex.magicai.artify.ui.fragments.generations.MyGenerationFragment;
 
-import gd.Function1;
+import kotlin.jvm.functions.Function1;
 
 import hd.Intrinsics;
-import hd.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import vc.Unit;
+import kotlin.Unit;
 
 /**
  * Logs a click event for the pro button, then navigates.
@@ -39,10 +41,10 @@ public final class ProButtonClickListener extends Lambda implements Function1<Vi
             if (activity != null && (application = activity.getApplication()) != null) {
                 bg.i(application, "generation_pro_btn_click", null, null);
             }
-            androidx.navigation.d_2 navController = myGenerationFragment.navController;
+            NavController navController = myGenerationFragment.navController;
             if (navController != null) {
                 // The destination gets an empty bundle.
-                navController.l(2131361884, new Bundle(), null);
+                navController.navigate(2131361884, new Bundle(), null);
             }
             return Unit.INSTANCE;
         } catch (Exception e) {

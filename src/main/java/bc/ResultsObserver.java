@@ -16,9 +16,9 @@ import java.util.List;
 
 import hd.Intrinsics;
 
-import tb.ImagePagerAdapter;
+import adapters.ImagePagerAdapter;
 
-import wc.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Switches between the image pager and the empty state when the generations list changes.
@@ -53,7 +53,7 @@ public final class ResultsObserver implements Observer {
                 emptyContainer.setVisibility(View.INVISIBLE);
                 // PageChangeListener and CopyPromptClickListener index into this stored list with
                 // selectedIndex.
-                myGenerationFragment.getViewModel().generations = CollectionUtils.toList(results);
+                myGenerationFragment.getViewModel().generations = CollectionsKt.toList(results);
                 int size = results.size();
                 try {
                     AppCompatActivity activity = myGenerationFragment.activity;
@@ -70,8 +70,15 @@ public final class ResultsObserver implements Observer {
                         }
                         // Attaching needs an adapter on the pager; if there is none, the exception
                         // is swallowed below.
-                        new TabLayoutMediator(generationsBinding.tabLayout, viewPager2, new fz0()).a();
-                        viewPager2.x.a.add(new PageChangeListener(generationsBinding, myGenerationFragment));
+                        // The mediator and listener of an earlier list are replaced, not added to.
+                        if (myGenerationFragment.tabMediator != null) {
+                            myGenerationFragment.tabMediator.detach();
+                        }
+                        (myGenerationFragment.tabMediator = new TabLayoutMediator(generationsBinding.tabLayout, viewPager2, new fz0())).attach();
+                        if (myGenerationFragment.pageChangeListener != null) {
+                            viewPager2.unregisterOnPageChangeCallback(myGenerationFragment.pageChangeListener);
+                        }
+                        viewPager2.registerOnPageChangeCallback(myGenerationFragment.pageChangeListener = new PageChangeListener(generationsBinding, myGenerationFragment));
                         return;
                     } catch (Exception ignored) {
                         return;

@@ -6,21 +6,20 @@ import android.os.Build;
 import android.os.Bundle;
 import android.view.View;
 
-import a0.PermissionChecks;
-
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
+import androidx.navigation.NavController;
 
 import com.google.android.gms.internal.ads.bg;
 import com.renvomex.magicai.artify.ui.fragments.generations.MyGenerationFragment;
 
-import gd.Function1;
+import kotlin.jvm.functions.Function1;
 
 import hd.Intrinsics;
-import hd.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import vc.Unit;
-
-import z.PermissionRationale;
+import kotlin.Unit;
 
 /**
  * Saves the current image, asking for storage permission first on platforms that need it.
@@ -49,17 +48,17 @@ public final class SaveClickListener extends Lambda implements Function1<View, U
             // With no activity, nothing happens here below Android 10, not even saving.
             if (activity2 != null) {
                 // A non-zero result means not granted; PERMISSION_GRANTED is 0.
-                if (PermissionChecks.checkSelfPermission(activity2.getApplicationContext(), "android.permission.WRITE_EXTERNAL_STORAGE") != 0) {
+                if (ContextCompat.checkSelfPermission(activity2.getApplicationContext(), "android.permission.WRITE_EXTERNAL_STORAGE") != 0) {
                     // When a rationale should be shown, opens another screen with screen_name
                     // "generations" instead of asking directly.
-                    if (PermissionRationale.shouldShow(activity2)) {
+                    if (ActivityCompat.shouldShowRequestPermissionRationale(activity2, "android.permission.WRITE_EXTERNAL_STORAGE")) {
                         try {
-                            androidx.navigation.d_2 navController = myGenerationFragment.navController;
+                            NavController navController = myGenerationFragment.navController;
                             if (navController != null) {
                                 Bundle bundle = new Bundle();
                                 bundle.putString("screen_name", "generations");
                                 Unit unit = Unit.INSTANCE;
-                                navController.l(2131361866, bundle, null);
+                                navController.navigate(2131361866, bundle, null);
                             }
                         } catch (Exception ignored) {
                         }

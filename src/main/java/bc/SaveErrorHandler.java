@@ -4,14 +4,14 @@ import android.net.Uri;
 
 import com.renvomex.magicai.artify.ui.fragments.generations.MyGenerationFragment;
 
-import gd.Function1;
+import kotlin.jvm.functions.Function1;
 
-import hb.ActivityResultHelper;
+import helpers.ActivityResultHelper;
 
-import hd.Lambda;
-import hd.ObjectRef;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
-import vc.Unit;
+import kotlin.Unit;
 
 /**
  * The throwable is ignored; both open actions go to ActivityResultHelper.handle together with the

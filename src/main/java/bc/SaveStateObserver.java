@@ -4,22 +4,22 @@ import android.net.Uri;
 import android.util.Log;
 import android.view.View;
 
-import b8.LifecycleScopes;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import ui.binding.GenerationsBinding;
 
 import com.google.android.gms.internal.measurement.x6_2;
 import com.renvomex.magicai.artify.ui.fragments.generations.MyGenerationFragment;
 
-import eb.SaveState;
+import common.SaveState;
 
-import gd.Function1;
+import kotlin.jvm.functions.Function1;
 
 import hd.Intrinsics;
-import hd.Lambda;
-import hd.ObjectRef;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
-import vc.Unit;
+import kotlin.Unit;
 
 /**
  * Shows the saving animation while in progress, starts the save job on request, and hides the
@@ -50,7 +50,7 @@ public final class SaveStateObserver extends Lambda implements Function1<SaveSta
             try {
                 // Starts empty; SaveImageTask fills it and SaveErrorHandler reads it.
                 ObjectRef<Uri> uriRef = new ObjectRef<>();
-                x6_2.x(LifecycleScopes.forOwner(myGenerationFragment), null, new SaveImageTask(generationsBinding, uriRef, saveState2, null), 3).H(new SaveErrorHandler(myGenerationFragment, uriRef));
+                x6_2.x(LifecycleOwnerKt.getLifecycleScope(myGenerationFragment), null, new SaveImageTask(generationsBinding, uriRef, saveState2, null), 3).invokeOnCompletion(new SaveErrorHandler(myGenerationFragment, uriRef));
             } catch (Exception e) {
                 // A failure to start the job is only logged; the animation keeps its current
                 // visibility.

@@ -20,7 +20,7 @@ public final class ContextInjectionListener implements OnContextAvailableListene
          // Only SaveAndShareActivity hosts are supported; other subclasses throw
          // ClassCastException here.
          SaveAndShareActivity activity = (SaveAndShareActivity) localActivity;
-         injector.inject();
+         injector.injectSaveAndShareActivity(activity);
       }
 
    }

@@ -14,7 +14,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import kotlin.time.DurationUnit;
-import time.DurationUtils;
+import kotlin.time.DurationUnitKt;
 import ui.binding.SaveAndShareBinding;
 
 public final class RemoveWatermarkClickHandler extends Lambda implements Function1 {
@@ -45,8 +45,11 @@ public final class RemoveWatermarkClickHandler extends Lambda implements Functio
          ActivityResultHelper.loadAd(host, AdLoadSuccessAction.INSTANCE, AdLoadFailureAction.INSTANCE);
          DurationUnit unit = DurationUnit.SECONDS;
          // 3-second countdown ticking every second, giving the text 3, 2, 1.
-         long millisInFuture = DurationUtils.toMillis(androidx.lifecycle.k_2.w(3, unit));
-         long countDownInterval = DurationUtils.toMillis(androidx.lifecycle.k_2.w(1, unit));
+         long millisInFuture = DurationUnitKt.toTimeUnit(unit).toMillis(3);
+         long countDownInterval = DurationUnitKt.toTimeUnit(unit).toMillis(1);
+         if (host.adCountDownTimer != null) {
+            host.adCountDownTimer.cancel();
+         }
          (host.adCountDownTimer = new WatermarkAdTimer(this.binding, this.activity, millisInFuture, countDownInterval)).start();
       } else {
          SaveAndShareViewModel viewModel = host.getViewModel();

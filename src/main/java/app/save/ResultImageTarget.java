@@ -7,19 +7,20 @@ import android.view.View;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.renvomex.magicai.artify.ui.fragments.save.SaveAndShareActivity;
 
-import image.ImageTarget;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
 import ui.binding.SaveAndShareBinding;
 
 /**
  * Receives the loaded result bitmap, swaps the shimmer placeholder for the image, and keeps the
  * bitmap for saving.
  */
-public final class ResultImageTarget extends ImageTarget<Bitmap> {
+public final class ResultImageTarget extends CustomTarget<Bitmap> {
    public final SaveAndShareBinding binding;
    public final SaveAndShareActivity activity;
 
    @Override
-   public final void onResourceReady(Object resource) {
+   public final void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
       Bitmap bitmap = (Bitmap) resource;
       SaveAndShareBinding binding = this.binding;
       binding.shimmerViewContainer.stopShimmer();

@@ -6,7 +6,7 @@ import com.google.android.gms.internal.measurement.x6_2;
 import com.renvomex.magicai.artify.ui.fragments.save.SaveAndShareActivity;
 
 import common.SaveState;
-import coroutines.ScopeProvider;
+import androidx.lifecycle.LifecycleOwnerKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
@@ -28,7 +28,7 @@ public final class SaveStateObserver extends Lambda implements Function1 {
    @Override
    public final Object invoke(Object value) {
       SaveState state = (SaveState) value;
-      // Only InProgress shows the saving animation. ErrorState and Idle change no views here.
+      // Only InProgress shows the saving animation; ErrorState and Idle hide it.
       boolean inProgress = state instanceof SaveState.InProgress;
       SaveAndShareBinding binding = this.binding;
       if (inProgress) {
@@ -36,9 +36,9 @@ public final class SaveStateObserver extends Lambda implements Function1 {
          savingAnim.setVisibility(0);
       } else if (state instanceof SaveState.SaveRequested) {
          // SaveRequested starts SaveAndShareInitCoroutine in the activity's lifecycle scope.
-         x6_2.x(ScopeProvider.lifecycleScope(this.activity), null, new SaveAndShareInitCoroutine(binding, null), 3);
-      } else if (!(state instanceof SaveState.ErrorState)) {
-         boolean idle = state instanceof SaveState.Idle;
+         x6_2.x(LifecycleOwnerKt.getLifecycleScope(this.activity), null, new SaveAndShareInitCoroutine(binding, null), 3);
+      } else {
+         binding.savingAnim.setVisibility(8);
       }
 
       return Unit.INSTANCE;

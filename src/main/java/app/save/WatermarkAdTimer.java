@@ -19,6 +19,7 @@ public final class WatermarkAdTimer extends CountDownTimer {
 
     @Override
     public final void onFinish() {
+        this.activity.adCountDownTimer = null;
         this.binding.countdownText.setText(this.activity.getString(2132017426));
         ActivityResultHelper.showAd(this.activity, new SaveImageAction(this.activity), AdDismissAction.INSTANCE, new HideWatermarkAction(this.activity), new SaveAndHideWatermarkAction(this.activity));
     }
@@ -31,8 +32,7 @@ public final class WatermarkAdTimer extends CountDownTimer {
 
     @Override
     public final void onTick(long millisUntilFinished) {
-        // toSeconds truncates, so adding 1 rounds up: 2999 ms shows "Ad Starts in 3" and 500 ms
-        // shows 1.
-        this.binding.countdownText.setText("Ad Starts in " + (TimeUnit.MILLISECONDS.toSeconds(millisUntilFinished) + 1L));
+        // Rounded up: 3000 ms and 2001 ms show "Ad Starts in 3", 500 ms shows 1.
+        this.binding.countdownText.setText("Ad Starts in " + TimeUnit.MILLISECONDS.toSeconds(millisUntilFinished + 999L));
     }
 }

@@ -1,33 +1,33 @@
 package com.renvomex.magicai.artify.ui.fragments.generations;
 
-import androidx.lifecycle.g0_2;
+import androidx.lifecycle.Observer;
 
-import gd.l_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionAdapter;
 
 import bc.SaveStateObserver;
 
-import hd.f_2;
 import hd.j_2;
 
 /**
  * Wraps a SaveStateObserver so it can be registered as a LiveData observer. Each value is
- * forwarded to its j.
+ * forwarded to its invoke.
  */
-public final class FunctionObserver implements g0_2, f_2 {
-    public final l_2 function;
+public final class FunctionObserver implements Observer, FunctionAdapter {
+    public final Function1 function;
 
     public FunctionObserver(SaveStateObserver saveStateObserver) {
         function = saveStateObserver;
     }
 
     @Override
-    public final l_2 a() {
+    public final Function1 getFunctionDelegate() {
         return this.function;
     }
 
     @Override
-    public final void b(Object p0) {
-        function.j(p0);
+    public final void onChanged(Object p0) {
+        function.invoke(p0);
     }
 
     /**
@@ -35,13 +35,13 @@ public final class FunctionObserver implements g0_2, f_2 {
      * SaveStateObserver are equal.
      */
     public final boolean equals(Object other) {
-        if ((other instanceof g0_2) && (other instanceof f_2)) {
-            return (j_2.a(this.a(), ((f_2)other).a()));
+        if ((other instanceof Observer) && (other instanceof FunctionAdapter)) {
+            return (j_2.a(this.getFunctionDelegate(), ((FunctionAdapter)other).getFunctionDelegate()));
         }
         return (false);
     }
 
     public final int hashCode() {
-        return (this.a().hashCode());
+        return (this.getFunctionDelegate().hashCode());
     }
 }

@@ -14,21 +14,29 @@ import android.view.animation.AnimationUtils;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.fragment.app.e1_2;
-import androidx.fragment.app.p_2;
-import androidx.fragment.app.y0_2;
-import androidx.fragment.app.z0_2;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.k_2;
-import androidx.lifecycle.u0_2;
+import androidx.navigation.NavController;
+import androidx.navigation.fragment.NavHostFragment;
 import androidx.viewpager2.widget.ViewPager2;
 
 import adapters.ImagePagerAdapter;
 
+import com.google.android.material.tabs.TabLayoutMediator;
+
 import ui.binding.GenerationsBinding;
 
 import com.airbnb.lottie.LottieAnimationView;
-import com.bumptech.glide.m_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
 import com.google.android.gms.internal.ads.bg;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.button.MaterialButton;
@@ -38,75 +46,77 @@ import com.renvomex.magicai.artify.R;
 import com.renvomex.magicai.artify.repository.models.texttoimage.success.SuccessResponse;
 import com.renvomex.magicai.artify.ui.activities.main.MainViewModel;
 
-import e.d_2;
-
-import extensions.ClipboardHelper;
+import common.ClipboardHelper;
 import extensions.LiveDataCallbackObserver;
 
 import bc.CopyPromptClickListener;
 import bc.HiltFragment;
+import bc.PageChangeListener;
 import bc.ProButtonClickListener;
 import bc.ResultsObserver;
 import bc.SaveClickListener;
 import bc.SaveStateObserver;
 
 import hd.j_2;
-import hd.u_2;
 
 import helpers.ActivityResultHelper;
 
 import java.util.List;
 
-import listeners.ActionClickListener;
+import kotlin.Lazy;
+import kotlin.Unit;
+import kotlin.jvm.internal.Reflection;
 
-import vc.s_2;
+import listeners.ActionClickListener;
 
 /**
  * Shows stored generation results in a pager, with copy, pro and save actions. The binding exists
- * only between C and E.
+ * only between onCreateView and onDestroyView.
  */
 public final class MyGenerationFragment extends HiltFragment {
 
     public Context context;
-    public androidx.appcompat.app.e_2 activity;
+    public AppCompatActivity activity;
 
-    public Animation animation;
-    public androidx.navigation.d_2 navController;
+    public Animation promptAnimation;
+    public NavController navController;
 
     public GenerationsBinding binding;
 
     public ImagePagerAdapter pagerAdapter;
-    public static final int DEFAULT_INDEX = 0;
+    public TabLayoutMediator tabMediator;
+    public PageChangeListener pageChangeListener;
+    public static final int CLASS_INIT = 0;
     /**
-     * Both view models come from the store, extras and factory supplied by S(), not from this
+     * Both view models come from the store, extras and factory of the activity, not from this
      * fragment's own store. State in them is therefore shared through that owner.
      */
-    public final u0_2 mainViewModel = z0_2.b(this, u_2.a(MainViewModel.class),
-            () -> S().getViewModelStore(),
-            () -> S().getDefaultViewModelCreationExtras(),
-            () -> S().getDefaultViewModelProviderFactory());
-    public final u0_2 generationViewModel = z0_2.b(this, u_2.a(MyGenerationViewModel.class),
-            () -> S().getViewModelStore(),
-            () -> S().getDefaultViewModelCreationExtras(),
-            () -> S().getDefaultViewModelProviderFactory());
+    public final Lazy<MainViewModel> mainViewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(MainViewModel.class),
+            () -> requireActivity().getViewModelStore(),
+            () -> requireActivity().getDefaultViewModelCreationExtras(),
+            () -> requireActivity().getDefaultViewModelProviderFactory());
+    public final Lazy<MyGenerationViewModel> generationViewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(MyGenerationViewModel.class),
+            () -> requireActivity().getViewModelStore(),
+            () -> requireActivity().getDefaultViewModelCreationExtras(),
+            () -> requireActivity().getDefaultViewModelProviderFactory());
 
-    public final MainViewModel getMainViewModel() {
+    public final MainViewModel getSharedViewModel() {
         return (MainViewModel) mainViewModel.getValue();
     }
 
-    public final MyGenerationViewModel getGenerationViewModel() {
+    public final MyGenerationViewModel getViewModel() {
         return (MyGenerationViewModel) generationViewModel.getValue();
     }
 
     /**
      * Created when the fragment is constructed, before it is attached to any context.
      */
-    public final p_2 resultLauncher = (p_2) R(
-            new d_2(), new e1_2(this)
+    public final ActivityResultLauncher<String> permissionLauncher = registerForActivityResult(
+            new ActivityResultContracts.RequestPermission(), new e1_2(this)
     );
 
     @Override
-    public final View C(LayoutInflater layoutInflater, ViewGroup container, Bundle savedInstanceState) {
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup container, Bundle savedInstanceState) {
         j_2.f(layoutInflater, "inflater");
         View view = layoutInflater.inflate(R.layout.generations, container, false);
 
@@ -161,14 +171,18 @@ public final class MyGenerationFragment extends HiltFragment {
                                                                         appCompatImageView,
                                                                         constraintLayout2,
                                                                         materialButton,
+                                                                        appCompatImageView2,
                                                                         materialTextView,
+                                                                        materialTextView2,
                                                                         materialTextView3,
                                                                         materialTextView4,
                                                                         lottieAnimationView,
                                                                         tabLayout,
+                                                                        materialTextView5,
+                                                                        materialToolbar,
                                                                         viewPager2);
 
-                                                                // activity is set in A. If it is still null here,
+                                                                // activity is set in onAttach. If it is still null here,
                                                                 // the analytics event is skipped and nothing fails.
                                                                 Activity hostActivity = activity;
                                                                 if (hostActivity != null) {
@@ -177,29 +191,29 @@ public final class MyGenerationFragment extends HiltFragment {
                                                                         bg.i(application, "generation_screen", null, null);
                                                                     }
                                                                 }
-                                                                MyGenerationViewModel generationViewModel = getGenerationViewModel();
-                                                                y0_2 viewLifecycleOwner = q();
+                                                                MyGenerationViewModel generationViewModel = getViewModel();
+                                                                LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
 
                                                                 ResultsObserver resultsObserver = new ResultsObserver(binding, this);
                                                                 LiveData<List<SuccessResponse>> liveData = generationViewModel.allResponses;
 
                                                                 // Tied to viewLifecycleOwner, so result updates stop
                                                                 // with the view rather than with the fragment.
-                                                                liveData.e(viewLifecycleOwner, new LiveDataCallbackObserver(liveData, resultsObserver));
+                                                                liveData.observe(viewLifecycleOwner, new LiveDataCallbackObserver(liveData, resultsObserver));
 
-                                                                LiveData probe =  getMainViewModel().saveState;
-                                                                y0_2 lifecycleOwner =  q();
+                                                                LiveData probe =  getSharedViewModel().saveEvent;
+                                                                LifecycleOwner lifecycleOwner =  getViewLifecycleOwner();
                                                                 SaveStateObserver saveStateObserver = new SaveStateObserver(binding, this);
                                                                 // The save-state observer uses a fresh owner from
-                                                                // q(), and the same binding and fragment as the
+                                                                // getViewLifecycleOwner(), and the same binding and fragment as the
                                                                 // results observer.
-                                                                probe.e(lifecycleOwner, new FunctionObserver(saveStateObserver));
+                                                                probe.observe(lifecycleOwner, new FunctionObserver(saveStateObserver));
 
                                                                 materialButton.setOnClickListener(new ActionClickListener(1, this));
 
-                                                                ClipboardHelper.setOnSingleClickListener(appCompatImageView, 1, new CopyPromptClickListener(this));
-                                                                ClipboardHelper.setOnSingleClickListener(materialTextView, 1, new ProButtonClickListener(this));
-                                                                ClipboardHelper.setOnSingleClickListener(materialTextView4, 1, new SaveClickListener(this));
+                                                                ClipboardHelper.setSafeOnClickListener(appCompatImageView, new CopyPromptClickListener(this));
+                                                                ClipboardHelper.setSafeOnClickListener(materialTextView, new ProButtonClickListener(this));
+                                                                ClipboardHelper.setSafeOnClickListener(materialTextView4, new SaveClickListener(this));
 
                                                                 return this.binding.root;
                                                             }
@@ -225,34 +239,34 @@ public final class MyGenerationFragment extends HiltFragment {
 
 
     @Override
-    public final void E() {
-        this.Y = true;
+    public final void onDestroyView() {
+        super.onDestroyView();
         // Cleared so the view hierarchy is not kept after this point. Code running afterwards must
         // not rely on the binding field.
         this.binding = null;
     }
 
     @Override
-    public final void A(Context context) {
+    public final void onAttach(Context context) {
         j_2.f(context, "context");
-        super.A(context);
+        super.onAttach(context);
         this.context = context;
-        // The host context must be of type androidx.appcompat.app.e_2, otherwise this cast throws
+        // The host context must be an AppCompatActivity, otherwise this cast throws
         // ClassCastException.
-        activity = (androidx.appcompat.app.e_2) context;
+        activity = (AppCompatActivity) context;
     }
 
     @Override
-    public final void B(Bundle savedInstanceState) {
-        super.B(savedInstanceState);
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
 
-        ActivityResultHelper.register(activity, () -> s_2.a, () -> s_2.a);
+        ActivityResultHelper.register(activity, () -> Unit.INSTANCE, () -> Unit.INSTANCE);
 
-        this.navController = a5.m_2.l(this);
+        this.navController = NavHostFragment.findNavController(this);
 
-        // Uses the context stored in A, so this must run after attachment, or loading gets a null
+        // Uses the context stored in onAttach, so this must run after attachment, or loading gets a null
         // context.
-        animation = AnimationUtils.loadAnimation(context, R.anim.spin);
+        promptAnimation = AnimationUtils.loadAnimation(context, R.anim.spin);
     }
 
     /**
@@ -262,28 +276,28 @@ public final class MyGenerationFragment extends HiltFragment {
     public final void saveCurrentImage() {
         // Copied into a final local so the anonymous target below captures this exact context.
         final Context context = this.context;
-        String bitmapUrl = getGenerationViewModel().getCurrentImageUrl();
+        String bitmapUrl = getViewModel().getCurrentImageUrl();
 
         if (bitmapUrl != null) {
-            m_2<Bitmap> glideBuilder = null;
+            RequestBuilder<Bitmap> glideBuilder = null;
             if (context != null) {
-                glideBuilder = (m_2<Bitmap>) com.bumptech.glide.b_2.d(context).i().E(bitmapUrl).k(1000, 1000);
+                glideBuilder = Glide.with(context).asBitmap().load(bitmapUrl);
             }
-            final m_2<Bitmap> glideBuilderFinal = glideBuilder;
+            final RequestBuilder<Bitmap> glideBuilderFinal = glideBuilder;
 
             if (context != null) {
-                // h ignores the placeholder. a casts the delivered object to Bitmap and hands it
+                // onLoadCleared ignores the placeholder. onResourceReady casts the delivered object to Bitmap and hands it
                 // to saveBitmap with the captured context.
-                x3.c_2<Bitmap> target = new x3.c_2<Bitmap>() {
+                CustomTarget<Bitmap> target = new CustomTarget<Bitmap>() {
                     @Override
-                    public void h(Drawable placeholder) {}
+                    public void onLoadCleared(Drawable placeholder) {}
 
                     @Override
-                    public void a(Object obj) {
-                        getMainViewModel().saveBitmap(context, (Bitmap)obj);
+                    public void onResourceReady(Bitmap obj, Transition<? super Bitmap> transition) {
+                        getSharedViewModel().saveBitmap(context, (Bitmap)obj);
                     }
                 };
-                glideBuilderFinal.B(target, glideBuilderFinal);
+                glideBuilderFinal.into(target);
             }
         } else {
             // No toast can be shown without a context, so a missing URL then passes silently.

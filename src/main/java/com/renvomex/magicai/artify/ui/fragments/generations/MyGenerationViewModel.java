@@ -1,39 +1,45 @@
 package com.renvomex.magicai.artify.ui.fragments.generations;
 
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.t0_2;
+import androidx.lifecycle.ViewModel;
 
 import com.renvomex.magicai.artify.repository.models.texttoimage.success.SuccessResponse;
 
 import java.util.List;
 
+import javax.inject.Inject;
+
+import dagger.hilt.android.lifecycle.HiltViewModel;
+
+import kotlin.collections.CollectionsKt;
+
 import repositories.SuccessRepository;
 
-import wc.q_2;
-
 /**
- * responses and allResponses are separate fields. Only responses and position decide the current
- * image URL.
+ * generations is the copy of allResponses that the screen shows; generations and selectedIndex
+ * decide the current image URL.
  */
-public final class MyGenerationViewModel extends t0_2 {
-    public List<SuccessResponse> responses;
-    public int position;
+@HiltViewModel
+public final class MyGenerationViewModel extends ViewModel {
+    public List<SuccessResponse> generations;
+    public int selectedIndex;
     public final LiveData<List<SuccessResponse>> allResponses;
 
+    @Inject
     public MyGenerationViewModel(final SuccessRepository successRepository) {
-        responses = q_2.v;
+        generations = CollectionsKt.emptyList();
         allResponses = successRepository.successDao.getAll();
     }
 
     /**
-     * Returns null when the list is empty, position is past its end, the entry is null, or its
+     * Returns null when the list is empty, selectedIndex is past its end, the entry is null, or its
      * output is null or empty. Otherwise it returns the first output entry.
      */
     public final String getCurrentImageUrl() {
         String imageUrl = null;
-        List<SuccessResponse> responsesList = responses;
-        if (!responsesList.isEmpty() && responsesList.size() > position) {
-            SuccessResponse response = responsesList.get(position);
+        List<SuccessResponse> responsesList = generations;
+        if (!responsesList.isEmpty() && responsesList.size() > selectedIndex) {
+            SuccessResponse response = responsesList.get(selectedIndex);
             if (response != null) {
                 List<String> output = response.getOutput();
                 if (!(output == null || output.isEmpty())) {

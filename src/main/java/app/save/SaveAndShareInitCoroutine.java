@@ -1,0 +1,35 @@
+package app.save;
+
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import ui.binding.SaveAndShareBinding;
+
+/** Runs once the clean copy is saved: the saving animation goes away. */
+public final class SaveAndShareInitCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
+   public final SaveAndShareBinding binding;
+
+   public SaveAndShareInitCoroutine(SaveAndShareBinding binding, Continuation<?> continuation) {
+      super(2, (Continuation) continuation);
+      this.binding = binding;
+   }
+
+   @Override
+   public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+      return (Continuation<Unit>) (Continuation) new SaveAndShareInitCoroutine(binding, continuation);
+   }
+
+   @Override
+   public final Object invoke(Object scope, Object continuation) {
+      return ((SaveAndShareInitCoroutine) (Object) create(scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+   }
+
+   @Override
+   public final Object invokeSuspend(Object result) {
+      ResultKt.throwOnFailure(result);
+      binding.savingAnim.setVisibility(8);
+      return Unit.INSTANCE;
+   }
+}

@@ -1,0 +1,80 @@
+@file:JvmName("ClipboardHelper")
+
+package common
+
+import android.app.Activity
+import android.content.ClipData
+import android.content.ClipboardManager
+import android.content.ContentValues
+import android.content.Context
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.Color
+import android.graphics.Paint
+import android.net.Uri
+import android.os.Build
+import android.os.SystemClock
+import android.provider.MediaStore
+import android.view.View
+import android.widget.Toast
+import com.renvomex.magicai.artify.R
+
+@JvmOverloads
+fun View.setSafeOnClickListener(interval: Int = 1000, onSafeClick: (View) -> Unit) {
+    var lastClick = 0L
+    setOnClickListener {
+        val now = SystemClock.elapsedRealtime()
+        if (lastClick == 0L || now - lastClick >= interval) {
+            lastClick = now
+            onSafeClick(it)
+        }
+    }
+}
+
+fun showToast(context: Context, message: String) = Toast.makeText(context, message, Toast.LENGTH_SHORT).show()
+
+fun View.hide() {
+    visibility = View.GONE
+}
+
+fun Context.copyText(text: String) {
+    val clipboard = getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
+    clipboard.setPrimaryClip(ClipData.newPlainText("text", text))
+}
+
+fun Activity.shareImage(uri: Uri) {
+    val send = Intent(Intent.ACTION_SEND).setType("image/*").putExtra(Intent.EXTRA_STREAM, uri)
+        .addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
+    startActivity(Intent.createChooser(send, null))
+}
+
+private fun watermarkBand(width: Int) = maxOf(1, width / 10)
+
+/** The image with a band below it that carries the app's name. */
+fun Bitmap.withWatermark(context: Context): Bitmap {
+    val band = watermarkBand(width)
+    val marked = Bitmap.createBitmap(width, height + band, Bitmap.Config.ARGB_8888)
+    val canvas = Canvas(marked)
+    canvas.drawColor(Color.BLACK)
+    canvas.drawBitmap(this, 0f, 0f, null)
+    val paint = Paint(Paint.ANTI_ALIAS_FLAG).apply { color = Color.WHITE; textSize = band * 0.6f; textAlign = Paint.Align.CENTER }
+    canvas.drawText(context.getString(R.string.app_name), width / 2f, height + band * 0.75f, paint)
+    return marked
+}
+
+/** The image without the band that withWatermark added. */
+fun Bitmap.withoutWatermark(): Bitmap = Bitmap.createBitmap(this, 0, 0, width, maxOf(1, height - watermarkBand(width)))
+
+/** Writes the bitmap as a JPEG into the gallery; null when the store refuses it. */
+fun Context.saveImageToGallery(bitmap: Bitmap): Uri? {
+    val values = ContentValues().apply {
+        put(MediaStore.Images.Media.DISPLAY_NAME, "image_${System.currentTimeMillis()}.jpg")
+        put(MediaStore.Images.Media.MIME_TYPE, "image/jpeg")
+        if (Build.VERSION.SDK_INT >= 29) put(MediaStore.Images.Media.RELATIVE_PATH, "Pictures/" + getString(R.string.app_name))
+    }
+    val uri = contentResolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values) ?: return null
+    val written = contentResolver.openOutputStream(uri)?.use { bitmap.compress(Bitmap.CompressFormat.JPEG, 95, it) } ?: false
+    if (!written) contentResolver.delete(uri, null, null)
+    return if (written) uri else null
+}
