@@ -20,19 +20,27 @@ import android.view.View
 import android.widget.Toast
 import com.renvomex.magicai.artify.R
 
+/** Opens the page in the browser. */
+fun Activity.openUrl(url: String) {
+    startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
+}
+
+/** A click listener that ignores further clicks within [interval] ms of the last one it passed on. */
 @JvmOverloads
 fun View.setSafeOnClickListener(interval: Int = 1000, onSafeClick: (View) -> Unit) {
-    var lastClick = 0L
+    var last = -interval.toLong()
     setOnClickListener {
         val now = SystemClock.elapsedRealtime()
-        if (lastClick == 0L || now - lastClick >= interval) {
-            lastClick = now
+        if (now - last >= interval) {
+            last = now
             onSafeClick(it)
         }
     }
 }
 
-fun showToast(context: Context, message: String) = Toast.makeText(context, message, Toast.LENGTH_SHORT).show()
+fun showToast(context: Context, message: String) {
+    Toast.makeText(context, message, Toast.LENGTH_SHORT).show()
+}
 
 fun View.hide() {
     visibility = View.GONE
