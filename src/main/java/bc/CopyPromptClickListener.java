@@ -25,7 +25,7 @@ import kotlin.Unit;
 /**
  * Copies the prompt of the selected generation to the clipboard.
  */
-public final class CopyPromptClickListener extends Lambda implements Function1<View, Unit> {
+public final class CopyPromptClickListener extends Lambda<Unit> implements Function1<View, Unit> {
     public final MyGenerationFragment fragment;
 
     public CopyPromptClickListener(MyGenerationFragment fragment) {

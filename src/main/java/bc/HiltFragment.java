@@ -5,27 +5,24 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.fragment.app.q_2;
+import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.renvomex.magicai.artify.ui.fragments.generations.MyGenerationFragment;
 
-import performance.log.Preconditions;
-
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import nc.ContextHelper;
-
-import pc.ViewModelFactoryHelper;
-
-import sc.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Base for the generations fragment: wraps its context for Hilt and runs injection once, on the
- * first of A(Context) or z(Activity).
+ * first of onAttach(Context) or onAttach(Activity).
  */
-public abstract class HiltFragment extends q_2 implements GeneratedComponentManager {
+public abstract class HiltFragment extends Fragment implements GeneratedComponentManager {
 
     public ViewComponentManager.FragmentContextWrapper contextWrapper;
     public boolean hasParentContext;
@@ -37,10 +34,10 @@ public abstract class HiltFragment extends q_2 implements GeneratedComponentMana
     public boolean injected = false;
 
     @Override
-    public final Context l() {
-        // Returns null only while super.l() is null and no parent context was recorded; otherwise
+    public final Context getContext() {
+        // Returns null only while super.getContext() is null and no parent context was recorded; otherwise
         // the wrapper is built on demand.
-        if (super.l() == null && !hasParentContext) {
+        if (super.getContext() == null && !hasParentContext) {
             return null;
         }
         initContext();
@@ -48,14 +45,14 @@ public abstract class HiltFragment extends q_2 implements GeneratedComponentMana
     }
 
     /**
-     * Builds the wrapper at most once; later calls keep the first wrapper even if super.l()
+     * Builds the wrapper at most once; later calls keep the first wrapper even if super.getContext()
      * changes.
      */
     public final void initContext() {
         if (contextWrapper == null) {
             contextWrapper =
-                    new ViewComponentManager.FragmentContextWrapper(super.l(), this);
-            hasParentContext = ContextHelper.hasParentContext(super.l());
+                    (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            hasParentContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -68,15 +65,15 @@ public abstract class HiltFragment extends q_2 implements GeneratedComponentMana
     }
 
     @Override
-    public final LayoutInflater G(Bundle savedInstanceState) {
-        LayoutInflater inflater = super.G(savedInstanceState);
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Cloning the inflater puts a wrapper tied to this fragment under every view it inflates.
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
-    public void A(Context context) {
-        super.A(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         initContext();
         // The injected flag keeps injection to a single run per instance, whichever attach path
         // runs first.
@@ -84,7 +81,7 @@ public abstract class HiltFragment extends q_2 implements GeneratedComponentMana
             injected = true;
             FragmentInjector injector = (FragmentInjector) generatedComponent();
             MyGenerationFragment fragment = (MyGenerationFragment) this;
-            injector.injectMyGenerationFragment();
+            injector.injectMyGenerationFragment(fragment);
         }
     }
 
@@ -103,8 +100,8 @@ public abstract class HiltFragment extends q_2 implements GeneratedComponentMana
     }
 
     @Override
-    public final void z(Activity activity) {
-        Y = true;
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
         ViewComponentManager.FragmentContextWrapper contextWrapper = this.contextWrapper;
         // Fails if the fragment is attached again to a different activity than the one its wrapper
         // was built for.
@@ -119,12 +116,12 @@ public abstract class HiltFragment extends q_2 implements GeneratedComponentMana
             injected = true;
             FragmentInjector injector = (FragmentInjector) generatedComponent();
             MyGenerationFragment fragment = (MyGenerationFragment) this;
-            injector.injectMyGenerationFragment();
+            injector.injectMyGenerationFragment(fragment);
         }
     }
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactoryHelper.getFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

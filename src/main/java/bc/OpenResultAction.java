@@ -16,7 +16,7 @@ import kotlin.Unit;
 /**
  * Opens the saved image, then clears the save event.
  */
-public final class OpenResultAction extends Lambda implements Function0<Unit> {
+public final class OpenResultAction extends Lambda<Unit> implements Function0<Unit> {
     public final ObjectRef<Uri> uriRef;
 
     public final MyGenerationFragment fragment;

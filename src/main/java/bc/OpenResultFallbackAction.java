@@ -16,7 +16,7 @@ import kotlin.Unit;
 /**
  * Same steps as OpenResultAction: opens the saved image, then clears the save event.
  */
-public final class OpenResultFallbackAction extends Lambda implements Function0<Unit> {
+public final class OpenResultFallbackAction extends Lambda<Unit> implements Function0<Unit> {
     public final ObjectRef<Uri> uriRef;
 
     public final MyGenerationFragment fragment;

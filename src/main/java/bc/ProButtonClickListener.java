@@ -21,7 +21,7 @@ import kotlin.Unit;
 /**
  * Logs a click event for the pro button, then navigates.
  */
-public final class ProButtonClickListener extends Lambda implements Function1<View, Unit> {
+public final class ProButtonClickListener extends Lambda<Unit> implements Function1<View, Unit> {
     public final MyGenerationFragment fragment;
 
     public ProButtonClickListener(MyGenerationFragment fragment) {

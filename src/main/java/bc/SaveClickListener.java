@@ -24,7 +24,7 @@ import kotlin.Unit;
 /**
  * Saves the current image, asking for storage permission first on platforms that need it.
  */
-public final class SaveClickListener extends Lambda implements Function1<View, Unit> {
+public final class SaveClickListener extends Lambda<Unit> implements Function1<View, Unit> {
     public final MyGenerationFragment fragment;
 
     public SaveClickListener(MyGenerationFragment fragment) {

@@ -17,7 +17,7 @@ import kotlin.Unit;
  * The throwable is ignored; both open actions go to ActivityResultHelper.handle together with the
  * activity.
  */
-public final class SaveErrorHandler extends Lambda implements Function1<Throwable, Unit> {
+public final class SaveErrorHandler extends Lambda<Unit> implements Function1<Throwable, Unit> {
     public final MyGenerationFragment fragment;
 
     public final ObjectRef<Uri> uriRef;

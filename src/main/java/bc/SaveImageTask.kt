@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Ref
 class SaveImageTask(
     private val binding: GenerationsBinding,
     private val uriRef: Ref.ObjectRef<Uri>,
-    private val state: SaveState,
+    private val state: SaveState<*>,
     @Suppress("UNUSED_PARAMETER") continuation: Continuation<*>?
 ) : Function2<Any?, Continuation<Unit>, Any?> {
 

@@ -25,7 +25,7 @@ import kotlin.Unit;
  * Shows the saving animation while in progress, starts the save job on request, and hides the
  * animation for any other state.
  */
-public final class SaveStateObserver extends Lambda implements Function1<SaveState, Unit> {
+public final class SaveStateObserver extends Lambda<Unit> implements Function1<SaveState, Unit> {
     public final GenerationsBinding binding;
 
     public final MyGenerationFragment fragment;

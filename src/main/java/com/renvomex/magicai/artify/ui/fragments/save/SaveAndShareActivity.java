@@ -51,7 +51,7 @@ public final class SaveAndShareActivity extends InjectableActivity {
         getViewModel().saveState.observe(this, state -> {
             // Share sends the clean copy once it is saved.
             if (state instanceof SaveState.SaveRequested) {
-                getIntent().putExtra("imageUri", (Uri) ((SaveState.SaveRequested<?>) state).getResponse());
+                getIntent().putExtra("imageUri", (Uri) ((SaveState.SaveRequested<?>) state).response);
             }
             observer.invoke(state);
         });

@@ -2,6 +2,7 @@ package com.renvomex.magicai.artify.ui.fragments.save
 
 import android.content.Context
 import android.graphics.Bitmap
+import android.net.Uri
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
@@ -15,18 +16,19 @@ import kotlinx.coroutines.withContext
 class SaveAndShareViewModel : ViewModel() {
     @JvmField
     var bitmap: Bitmap? = null
-    val saveState = MutableLiveData<SaveState>()
+    @JvmField
+    val saveState = MutableLiveData<SaveState<Uri>>()
 
     /** Saves the image without its watermark band to the gallery; SaveRequested carries the new Uri. */
     fun saveImage(context: Context, bitmap: Bitmap?) {
         if (bitmap == null) {
-            saveState.value = SaveState.ErrorState<Any>(0, "No image")
+            saveState.value = SaveState.ErrorState(0, "No image")
             return
         }
         saveState.value = SaveState.InProgress()
         viewModelScope.launch {
             val uri = withContext(Dispatchers.IO) { context.saveImageToGallery(bitmap.withoutWatermark()) }
-            saveState.value = if (uri != null) SaveState.SaveRequested(uri) else SaveState.ErrorState<Any>(0, "Failed...!")
+            saveState.value = if (uri != null) SaveState.SaveRequested(uri) else SaveState.ErrorState(0, "Failed...!")
         }
     }
 }
