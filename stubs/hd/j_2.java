@@ -2,11 +2,8 @@ package hd;
 
 import kotlin.jvm.internal.Intrinsics;
 
-/** Stands in for R8's merged copy of kotlin.jvm.internal.Intrinsics: each member hands on to it. */
+/** Holder for kotlin.jvm.internal.Intrinsics under its obfuscated name; each member hands on to it. */
 public final class j_2 {
-    private j_2() {
-    }
-
     public static boolean a(Object first, Object second) {
         return Intrinsics.areEqual(first, second);
     }

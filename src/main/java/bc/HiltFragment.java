@@ -10,19 +10,22 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.renvomex.magicai.artify.ui.fragments.generations.MyGenerationFragment;
 
-import dagger.hilt.android.flags.FragmentGetContextFix;
-import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.Preconditions;
+
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
+
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+
 import dagger.hilt.internal.GeneratedComponentManager;
-import dagger.hilt.internal.Preconditions;
 
 /**
  * Base for the generations fragment: wraps its context for Hilt and runs injection once, on the
- * first of onAttach(Context) or onAttach(Activity).
+ * first of A(Context) or z(Activity).
  */
-public abstract class HiltFragment extends Fragment implements GeneratedComponentManager {
+public abstract class HiltFragment extends Fragment implements GeneratedComponentManager<Object> {
 
     public ViewComponentManager.FragmentContextWrapper contextWrapper;
     public boolean hasParentContext;
@@ -35,7 +38,7 @@ public abstract class HiltFragment extends Fragment implements GeneratedComponen
 
     @Override
     public final Context getContext() {
-        // Returns null only while super.getContext() is null and no parent context was recorded; otherwise
+        // Returns null only while super.l() is null and no parent context was recorded; otherwise
         // the wrapper is built on demand.
         if (super.getContext() == null && !hasParentContext) {
             return null;
@@ -45,7 +48,7 @@ public abstract class HiltFragment extends Fragment implements GeneratedComponen
     }
 
     /**
-     * Builds the wrapper at most once; later calls keep the first wrapper even if super.getContext()
+     * Builds the wrapper at most once; later calls keep the first wrapper even if super.l()
      * changes.
      */
     public final void initContext() {
