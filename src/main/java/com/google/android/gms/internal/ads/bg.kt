@@ -15,5 +15,8 @@ object bg {
     }
 
     @JvmStatic
+    fun j(context: Context, name: String) = i(context, name, null, null)
+
+    @JvmStatic
     fun k(name: String): ReadOnlyProperty<Context, DataStore<Preferences>> = preferencesDataStore(name)
 }
