@@ -5,6 +5,7 @@ import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.app.AppCompatDelegate
 import androidx.lifecycle.lifecycleScope
+import androidx.navigation.findNavController
 import app.config.AdConfig
 import com.google.android.gms.internal.ads.bg
 import com.renvomex.magicai.artify.R
@@ -40,6 +41,7 @@ class MainActivity : Hilt_MainActivity() {
         lifecycleScope.launch { AllowAdsFlow(data).collect { AdConfig.adsEnabled = it } }
         binding.navigationView.setNavigationItemSelectedListener { item ->
             when (item.itemId) {
+                R.id.drawerGenerations -> findNavController(R.id.navHostFragment).navigate(R.id.myGenerationFragment)
                 R.id.drawerPro -> {
                     bg.i(application, "drawer_pro_btn_click", null, null)
                     startActivity(Intent(this, ProActivity::class.java))
