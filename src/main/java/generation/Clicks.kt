@@ -13,7 +13,8 @@ import common.SaveState
 import common.isNetworkAvailable
 import common.showToast
 import common.trimPrompt
-import helpers.ActivityResultHelper
+import helpers.checkAndLaunch
+import helpers.launchPurchase
 import ui.binding.DetailScreenBinding
 
 /** Opens the system picker for an image. */
@@ -135,9 +136,9 @@ class GenerateImageClick(private val binding: DetailScreenBinding, private val f
         if (BillingState.hasSubscription() || BillingState.isPremium() || BillingState.coins() >= 0) {
             val activity = fragment.hostActivity
             val start = { viewModel.resetState() }
-            ActivityResultHelper.checkAndLaunch(activity, NoOpCallback.INSTANCE as () -> Unit, start) {
-                ActivityResultHelper.checkAndLaunch(activity, NoOpAction.INSTANCE as () -> Unit, start) {
-                    ActivityResultHelper.launchPurchase(activity, start, start)
+            checkAndLaunch(activity, NoOpCallback.INSTANCE as () -> Unit, start) {
+                checkAndLaunch(activity, NoOpAction.INSTANCE as () -> Unit, start) {
+                    launchPurchase(activity, start, start)
                 }
             }
         } else {

@@ -16,7 +16,7 @@ import com.renvomex.magicai.artify.ui.fragments.imagegenerations.ImageToImageFra
 import common.SaveState
 import common.showToast
 import common.typeAnimate
-import helpers.ActivityResultHelper
+import helpers.bindOrShow
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import ui.binding.DetailScreenBinding
@@ -78,7 +78,7 @@ class GenerationStateObserver(private val binding: DetailScreenBinding, private 
             binding.cancel.visibility = View.GONE
             binding.uploadHintTv.visibility = View.VISIBLE
             dialog.visibility = View.VISIBLE
-            ActivityResultHelper.bindOrShow(fragment.hostActivity, { adView ->
+            bindOrShow(fragment.hostActivity, { adView ->
                 if (fragment.isAdded) {
                     val ad = binding.progressInfo
                     ad.nativeAdCv.visibility = View.VISIBLE

@@ -9,15 +9,15 @@ import com.google.gson.Gson
 import common.SaveState
 
 /**
- * Uploads the image at imagePath and reports progress and outcome through uploadImageState.
+ * Uploads the image given in imagePath (its data) and reports progress and outcome through
+ * uploadImageState.
  */
 class UploadImageJob(
     val viewModel: MainViewModel, val imagePath: String?
 ) : Job {
     override suspend fun invokeSuspend() {
         try {
-            // InProgress is always posted first. Every branch below replaces it, unless an
-            // exception is thrown.
+            // InProgress is always posted first. Every branch below replaces it.
             viewModel.uploadImageState.postValue(SaveState.InProgress())
             // A null path fails at once with code -1, and no request is sent.
             if (imagePath == null) {
@@ -30,7 +30,7 @@ class UploadImageJob(
                     viewModel.uploadImageUrl.replace(viewModel.imagePathPlaceholder, imagePath),
                     "false"
                 )
-                viewModel.apiClient.service.uploadImage(request).let handler@{
+                viewModel.serviceHolder.api.uploadImage(request).let handler@{
                     val raw = it.raw()
 
                     // For a non-2xx response, only the HTTP reason phrase is reported and the body
