@@ -82,6 +82,8 @@ fun TextView.typeAnimate(onStep: () -> Unit): AnimatorSet {
         play(typing)
         start()
     }
+}
+
 fun Context.copyText(text: String) {
     val clipboard = getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
     clipboard.setPrimaryClip(ClipData.newPlainText("text", text))

@@ -11,6 +11,7 @@ import app.imagetoimage.UploadImageJob
 import com.renvomex.magicai.artify.repository.models.model.ModelResponseItem
 import com.renvomex.magicai.artify.repository.models.style.StyleResponseItem
 import com.renvomex.magicai.artify.repository.models.texttoimage.TextToImageRequest
+import com.renvomex.magicai.artify.repository.models.upload.UploadResponse
 import common.SaveState
 import dagger.hilt.android.lifecycle.HiltViewModel
 import kotlinx.coroutines.Dispatchers
@@ -40,10 +41,10 @@ class MainViewModel @Inject constructor(@JvmField val serviceHolder: ServiceHold
     @JvmField val selectedImage = MutableLiveData<Bitmap?>()
     @JvmField val selectedStyle = MutableLiveData<StyleResponseItem>()
     @JvmField val selectedModel = MutableLiveData<ModelResponseItem>()
-    @JvmField val state = MutableLiveData<SaveState<*>>()
+    @JvmField val state = MutableLiveData<SaveState<Any>>()
     @JvmField val generationState = state
     @JvmField val generationResult = state
-    @JvmField val uploadImageState = MutableLiveData<SaveState<*>>()
+    @JvmField val uploadImageState = MutableLiveData<SaveState<UploadResponse>>()
     /** The upload's image field: the file's bytes as a data URI. */
     @JvmField val imagePathPlaceholder = "{image}"
     @JvmField val uploadImageUrl = "data:image/jpeg;base64,{image}"
