@@ -4,12 +4,11 @@ import com.renvomex.magicai.artify.repository.database.SuccessResponseDao
 import com.renvomex.magicai.artify.repository.database.TextToImageRequestDao
 import com.renvomex.magicai.artify.repository.models.texttoimage.TextToImageRequest
 import com.renvomex.magicai.artify.repository.models.texttoimage.success.SuccessResponse
-import javax.inject.Inject
 
-class SuccessRepository @Inject constructor(@JvmField val successDao: SuccessResponseDao) {
+class SuccessRepository(@JvmField val successDao: SuccessResponseDao) {
     suspend fun save(response: SuccessResponse) = successDao.insert(response)
 }
 
-class TextToImageRepository @Inject constructor(@JvmField val textToImageRequestDao: TextToImageRequestDao) {
+class TextToImageRepository(@JvmField val textToImageRequestDao: TextToImageRequestDao) {
     suspend fun save(request: TextToImageRequest) = textToImageRequestDao.insert(request)
 }

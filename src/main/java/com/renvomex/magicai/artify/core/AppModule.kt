@@ -1,6 +1,7 @@
 package com.renvomex.magicai.artify.core
 
 import android.content.Context
+import api.ServiceHolder
 import androidx.room.Room
 import com.renvomex.magicai.artify.repository.database.ArtifyDatabase
 import com.renvomex.magicai.artify.repository.datastore.APITokenFireStoreDataStore
@@ -18,6 +19,8 @@ import dagger.hilt.InstallIn
 import dagger.hilt.android.qualifiers.ApplicationContext
 import dagger.hilt.components.SingletonComponent
 import javax.inject.Singleton
+import repositories.SuccessRepository
+import repositories.TextToImageRepository
 
 /** One instance of each store per process: a DataStore per file must be single. */
 @Module
@@ -69,4 +72,14 @@ object AppModule {
 
     @Provides
     fun textToImageRequestDao(database: ArtifyDatabase) = database.textToImageRequestDao()
+
+    @Provides
+    fun successRepository(database: ArtifyDatabase) = SuccessRepository(database.successResponseDao())
+
+    @Provides
+    fun textToImageRepository(database: ArtifyDatabase) = TextToImageRepository(database.textToImageRequestDao())
+
+    @Provides
+    @Singleton
+    fun serviceHolder(@ApplicationContext context: Context) = ServiceHolder(context)
 }
