@@ -31,7 +31,7 @@ public final class CrossPromoAdsFireStoreDataStorePrefSetData extends SuspendLam
 
 
     // obj must be a CrossPromoFirebase, or the cast throws. Even when it succeeds, the result is
-    // the captured firebase rather than obj, and r's return value is dropped.
+    // the captured firebase rather than obj, and invokeSuspend's return value is dropped.
     @Override
     public final Object invoke(Object obj, Object continuation) {
         CrossPromoAdsFireStoreDataStorePrefSetData crossPromoAdsFireStoreDataStorePrefSetData = (CrossPromoAdsFireStoreDataStorePrefSetData) (Object) create((CrossPromoFirebase) obj, (Continuation) continuation);

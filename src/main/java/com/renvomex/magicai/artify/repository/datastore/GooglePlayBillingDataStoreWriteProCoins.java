@@ -39,7 +39,7 @@ public final class GooglePlayBillingDataStoreWriteProCoins extends SuspendLambda
         return ((GooglePlayBillingDataStoreWriteProCoins) (Object) create((MutablePreferences) obj, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
-    // Needs L$0 from a. On a bare constructed instance it is null and the call throws.
+    // Needs L$0 from create. On a bare constructed instance it is null and the call throws.
     @Override
     public final Object invokeSuspend(Object obj) {
         b1_2.G(obj);

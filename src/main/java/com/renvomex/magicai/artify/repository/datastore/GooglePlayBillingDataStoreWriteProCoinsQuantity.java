@@ -39,7 +39,7 @@ public final class GooglePlayBillingDataStoreWriteProCoinsQuantity extends Suspe
         return ((GooglePlayBillingDataStoreWriteProCoinsQuantity) (Object) create((MutablePreferences) obj, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
-    // L$0 must be set by a. Otherwise it is null and the write throws.
+    // L$0 must be set by create. Otherwise it is null and the write throws.
     @Override
     public final Object invokeSuspend(Object obj) {
         b1_2.G(obj);

@@ -41,7 +41,7 @@ public final class GooglePlayBillingDataStoreWriteProMonthly extends SuspendLamb
         return ((GooglePlayBillingDataStoreWriteProMonthly) (Object) create((MutablePreferences) obj, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
-    // Valid only on an instance produced by a. Otherwise L$0 is null and the write throws.
+    // Valid only on an instance produced by create. Otherwise L$0 is null and the write throws.
     @Override
     public final Object invokeSuspend(Object obj) {
         b1_2.G(obj);

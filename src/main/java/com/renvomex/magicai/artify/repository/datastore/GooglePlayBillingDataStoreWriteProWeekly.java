@@ -40,7 +40,7 @@ public final class GooglePlayBillingDataStoreWriteProWeekly extends SuspendLambd
         return ((GooglePlayBillingDataStoreWriteProWeekly) (Object) create((MutablePreferences) obj, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
-    // L$0 must be set by a. On a bare constructed instance it is null and the call throws.
+    // L$0 must be set by create. On a bare constructed instance it is null and the call throws.
     @Override
     public final Object invokeSuspend(Object obj) {
         b1_2.G(obj);

@@ -40,7 +40,7 @@ public final class InAppNotificationDataStoreWriteImageUrl extends SuspendLambda
         return ((InAppNotificationDataStoreWriteImageUrl) (Object) create((MutablePreferences) obj, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
-    // Needs L$0 set by a first. On an instance made by the constructor alone, it is null and the
+    // Needs L$0 set by create first. On an instance made by the constructor alone, it is null and the
     // write throws.
     @Override
     public final Object invokeSuspend(Object obj) {

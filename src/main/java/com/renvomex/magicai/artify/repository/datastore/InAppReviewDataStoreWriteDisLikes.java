@@ -39,7 +39,7 @@ public final class InAppReviewDataStoreWriteDisLikes extends SuspendLambda imple
         return ((InAppReviewDataStoreWriteDisLikes) (Object) create((MutablePreferences) obj, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
-    // L$0 must come from a, or it is null here and the write throws.
+    // L$0 must come from create, or it is null here and the write throws.
     @Override
     public final Object invokeSuspend(Object obj) {
         b1_2.G(obj);

@@ -31,7 +31,7 @@ public final class ModelsFireStoreDataStorePrefSetData extends SuspendLambda imp
 
 
     // obj must be a ModelResponse or the cast throws. The value returned is still the stored
-    // response, not obj, and r's result is discarded.
+    // response, not obj, and invokeSuspend's result is discarded.
     @Override
     public final Object invoke(Object obj, Object continuation) {
         ModelsFireStoreDataStorePrefSetData modelsFireStoreDataStorePrefSetData = (ModelsFireStoreDataStorePrefSetData) (Object) create((ModelResponse) obj, (Continuation) continuation);

@@ -31,7 +31,7 @@ public final class StylesFireStoreDataStorePrefSetData extends SuspendLambda imp
 
 
     // obj must be a StyleResponse or the cast throws. The stored response is returned instead of
-    // obj, and r's result is discarded.
+    // obj, and invokeSuspend's result is discarded.
     @Override
     public final Object invoke(Object obj, Object continuation) {
         StylesFireStoreDataStorePrefSetData stylesFireStoreDataStorePrefSetData = (StylesFireStoreDataStorePrefSetData) (Object) create((StyleResponse) obj, (Continuation) continuation);

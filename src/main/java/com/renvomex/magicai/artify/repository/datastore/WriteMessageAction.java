@@ -11,7 +11,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Runs once per invocation: a builds a fresh copy holding the receiver, then r stores the message
+ * Runs once per invocation: create builds a fresh copy holding the receiver, then invokeSuspend stores the message
  * under the message preference key.
  */
 @DebugMetadata(c = "com.renvomex.magicai.artify.repository.datastore.InAppNotificationDataStore$writeMessage$2", f = "InAppNotificationDataStore.kt", l = {}, m = "invokeSuspend")
@@ -30,7 +30,7 @@ public final class WriteMessageAction extends SuspendLambda implements Function2
     @Override
     public final Continuation<Unit> create(Object value, Continuation<?> continuation) {
         WriteMessageAction writeMessageAction = new WriteMessageAction(this.message, (Continuation) continuation);
-        // r casts this field to MutablePreferences, so the receiver passed in must be one.
+        // invokeSuspend casts this field to MutablePreferences, so the receiver passed in must be one.
         writeMessageAction.preferences = value;
         return (Continuation<Unit>) (Continuation) writeMessageAction;
     }

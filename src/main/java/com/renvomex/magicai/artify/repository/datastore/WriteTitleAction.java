@@ -11,7 +11,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Runs once per invocation: a builds a fresh copy holding the receiver, then r stores the title
+ * Runs once per invocation: create builds a fresh copy holding the receiver, then invokeSuspend stores the title
  * under the title preference key.
  */
 @DebugMetadata(c = "com.renvomex.magicai.artify.repository.datastore.InAppNotificationDataStore$writeTitle$2", f = "InAppNotificationDataStore.kt", l = {}, m = "invokeSuspend")
@@ -30,7 +30,7 @@ public final class WriteTitleAction extends SuspendLambda implements Function2<O
     @Override
     public final Continuation<Unit> create(Object value, Continuation<?> continuation) {
         WriteTitleAction writeTitleAction = new WriteTitleAction(this.title, (Continuation) continuation);
-        // r casts this field to MutablePreferences, so the receiver passed in must be one.
+        // invokeSuspend casts this field to MutablePreferences, so the receiver passed in must be one.
         writeTitleAction.preferences = value;
         return (Continuation<Unit>) (Continuation) writeTitleAction;
     }
