@@ -14,14 +14,14 @@ import common.SaveState
 import app.billing.BillingState
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import qa.h_2
+import com.google.gson.Gson
 import kotlin.time.Duration.Companion.seconds
 
 suspend fun FetchQueuedTextToImageContinuation(model: MainViewModel) {
     try {
         // InProgress is posted before the early returns below, so a missing processing response or
         // id leaves this as the last state posted.
-        model.state.i(SaveState.InProgress())
+        model.state.postValue(SaveState.InProgress())
 
         val previous = model.processingResponse ?: return
         val processingId = previous.id ?: return
@@ -33,29 +33,29 @@ suspend fun FetchQueuedTextToImageContinuation(model: MainViewModel) {
             request_id = processingId.toInt().toString()
         )
 
-        val networkResult = model.serviceHolder.textToImageApi.fetchQueuedImage(request)
-        val rawResponse = networkResult.a
+        val networkResult = model.serviceHolder.api.fetchQueuedImage(request)
+        val rawResponse = networkResult.raw()
 
-        if (networkResult.a()) {
-            val json = networkResult.b?.h() ?: run {
-                model.state.i(SaveState.ErrorState(rawResponse.y, rawResponse.x))
+        if (networkResult.isSuccessful) {
+            val json = networkResult.body()?.string() ?: run {
+                model.state.postValue(SaveState.ErrorState(rawResponse.code, rawResponse.message))
                 return
             }
 
-            val parser = h_2()
+            val parser = Gson()
             // Only the status is read at first, using the shared StableDiffusion shape. The full
             // FetchQueuedImageResponse is parsed only on success.
-            val status = parser.b(StableDiffusion::class.java, json).status
+            val status = parser.fromJson(json, StableDiffusion::class.java).status
             when (status) {
                 "success" -> {
-                    val fetchResponse = parser.b(FetchQueuedImageResponse::class.java, json)
+                    val fetchResponse = parser.fromJson(json, FetchQueuedImageResponse::class.java)
                     if (fetchResponse.output == null) {
-                        model.state.i(SaveState.ErrorState(rawResponse.y, "output is null"))
+                        model.state.postValue(SaveState.ErrorState(rawResponse.code, "output is null"))
                         return
                     }
                     // An empty output is reported apart from a null one, with its own message.
                     if (fetchResponse.output.orEmpty().isEmpty()) {
-                        model.state.i(SaveState.ErrorState(rawResponse.y, "image url not found"))
+                        model.state.postValue(SaveState.ErrorState(rawResponse.code, "image url not found"))
                         return
                     }
                     // A credit is taken only from non-pro, non-trial users with a positive
@@ -65,7 +65,7 @@ suspend fun FetchQueuedTextToImageContinuation(model: MainViewModel) {
                     } else {
                         null
                     }
-                    BillingState.credits.i(deductedCredits)
+                    BillingState.credits.postValue(deductedCredits)
 
                     // meta comes from the earlier processing response, since the fetch result
                     // supplies only id, output and status here.
@@ -83,7 +83,7 @@ suspend fun FetchQueuedTextToImageContinuation(model: MainViewModel) {
                         null,
                         null
                     )
-                    model.state.i(SaveState.SaveRequested(response))
+                    model.state.postValue(SaveState.SaveRequested(response))
 
                     // Persistence runs in its own coroutine after SaveRequested is posted. Its
                     // failures are not caught by this try.
@@ -94,11 +94,11 @@ suspend fun FetchQueuedTextToImageContinuation(model: MainViewModel) {
 
                 "error" -> {
                     // An "error" status is shown as overloaded, not as a failure.
-                    model.state.i(SaveState.OverloadedState())
+                    model.state.postValue(SaveState.OverloadedState())
                 }
 
                 "failed" -> {
-                    model.state.i(SaveState.FailedState("Failed... Try Again Later...!"))
+                    model.state.postValue(SaveState.FailedState("Failed... Try Again Later...!"))
                 }
 
                 "processing" -> {
@@ -107,19 +107,19 @@ suspend fun FetchQueuedTextToImageContinuation(model: MainViewModel) {
                     model.viewModelScope.launch {
                         DelayedRefresh(model)
                     }
-                    model.state.i(SaveState.ProcessingState(""))
+                    model.state.postValue(SaveState.ProcessingState(""))
                 }
 
                 else -> {
-                    model.state.i(SaveState.FailedState("Try Again Later...!"))
+                    model.state.postValue(SaveState.FailedState("Try Again Later...!"))
                 }
             }
         } else {
-            model.state.i(SaveState.FailedState(rawResponse.x))
+            model.state.postValue(SaveState.FailedState(rawResponse.message))
         }
 
     } catch (ex: Exception) {
-        model.state.i(SaveState.ExceptionState(ex))
+        model.state.postValue(SaveState.ExceptionState(ex))
     }
 }
 
@@ -144,41 +144,41 @@ suspend fun StoreSuccessResult(
     model.successRepository.save(result)
 
     // Store the request stamped with the current time
-    model.textToImageRequest.insertion_time = System.currentTimeMillis()
+    model.request.insertion_time = System.currentTimeMillis()
     // The prompts come from the model rather than the stored request. insertion_time was set on
     // the request just above, so the copy carries it.
     model.textToImageRepository.save(
         TextToImageRequest(
-            id = model.textToImageRequest.id,
-            key = model.textToImageRequest.key,
-            model_id = model.textToImageRequest.model_id,
+            id = model.request.id,
+            key = model.request.key,
+            model_id = model.request.model_id,
             prompt = model.prompt,
             negative_prompt = model.negativePrompt,
-            init_image = model.textToImageRequest.init_image,
-            width = model.textToImageRequest.width,
-            height = model.textToImageRequest.height,
-            samples = model.textToImageRequest.samples,
-            num_inference_steps = model.textToImageRequest.num_inference_steps,
-            safety_checker = model.textToImageRequest.safety_checker,
-            enhance_prompt = model.textToImageRequest.enhance_prompt,
-            guidance_scale = model.textToImageRequest.guidance_scale,
-            scheduler = model.textToImageRequest.scheduler,
-            seed = model.textToImageRequest.seed,
-            lora_model = model.textToImageRequest.lora_model,
-            tomesd = model.textToImageRequest.tomesd,
-            use_karras_sigmas = model.textToImageRequest.use_karras_sigmas,
-            vae = model.textToImageRequest.vae,
-            lora_strength = model.textToImageRequest.lora_strength,
-            strength = model.textToImageRequest.strength,
-            embeddings_model = model.textToImageRequest.embeddings_model,
-            webhook = model.textToImageRequest.webhook,
-            track_id = model.textToImageRequest.track_id,
-            clip_skip = model.textToImageRequest.clip_skip,
-            multi_lingual = model.textToImageRequest.multi_lingual,
-            panorama = model.textToImageRequest.panorama,
-            self_attention = model.textToImageRequest.self_attention,
-            upscale = model.textToImageRequest.upscale,
-            insertion_time = model.textToImageRequest.insertion_time
+            init_image = model.request.init_image,
+            width = model.request.width,
+            height = model.request.height,
+            samples = model.request.samples,
+            num_inference_steps = model.request.num_inference_steps,
+            safety_checker = model.request.safety_checker,
+            enhance_prompt = model.request.enhance_prompt,
+            guidance_scale = model.request.guidance_scale,
+            scheduler = model.request.scheduler,
+            seed = model.request.seed,
+            lora_model = model.request.lora_model,
+            tomesd = model.request.tomesd,
+            use_karras_sigmas = model.request.use_karras_sigmas,
+            vae = model.request.vae,
+            lora_strength = model.request.lora_strength,
+            strength = model.request.strength,
+            embeddings_model = model.request.embeddings_model,
+            webhook = model.request.webhook,
+            track_id = model.request.track_id,
+            clip_skip = model.request.clip_skip,
+            multi_lingual = model.request.multi_lingual,
+            panorama = model.request.panorama,
+            self_attention = model.request.self_attention,
+            upscale = model.request.upscale,
+            insertion_time = model.request.insertion_time
         )
     )
 }
@@ -192,6 +192,6 @@ suspend fun DelayedRefresh(model: MainViewModel, ) {
     // eta is read as fractional seconds, so 2.5 waits 2500 ms.
     delay(processingTime.toDouble().seconds.inWholeMilliseconds)
     model.viewModelScope.launch {
-        FetchQueuedTextToImageOnceMore(model)
+        fetchQueuedTextToImageOnceMore(model)
     }
 }

@@ -11,7 +11,7 @@ import com.renvomex.magicai.artify.repository.models.texttoimage.TextToImageRequ
 import com.renvomex.magicai.artify.repository.models.texttoimage.TextToImageResponse
 import com.renvomex.magicai.artify.repository.models.texttoimage.success.SuccessResponse
 import com.renvomex.magicai.artify.ui.activities.main.MainViewModel
-import json.JsonDeserializer
+import com.google.gson.Gson
 import kotlin.time.DurationUnit
 import kotlin.time.toDuration
 import kotlinx.coroutines.delay
@@ -20,14 +20,14 @@ import common.SaveState
 
 suspend fun fetchQueuedTextToImageOnceMore(model: MainViewModel) {
     try {
-        model.textToImageState.value = SaveState.InProgress()
+        model.state.value = SaveState.InProgress()
         // Without a processing response or id, the function returns and leaves the state at
         // InProgress.
         val processingResponse = model.processingResponse ?: return
         val id = processingResponse.id ?: return
         // A repository api that is not a TextToImageApi fails the cast here, and the catch below
         // reports it as ExceptionState.
-        val response = (model.repository.api as TextToImageApi).fetchQueuedImage(
+        val response = model.serviceHolder.api.fetchQueuedImage(
             FetchQueuedImageRequest(
                 b1_2.E,
                 id.toInt().toString()
@@ -38,12 +38,12 @@ suspend fun fetchQueuedTextToImageOnceMore(model: MainViewModel) {
             val payload = responseBody?.string()
             // A missing body is reported with the HTTP code even though the call succeeded.
             if (payload == null) {
-                model.textToImageState.value = SaveState.ErrorState(response.code(), response.message())
+                model.state.value = SaveState.ErrorState(response.code(), response.message())
                 return
             }
             // The payload is parsed here only for its status. The "success" branch parses it again
             // as the full response.
-            when (val status = JsonDeserializer().fromJson(StableDiffusion::class.java, payload).status) {
+            when (val status = Gson().fromJson(payload, StableDiffusion::class.java).status) {
                 "processing" -> {
                     // Poll again once the estimated processing time has passed
                     model.viewModelScope.launch {
@@ -57,30 +57,30 @@ suspend fun fetchQueuedTextToImageOnceMore(model: MainViewModel) {
                         )
                         // The outer coroutine does not wait for this poll to finish.
                         model.viewModelScope.launch {
-                            FetchQueuedTextToImageCoroutine(
+                            FetchQueuedTextToImageContinuation(
                                 model
                             )
                         }
                     }
                     // ProcessingState is posted now, and the next poll runs only after the delay.
-                    model.textToImageState.value = SaveState.ProcessingState("")
+                    model.state.value = SaveState.ProcessingState("")
                 }
 
                 "success" -> {
-                    val responseData: FetchQueuedImageResponse = JsonDeserializer().fromJson(
-                        FetchQueuedImageResponse::class.java,
-                        payload
+                    val responseData: FetchQueuedImageResponse = Gson().fromJson(
+                        payload,
+                        FetchQueuedImageResponse::class.java
                     )
                     // A null output and an empty output get different error messages.
                     if (responseData.output == null) {
-                        model.textToImageState.value = SaveState.ErrorState(
+                        model.state.value = SaveState.ErrorState(
                             response.code(),
                             "output is null"
                         )
                         return
                     }
                     if (responseData.output?.isEmpty() == true) {
-                        model.textToImageState.value = SaveState.ErrorState(
+                        model.state.value = SaveState.ErrorState(
                             response.code(),
                             "image url not found"
                         )
@@ -103,7 +103,7 @@ suspend fun fetchQueuedTextToImageOnceMore(model: MainViewModel) {
 
                     // SaveRequested is posted before the rows below are stored. The meta comes
                     // from the earlier processing response, not from this fetch.
-                    model.textToImageState.value = SaveState.SaveRequested(
+                    model.state.value = SaveState.SaveRequested(
                         TextToImageResponse(
                             id = responseData.id,
                             output = responseData.output,
@@ -122,50 +122,50 @@ suspend fun fetchQueuedTextToImageOnceMore(model: MainViewModel) {
                         )
                         successResponse.meta?.prompt = model.prompt
                         successResponse.meta?.negative_prompt = model.negativePrompt
-                        model.successResponseDao.insert(successResponse)
+                        model.successRepository.save(successResponse)
                         // The timestamp is set on the model's request first, so the stored copy
                         // and the model hold the same insertion time.
-                        model.textToImageRequest.insertion_time =
+                        model.request.insertion_time =
                             System.currentTimeMillis()
-                        model.textToImageRequestDao.insert(
+                        model.textToImageRepository.save(
                             TextToImageRequest(
-                                id = model.textToImageRequest.id,
-                                key = model.textToImageRequest.key,
-                                model_id = model.textToImageRequest.model_id,
+                                id = model.request.id,
+                                key = model.request.key,
+                                model_id = model.request.model_id,
                                 prompt = model.prompt,
                                 negative_prompt = model.negativePrompt,
-                                init_image = model.textToImageRequest.init_image,
-                                width = model.textToImageRequest.width,
-                                height = model.textToImageRequest.height,
-                                samples = model.textToImageRequest.samples,
-                                num_inference_steps = model.textToImageRequest.num_inference_steps,
-                                safety_checker = model.textToImageRequest.safety_checker,
-                                enhance_prompt = model.textToImageRequest.enhance_prompt,
-                                guidance_scale = model.textToImageRequest.guidance_scale,
-                                clip_skip = model.textToImageRequest.clip_skip,
-                                seed = model.textToImageRequest.seed,
-                                lora_model = model.textToImageRequest.lora_model,
-                                tomesd = model.textToImageRequest.tomesd,
-                                use_karras_sigmas = model.textToImageRequest.use_karras_sigmas,
-                                vae = model.textToImageRequest.vae,
-                                lora_strength = model.textToImageRequest.lora_strength,
-                                strength = model.textToImageRequest.strength,
-                                embeddings_model = model.textToImageRequest.embeddings_model,
-                                webhook = model.textToImageRequest.webhook,
-                                track_id = model.textToImageRequest.track_id,
-                                scheduler = model.textToImageRequest.scheduler,
-                                insertion_time = model.textToImageRequest.insertion_time,
-                                multi_lingual = model.textToImageRequest.multi_lingual,
-                                panorama = model.textToImageRequest.panorama,
-                                self_attention = model.textToImageRequest.self_attention,
-                                upscale = model.textToImageRequest.upscale
+                                init_image = model.request.init_image,
+                                width = model.request.width,
+                                height = model.request.height,
+                                samples = model.request.samples,
+                                num_inference_steps = model.request.num_inference_steps,
+                                safety_checker = model.request.safety_checker,
+                                enhance_prompt = model.request.enhance_prompt,
+                                guidance_scale = model.request.guidance_scale,
+                                clip_skip = model.request.clip_skip,
+                                seed = model.request.seed,
+                                lora_model = model.request.lora_model,
+                                tomesd = model.request.tomesd,
+                                use_karras_sigmas = model.request.use_karras_sigmas,
+                                vae = model.request.vae,
+                                lora_strength = model.request.lora_strength,
+                                strength = model.request.strength,
+                                embeddings_model = model.request.embeddings_model,
+                                webhook = model.request.webhook,
+                                track_id = model.request.track_id,
+                                scheduler = model.request.scheduler,
+                                insertion_time = model.request.insertion_time,
+                                multi_lingual = model.request.multi_lingual,
+                                panorama = model.request.panorama,
+                                self_attention = model.request.self_attention,
+                                upscale = model.request.upscale
                             )
                         )
                     }
                 }
 
                 "failed" -> {
-                    model.textToImageState.value = SaveState.FailedState(
+                    model.state.value = SaveState.FailedState(
                         "Try Again Later...!"
                     )
                 }
@@ -173,20 +173,20 @@ suspend fun fetchQueuedTextToImageOnceMore(model: MainViewModel) {
                 "error" -> {
                     // Only "error" maps to the overloaded state. "failed" and unknown statuses
                     // share one message.
-                    model.textToImageState.value = SaveState.OverloadedState()
+                    model.state.value = SaveState.OverloadedState()
                 }
 
                 else -> {
-                    model.textToImageState.value = SaveState.FailedState(
+                    model.state.value = SaveState.FailedState(
                         "Try Again Later...!"
                     )
                 }
             }
         } else {
             // A non-success HTTP code ends polling with the server's status message.
-            model.textToImageState.value = SaveState.FailedState(response.message())
+            model.state.value = SaveState.FailedState(response.message())
         }
     } catch (e: Exception) {
-        model.textToImageState.value = SaveState.ExceptionState(e)
+        model.state.value = SaveState.ExceptionState(e)
     }
 }

@@ -5,7 +5,7 @@ import com.renvomex.magicai.artify.repository.models.common.StableDiffusion
 import com.renvomex.magicai.artify.repository.models.upload.UploadRequest
 import com.renvomex.magicai.artify.repository.models.upload.UploadResponse
 import com.renvomex.magicai.artify.ui.activities.main.MainViewModel
-import json.JsonDeserializer
+import com.google.gson.Gson
 import common.SaveState
 
 /**
@@ -18,10 +18,10 @@ class UploadImageJob(
         try {
             // InProgress is always posted first. Every branch below replaces it, unless an
             // exception is thrown.
-            viewModel.uploadImageState.i(SaveState.InProgress())
+            viewModel.uploadImageState.postValue(SaveState.InProgress())
             // A null path fails at once with code -1, and no request is sent.
             if (imagePath == null) {
-                viewModel.uploadImageState.i(SaveState.ErrorState(code = -1, message = "File Not Found...! Try Again...!"))
+                viewModel.uploadImageState.postValue(SaveState.ErrorState(code = -1, message = "File Not Found...! Try Again...!"))
             } else {
                 // Every occurrence of the placeholder in the URL template is replaced by
                 // imagePath.
@@ -30,31 +30,31 @@ class UploadImageJob(
                     viewModel.uploadImageUrl.replace(viewModel.imagePathPlaceholder, imagePath),
                     "false"
                 )
-                viewModel.apiClient.service.uploadImage(request).let handler@{
+                viewModel.serviceHolder.api.uploadImage(request).let handler@{
                     val raw = it.raw()
 
                     // For a non-2xx response, only the HTTP reason phrase is reported and the body
                     // is never read.
                     if (!it.isSuccessful) {
-                        viewModel.uploadImageState.i(SaveState.FailedState(raw.message))
+                        viewModel.uploadImageState.postValue(SaveState.FailedState(raw.message))
                         return@handler
                     }
                     // The same payload is parsed twice: first only to read status, then as
                     // UploadResponse on success.
                     it.body()?.string()?.let { resultPayload ->
-                        val deserializer = JsonDeserializer()
-                        when (deserializer.fromJson<StableDiffusion>(
-                            StableDiffusion::class.java, resultPayload
+                        val deserializer = Gson()
+                        when (deserializer.fromJson(
+                            resultPayload, StableDiffusion::class.java
                         ).status) {
                             "success" -> {
-                                val payload = deserializer.fromJson<UploadResponse>(
-                                    UploadResponse::class.java, resultPayload
+                                val payload = deserializer.fromJson(
+                                    resultPayload, UploadResponse::class.java
                                 )
                                 // A null link and an empty link report different messages, both
                                 // carrying the HTTP code.
                                 payload.link?.let { link ->
                                     if (link.isNotEmpty()) {
-                                        viewModel.uploadImageState.i(
+                                        viewModel.uploadImageState.postValue(
                                             SaveState.SaveRequested(
                                                 UploadResponse(
                                                     eta = payload.eta,
@@ -66,14 +66,14 @@ class UploadImageJob(
                                             )
                                         )
                                     } else {
-                                        viewModel.uploadImageState.i(
+                                        viewModel.uploadImageState.postValue(
                                             SaveState.ErrorState(
                                                 raw.code,
                                                 "image url not found"
                                             )
                                         )
                                     }
-                                } ?: viewModel.uploadImageState.i(
+                                } ?: viewModel.uploadImageState.postValue(
                                     SaveState.ErrorState(
                                         raw.code,
                                         "output is null"
@@ -81,28 +81,28 @@ class UploadImageJob(
                                 )
                             }
 
-                            "failed" -> viewModel.uploadImageState.i(
+                            "failed" -> viewModel.uploadImageState.postValue(
                                 SaveState.FailedState(raw.message)
                             )
 
-                            "processing" -> viewModel.uploadImageState.i(
+                            "processing" -> viewModel.uploadImageState.postValue(
                                 SaveState.ErrorState(
                                     -1, "File Not Found...! Try Again...!"
                                 )
                             )
 
-                            "error" -> viewModel.uploadImageState.i(
+                            "error" -> viewModel.uploadImageState.postValue(
                                 SaveState.OverloadedState()
                             )
 
-                            else -> viewModel.uploadImageState.i(
+                            else -> viewModel.uploadImageState.postValue(
                                 SaveState.FailedState(raw.message)
                             )
                         }
                     } ?: run {
                         // A missing body reports the HTTP code and reason phrase, even on a 2xx
                         // response.
-                        viewModel.uploadImageState.i(
+                        viewModel.uploadImageState.postValue(
                             SaveState.ErrorState(raw.code, raw.message)
                         )
                     }
@@ -112,7 +112,7 @@ class UploadImageJob(
         } catch (e: java.lang.Exception) {
             // Exceptions are reported only on exceptionState, so uploadImageState keeps whatever
             // it last held.
-            viewModel.exceptionState.i(SaveState.ExceptionState(e))
+            viewModel.exceptionState.postValue(SaveState.ExceptionState(e))
         }
 
     }

@@ -1,0 +1,97 @@
+package com.renvomex.magicai.artify.ui.activities.main
+
+import android.util.Base64
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import api.ServiceHolder
+import app.imagetoimage.DislikeFeedbackContinuation
+import app.imagetoimage.FetchQueuedTextToImageContinuation
+import app.imagetoimage.GetImageToImageCoroutine
+import app.imagetoimage.UploadImageJob
+import com.google.android.gms.internal.ads.b1_2
+import com.renvomex.magicai.artify.repository.datastore.DislikesFlow
+import com.renvomex.magicai.artify.repository.datastore.InAppReviewStore
+import com.renvomex.magicai.artify.repository.datastore.TotalInputFlow
+import com.renvomex.magicai.artify.repository.models.texttoimage.TextToImageRequest
+import com.renvomex.magicai.artify.repository.models.texttoimage.TextToImageResponse
+import com.renvomex.magicai.artify.repository.models.texttoimage.processing.ProcessingResponse
+import com.renvomex.magicai.artify.repository.models.upload.UploadResponse
+import common.SaveState
+import dagger.hilt.android.lifecycle.HiltViewModel
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+import repositories.SuccessRepository
+import repositories.TextToImageRepository
+import java.io.File
+import javax.inject.Inject
+
+/** The view model of MainActivity, shared by all its fragments (activityViewModels()). */
+@HiltViewModel
+class MainViewModel @Inject constructor(
+    @JvmField val serviceHolder: ServiceHolder,
+    @JvmField val successRepository: SuccessRepository,
+    @JvmField val textToImageRepository: TextToImageRepository,
+    @JvmField val inAppReviewStore: InAppReviewStore,
+) : ViewModel() {
+
+    @JvmField
+    var request = TextToImageRequest(key = b1_2.E)
+
+    @JvmField
+    var prompt: String? = null
+
+    @JvmField
+    var negativePrompt: String? = null
+
+    @JvmField
+    val state = MutableLiveData<SaveState<TextToImageResponse>>()
+
+    @JvmField
+    var isLoading = false
+
+    @JvmField
+    val hintText = MutableLiveData<String?>()
+
+    @JvmField
+    var processingResponse: ProcessingResponse? = null
+
+    @JvmField
+    val uploadImageState = MutableLiveData<SaveState<UploadResponse>>()
+
+    @JvmField
+    val exceptionState = MutableLiveData<SaveState<UploadResponse>>()
+
+    @JvmField
+    val imagePathPlaceholder = "{image}"
+
+    /** The upload API takes the picture inline as a data URL. */
+    @JvmField
+    val uploadImageUrl = "data:image/jpeg;base64,$imagePathPlaceholder"
+
+    @JvmField
+    val disLikes = MutableLiveData<Int>()
+
+    @JvmField
+    val totalInputCount = MutableLiveData<Int>()
+
+    init {
+        val reviews = inAppReviewStore.dataStore(inAppReviewStore.context.applicationContext).data
+        viewModelScope.launch { DislikesFlow(reviews).collect { disLikes.value = it } }
+        viewModelScope.launch { TotalInputFlow(reviews).collect { totalInputCount.value = it } }
+    }
+
+    /** The end of the Generate ad chain: sends the request and follows it to its result. */
+    fun resetState(): Job = viewModelScope.launch { GetImageToImageCoroutine() }
+
+    suspend fun pollProcessing() = FetchQueuedTextToImageContinuation(this)
+
+    /** Uploads the picture at [path] (the cropped JPEG); the outcome arrives on uploadImageState. */
+    fun uploadImage(path: String?): Job = viewModelScope.launch {
+        val data = path?.let { File(it) }?.takeIf { it.isFile }?.let { Base64.encodeToString(it.readBytes(), Base64.NO_WRAP) }
+        UploadImageJob(this@MainViewModel, data).invokeSuspend()
+    }
+
+    /** Counts a dislike (and an input) for the in-app review. */
+    fun dislike(): Job = viewModelScope.launch { DislikeFeedbackContinuation(this@MainViewModel) }
+}

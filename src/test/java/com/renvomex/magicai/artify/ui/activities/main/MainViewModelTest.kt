@@ -1,0 +1,128 @@
+package com.renvomex.magicai.artify.ui.activities.main
+
+import android.graphics.Bitmap
+import android.os.Looper
+import androidx.room.Room
+import api.ServiceHolder
+import com.google.android.gms.internal.ads.b1_2
+import com.renvomex.magicai.artify.repository.database.ArtifyDatabase
+import com.renvomex.magicai.artify.repository.datastore.DislikesFlow
+import com.renvomex.magicai.artify.repository.datastore.InAppReviewStore
+import com.renvomex.magicai.artify.repository.datastore.TotalInputFlow
+import com.renvomex.magicai.artify.repository.models.texttoimage.TextToImageResponse
+import com.renvomex.magicai.artify.repository.models.upload.UploadResponse
+import common.SaveState
+import imageapi.ImageApiServer
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import repositories.SuccessRepository
+import repositories.TextToImageRepository
+import java.io.File
+import java.time.Duration
+
+/** The view model's jobs against the stand-in image server and an in-memory history. */
+@RunWith(RobolectricTestRunner::class)
+class MainViewModelTest {
+    private val app = RuntimeEnvironment.getApplication()
+    private lateinit var server: ImageApiServer
+    private lateinit var db: ArtifyDatabase
+    private lateinit var reviews: InAppReviewStore
+    private lateinit var model: MainViewModel
+
+    @Before
+    fun setUp() {
+        b1_2.E = "test-key"
+        server = ImageApiServer.start(0, b1_2.E)
+        System.setProperty("artify.api.url", server.url())
+        db = Room.inMemoryDatabaseBuilder(app, ArtifyDatabase::class.java).build()
+        reviews = InAppReviewStore(app)
+        model = MainViewModel(
+            ServiceHolder(app), SuccessRepository(db.successResponseDao()),
+            TextToImageRepository(db.textToImageRequestDao()), reviews
+        )
+    }
+
+    @After
+    fun tearDown() {
+        server.stop()
+        System.clearProperty("artify.api.url")
+        db.close()
+    }
+
+    /** Lets the main looper (and its clock) run until [done] or 20 s of real time. */
+    private fun <T> await(read: () -> T, done: (T) -> Boolean): T {
+        val end = System.currentTimeMillis() + 20_000
+        var value = read()
+        while (!done(value) && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            Thread.sleep(20)
+            value = read()
+        }
+        return value
+    }
+
+    private fun rows(table: String) = db.query("SELECT COUNT(*) FROM $table", null).use { it.moveToFirst(); it.getInt(0) }
+
+    private fun generate(width: String): SaveState<TextToImageResponse>? {
+        model.prompt = "a red fox"
+        model.request.prompt = "a red fox"
+        model.request.width = width
+        model.request.height = width
+        model.resetState()
+        return await({ model.state.value }) { it is SaveState.SaveRequested || it is SaveState.ErrorState || it is SaveState.FailedState || it is SaveState.ExceptionState }
+    }
+
+    @Test
+    fun generateShowsTheImageAndStoresItInTheHistory() {
+        val state = generate("512")
+        assertTrue(state.toString(), state is SaveState.SaveRequested)
+        assertEquals(1, (state as SaveState.SaveRequested).response.output!!.size)
+        assertEquals(1, await({ rows("SuccessResponse") + rows("TextToImageRequest") }) { it == 2 } / 2)
+        val saved = db.query("SELECT prompt FROM TextToImageRequest", null).use { it.moveToFirst(); it.getString(0) }
+        assertEquals("a red fox", saved)
+    }
+
+    @Test
+    fun queuedGenerationIsPolledUntilItsImageIsReady() {
+        val state = generate("1024")
+        assertTrue(model.processingResponse != null)
+        assertTrue(state.toString(), state is SaveState.SaveRequested)
+        assertEquals(model.processingResponse!!.future_links, (state as SaveState.SaveRequested).response.output)
+        assertEquals(2, await({ rows("SuccessResponse") + rows("TextToImageRequest") }) { it == 2 })
+    }
+
+    @Test
+    fun uploadSendsTheCroppedPictureAndGivesItsLink() {
+        val file = File(app.cacheDir, "crop.jpg")
+        file.outputStream().use { Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 100, it) }
+        model.uploadImage(file.path)
+        val state = await({ model.uploadImageState.value }) { it != null && it !is SaveState.InProgress }
+        assertTrue(state.toString(), state is SaveState.SaveRequested)
+        assertTrue((state as SaveState.SaveRequested<UploadResponse>).response.link!!.startsWith(server.url()))
+    }
+
+    @Test
+    fun uploadOfAMissingFileFailsWithoutARequest() {
+        model.uploadImage(File(app.cacheDir, "none.jpg").path)
+        val state = await({ model.uploadImageState.value }) { it is SaveState.ErrorState }
+        assertEquals(-1, (state as SaveState.ErrorState).code)
+    }
+
+    @Test
+    fun dislikeCountsADislikeAndAnInput() {
+        val data = reviews.dataStore(app).data
+        await({ model.disLikes.value }) { it != null }
+        model.dislike()
+        assertEquals(2, await({ runBlocking { DislikesFlow(data).first() } }) { it == 2 })
+        assertEquals(2, await({ runBlocking { TotalInputFlow(data).first() } }) { it == 2 })
+    }
+}
