@@ -20,6 +20,10 @@ public class AdError {
         return message;
     }
 
+    public String getDomain() {
+        return domain;
+    }
+
     public AdError a() {
         return new AdError(code, message, domain);
     }
