@@ -4,20 +4,20 @@ import android.net.Uri;
 
 import com.renvomex.magicai.artify.ui.fragments.generations.MyGenerationFragment;
 
-import gd.Function1;
+import kotlin.jvm.functions.Function1;
 
-import hb.ActivityResultHelper;
+import helpers.ActivityResultHelper;
 
-import hd.Lambda;
-import hd.ObjectRef;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
-import vc.Unit;
+import kotlin.Unit;
 
 /**
  * The throwable is ignored; both open actions go to ActivityResultHelper.handle together with the
  * activity.
  */
-public final class SaveErrorHandler extends Lambda implements Function1<Throwable, Unit> {
+public final class SaveErrorHandler extends Lambda<Unit> implements Function1<Throwable, Unit> {
     public final MyGenerationFragment fragment;
 
     public final ObjectRef<Uri> uriRef;

@@ -1,5 +1,7 @@
 package com.renvomex.magicai.artify.ui.activities.main
 
+import android.content.Context
+import android.graphics.Bitmap
 import android.util.Base64
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
@@ -75,6 +77,10 @@ class MainViewModel @Inject constructor(
     @JvmField
     val totalInputCount = MutableLiveData<Int>()
 
+    /** Save to gallery: InProgress, then SaveRequested with the bitmap for My generations' save task. */
+    @JvmField
+    val saveEvent = MutableLiveData<SaveState<Bitmap>?>()
+
     init {
         val reviews = inAppReviewStore.dataStore(inAppReviewStore.context.applicationContext).data
         viewModelScope.launch { DislikesFlow(reviews).collect { disLikes.value = it } }
@@ -94,4 +100,9 @@ class MainViewModel @Inject constructor(
 
     /** Counts a dislike (and an input) for the in-app review. */
     fun dislike(): Job = viewModelScope.launch { DislikeFeedbackContinuation(this@MainViewModel) }
+
+    fun saveBitmap(context: Context, bitmap: Bitmap) {
+        saveEvent.value = SaveState.InProgress()
+        saveEvent.value = SaveState.SaveRequested(bitmap)
+    }
 }
