@@ -29,7 +29,7 @@ class UploadImageClick(private val fragment: ImageToImageFragment) : (View) -> U
 class CancelButtonClick(private val binding: DetailScreenBinding, private val fragment: ImageToImageFragment) : (View) -> Unit {
     override fun invoke(view: View) {
         fragment.logEvent("image_clear_image_btn_click")
-        fragment.mainViewModel.imageRequest.init_image = null
+        fragment.mainViewModel.request.init_image = null
         fragment.mainViewModel.selectedImage.value = null
     }
 }
@@ -123,10 +123,10 @@ class GenerateImageClick(private val binding: DetailScreenBinding, private val f
             context?.let { showToast(it, "Please Enter Prompt") }
             return
         }
-        viewModel.userPrompt = prompt
-        val request = viewModel.imageRequest
+        viewModel.prompt = prompt
+        val request = viewModel.request
         request.prompt = request.prompt?.replace("{user_prompt}", prompt) ?: prompt
-        viewModel.userNegativePrompt?.let { negative ->
+        viewModel.negativePrompt?.let { negative ->
             request.negative_prompt = request.negative_prompt?.replace("{user_negative_prompt}", negative) ?: negative
         }
         if (context == null || !isNetworkAvailable(context)) {
@@ -142,7 +142,7 @@ class GenerateImageClick(private val binding: DetailScreenBinding, private val f
                 }
             }
         } else {
-            viewModel.generationState.value = SaveState.ErrorState<Any>(ResponseCodes.OUT_OF_COINS.code, "Purchase Coins! To Proceed!")
+            viewModel.generationState.value = SaveState.ErrorState(ResponseCodes.OUT_OF_COINS.code, "Purchase Coins! To Proceed!")
         }
     }
 }

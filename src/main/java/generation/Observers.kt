@@ -40,7 +40,7 @@ class SelectedStyleObserver(private val binding: DetailScreenBinding, private va
         binding.shimmerViewContainer.visibility = View.GONE
         binding.styleImage.visibility = View.VISIBLE
         binding.styleText.text = style.model_name
-        fragment.mainViewModel.imageRequest.apply {
+        fragment.mainViewModel.request.apply {
             prompt = style.instance_prompt
             negative_prompt = style.negative_prompt
             guidance_scale = style.cfg
@@ -60,7 +60,7 @@ class SelectedModelObserver(private val binding: DetailScreenBinding, private va
         binding.modelShimmer.visibility = View.GONE
         binding.modelImage.visibility = View.VISIBLE
         binding.modelText.text = model.model_name
-        fragment.mainViewModel.imageRequest.model_id = model.model_id
+        fragment.mainViewModel.request.model_id = model.model_id
     }
 }
 

@@ -23,7 +23,7 @@ open class TemplateTileClick(
         binding.scrollView.fullScroll(View.FOCUS_UP)
         binding.searchInput.text?.clear()
         binding.searchInput.setText(template.prompt)
-        fragment.mainViewModel.imageRequest.negative_prompt = template.negative_prompt
+        fragment.mainViewModel.request.negative_prompt = template.negative_prompt
     }
 }
 

@@ -1,6 +1,6 @@
 package app.imagetoimage
 
-/** A unit of view-model work run from a coroutine. */
+/** A piece of MainViewModel work that its member runs in viewModelScope. */
 interface Job {
     suspend fun invokeSuspend()
 }

@@ -38,7 +38,7 @@ public final class UploadResultObserver extends Lambda implements Function1 {
                 // A missing link leaves init_image unchanged, but the success coroutine is still
                 // started.
                 if (link != null) {
-                    this.fragment.getViewModel().imageRequest.setInit_image(link);
+                    this.fragment.getViewModel().request.setInit_image(link);
                 }
                 x6_2.x(LifecycleOwnerKt.getLifecycleScope(this.fragment), Dispatchers.getMain(), new UploadSuccessCoroutine(this.binding, this.fragment, null), 2);
             } else {

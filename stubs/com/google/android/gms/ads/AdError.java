@@ -1,6 +1,6 @@
 package com.google.android.gms.ads;
 
-/** Stand-in for Google Mobile Ads' AdError (code, message, domain; a = its copy handed to a listener). */
+/** Stand-in for Google Mobile Ads (play-services-ads, not served): AdError (code, message, domain; a = its copy handed to a listener). */
 public class AdError {
     private final int code;
     private final String message;
@@ -18,6 +18,10 @@ public class AdError {
 
     public String getMessage() {
         return message;
+    }
+
+    public String getDomain() {
+        return domain;
     }
 
     public AdError a() {

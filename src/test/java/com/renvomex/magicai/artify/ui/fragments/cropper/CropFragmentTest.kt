@@ -85,7 +85,7 @@ class CropFragmentTest {
         crop.click(R.id.applyBtn)
         assertEquals(View.VISIBLE, crop.view!!.findViewById<View>(R.id.uploadingDialog).visibility)
         waitFor { host.navController.currentDestination!!.id == R.id.imageToImageFragment }
-        assertTrue(viewModel.imageRequest.init_image!!.startsWith(server.url() + "images/upload"))
+        assertTrue(viewModel.request.init_image!!.startsWith(server.url() + "images/upload"))
         assertNotNull(viewModel.selectedImage.value)
         waitFor { current.view != null }
         assertEquals(View.VISIBLE, current.view!!.findViewById<View>(0x7f0a02b4).visibility)
@@ -97,7 +97,7 @@ class CropFragmentTest {
         server.stop()
         crop.click(R.id.applyBtn)
         waitFor { host.navController.currentDestination!!.id == R.id.imageToImageFragment }
-        assertNull(viewModel.imageRequest.init_image)
+        assertNull(viewModel.request.init_image)
         assertTrue(viewModel.uploadImageState.value is SaveState.ExceptionState<*>)
         assertEquals(View.GONE, crop.view?.findViewById<View>(R.id.uploadingDialog)?.visibility ?: View.GONE)
     }
@@ -106,7 +106,7 @@ class CropFragmentTest {
     fun closeGoesBackWithoutAnImage() {
         openCrop().click(R.id.closeBtn)
         assertEquals(R.id.imageToImageFragment, host.navController.currentDestination!!.id)
-        assertNull(viewModel.imageRequest.init_image)
+        assertNull(viewModel.request.init_image)
     }
 
     @Test

@@ -78,7 +78,7 @@ class ImageToImageFragmentTest {
         assertEquals(View.GONE, binding.shimmerViewContainer1.visibility)
         click(binding.item2Container)
         assertEquals("a castle", binding.searchInput.text.toString())
-        assertEquals("dark", viewModel.imageRequest.negative_prompt)
+        assertEquals("dark", viewModel.request.negative_prompt)
     }
 
     @Test
@@ -92,13 +92,13 @@ class ImageToImageFragmentTest {
 
     @Test
     fun uploadedImageShowsInThePreviewAndTheClearIconRemovesIt() {
-        viewModel.imageRequest.init_image = "http://x/upload1.png"
+        viewModel.request.init_image = "http://x/upload1.png"
         viewModel.selectedImage.value = Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888)
         idle()
         assertEquals(View.VISIBLE, binding.previewImage.visibility)
         assertEquals(View.GONE, binding.uploadImageTv.visibility)
         click(binding.cancelBtn)
-        assertNull(viewModel.imageRequest.init_image)
+        assertNull(viewModel.request.init_image)
         assertEquals(View.GONE, binding.previewImage.visibility)
         assertEquals(View.VISIBLE, binding.uploadImageTv.visibility)
     }
@@ -124,7 +124,7 @@ class ImageToImageFragmentTest {
         idle()
         assertEquals("Anime", binding.styleText.text.toString())
         assertEquals("SDXL", binding.modelText.text.toString())
-        val request = viewModel.imageRequest
+        val request = viewModel.request
         assertEquals("{user_prompt}, anime", request.prompt)
         assertEquals(7.0, request.guidance_scale!!, 0.0)
         assertEquals("30", request.num_inference_steps)
@@ -135,7 +135,7 @@ class ImageToImageFragmentTest {
     fun generateNeedsAPrompt() {
         click(binding.generateImageBtn)
         assertEquals("Please Enter Prompt", ShadowToast.getTextOfLatestToast())
-        assertNull(viewModel.userPrompt)
+        assertNull(viewModel.prompt)
     }
 
     @Test
