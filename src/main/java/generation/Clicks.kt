@@ -135,7 +135,7 @@ class GenerateImageClick(private val binding: DetailScreenBinding, private val f
         }
         if (BillingState.hasSubscription() || BillingState.isPremium() || BillingState.coins() >= 0) {
             val activity = fragment.hostActivity
-            val start = { viewModel.resetState() }
+            val start: () -> Unit = { viewModel.resetState() }
             checkAndLaunch(activity, NoOpCallback.INSTANCE as () -> Unit, start) {
                 checkAndLaunch(activity, NoOpAction.INSTANCE as () -> Unit, start) {
                     launchPurchase(activity, start, start)
