@@ -11,10 +11,10 @@ import com.google.android.gms.internal.ads.bg;
 import com.renvomex.magicai.artify.R;
 import com.renvomex.magicai.artify.ui.fragments.home.HomeFragment;
 
-import functions.Function1;
-import internal.Intrinsics;
-import internal.Lambda;
-import stdlib.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Click handler for the advance setting button. It passes "home_advance_setting_btn_click" to
@@ -34,7 +34,7 @@ public final class AdvanceSettingClick extends Lambda implements Function1 {
         Intrinsics.checkNotNullParameter(view, "it");
         HomeFragment homeFragment = this.fragment;
         try {
-            Activity activity = homeFragment.activity;
+            Activity activity = homeFragment.hostActivity;
             // A null activity, application or nav controller skips only that step. Any exception
             // from either step is swallowed by the catch below.
             if (activity != null) {

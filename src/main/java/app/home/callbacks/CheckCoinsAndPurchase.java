@@ -2,15 +2,15 @@ package app.home.callbacks;
 
 import com.renvomex.magicai.artify.ui.fragments.home.HomeFragment;
 
-import gd.a_2;
+import kotlin.jvm.functions.Function0;
 import helpers.ActivityResultHelper;
-import hd.k_2;
-import vc.s_2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Runs checkAndLaunch. Dismissing resets the view model and the next step opens the purchase flow.
  */
-public final class CheckCoinsAndPurchase extends k_2 implements a_2 {
+public final class CheckCoinsAndPurchase extends Lambda implements Function0 {
     public final HomeFragment fragment;
 
     public CheckCoinsAndPurchase(HomeFragment fragment) {
@@ -19,10 +19,10 @@ public final class CheckCoinsAndPurchase extends k_2 implements a_2 {
     }
 
     @Override // gd.a_2
-    public final Object c() {
+    public final Object invoke() {
         HomeFragment homeFragment = this.fragment;
         // NoOpAction fills the first callback slot, so nothing happens on that path.
         ActivityResultHelper.checkAndLaunch(homeFragment.hostActivity, NoOpAction.INSTANCE, new ResetViewModelOnDismiss(homeFragment), new ShowPurchaseFlow(homeFragment));
-        return s_2.a;
+        return Unit.INSTANCE;
     }
 }

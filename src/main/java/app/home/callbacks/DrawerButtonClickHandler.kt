@@ -14,6 +14,6 @@ class DrawerButtonClickHandler(private val fragment: HomeFragment) : (View) -> U
                 application, "home_drawer_btn_click", null, null
             )
         }
-        (fragment.hostActivity as MainActivity).binding!!.drawerLayout.s()
+        (fragment.hostActivity as MainActivity).binding!!.drawerLayout.open()
     }
 }

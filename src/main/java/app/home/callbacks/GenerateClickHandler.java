@@ -9,6 +9,7 @@ import android.view.View;
 import com.google.android.gms.internal.ads.bg;
 import com.renvomex.magicai.artify.R;
 import com.renvomex.magicai.artify.helper.ResponseCodes;
+import com.renvomex.magicai.artify.repository.models.style.StyleResponseItem;
 import com.renvomex.magicai.artify.repository.models.texttoimage.TextToImageRequest;
 import com.renvomex.magicai.artify.ui.activities.main.MainViewModel;
 import com.renvomex.magicai.artify.ui.fragments.home.HomeFragment;
@@ -16,19 +17,19 @@ import com.renvomex.magicai.artify.ui.fragments.home.HomeFragment;
 import app.billing.BillingState;
 import common.ClipboardHelper;
 import common.SaveState;
-import gd.l_2;
+import kotlin.jvm.functions.Function1;
 import helpers.ActivityResultHelper;
 import hd.j_2;
-import hd.k_2;
-import pd.i_2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.text.StringsKt;
 import ui.binding.MainScreenBinding;
-import vc.s_2;
+import kotlin.Unit;
 
 /**
  * Handles the generate button. It checks the prompt, fills the request template, then checks
  * network and billing before launching.
  */
-public final class GenerateClickHandler extends k_2 implements l_2 {
+public final class GenerateClickHandler extends Lambda implements Function1 {
     public final HomeFragment fragment;
 
     public GenerateClickHandler(MainScreenBinding binding, HomeFragment fragment) {
@@ -37,7 +38,7 @@ public final class GenerateClickHandler extends k_2 implements l_2 {
     }
 
     @Override // gd.l_2
-    public final Object j(Object obj) {
+    public final Object invoke(Object obj) {
         j_2.f((View) obj, "it");
         HomeFragment homeFragment = this.fragment;
         Activity activity = homeFragment.hostActivity;
@@ -56,17 +57,18 @@ public final class GenerateClickHandler extends k_2 implements l_2 {
         if (prompt != null) {
             homeFragment.getViewModel().userPrompt = prompt;
             TextToImageRequest request = homeFragment.getViewModel().request;
-            String templatePrompt = homeFragment.getViewModel().request.getPrompt();
-            // A template prompt on the request is passed to i_2.J with "{user_prompt}" and the
-            // typed text. Without a template the typed text becomes the prompt.
-            request.setPrompt(templatePrompt != null ? i_2.J(templatePrompt, "{user_prompt}", prompt) : prompt);
+            StyleResponseItem style = homeFragment.getViewModel().selectedStyle.getValue();
+            String templatePrompt = style != null ? style.getInstance_prompt() : null;
+            // The picked style's prompt template gets "{user_prompt}" replaced by the typed text.
+            // Without a template the typed text becomes the prompt.
+            request.setPrompt(templatePrompt != null ? StringsKt.replace(templatePrompt, "{user_prompt}", prompt, false) : prompt);
             String negativePrompt = homeFragment.getViewModel().userNegativePrompt;
             // The negative template is touched only when the user gave a negative prompt.
             // Otherwise the template's value is left as is.
             if (negativePrompt != null) {
                 TextToImageRequest negativeRequest = homeFragment.getViewModel().request;
-                String templateNegativePrompt = homeFragment.getViewModel().request.getNegative_prompt();
-                negativeRequest.setNegative_prompt(templateNegativePrompt != null ? i_2.J(templateNegativePrompt, "{user_negative_prompt}", negativePrompt) : negativePrompt);
+                String templateNegativePrompt = style != null ? style.getNegative_prompt() : null;
+                negativeRequest.setNegative_prompt(templateNegativePrompt != null ? StringsKt.replace(templateNegativePrompt, "{user_negative_prompt}", negativePrompt, false) : negativePrompt);
             }
             if (homeFragment.getViewModel().request.getPrompt() != null) {
                 Context context = homeFragment.hostContext;
@@ -74,19 +76,19 @@ public final class GenerateClickHandler extends k_2 implements l_2 {
                 // well.
                 if (((context != null ? ClipboardHelper.isNetworkAvailable(context) : false) ? 1 : 0) != 0) {
                     MainViewModel viewModel = homeFragment.getViewModel();
-                    // When this passes, checkAndLaunch runs with a reset on dismiss and a coin
-                    // check that can lead to purchase.
-                    if (BillingState.hasSubscription() || BillingState.isPremium() || BillingState.coins() >= 0) {
+                    // Subscribers and users with coins left go on to checkAndLaunch; others get
+                    // OUT_OF_COINS.
+                    if (BillingState.hasSubscription() || BillingState.isPremium() || BillingState.coins() > 0) {
                         ActivityResultHelper.checkAndLaunch(homeFragment.hostActivity, NoOpCallback.INSTANCE, new ResetViewModelCallback(homeFragment), new CheckCoinsAndPurchase(homeFragment));
-                        s_2 unit = s_2.a;
+                        Unit unit = Unit.INSTANCE;
                     } else {
                         // The OUT_OF_COINS code makes UiStateObserver open the purchase screen.
-                        viewModel.responseState.i(new SaveState.ErrorState<>(ResponseCodes.OUT_OF_COINS.getCode(), "Purchase Coins! To Proceed!"));
+                        viewModel.responseState.setValue(new SaveState.ErrorState<>(ResponseCodes.OUT_OF_COINS.getCode(), "Purchase Coins! To Proceed!"));
                     }
                 } else {
                     Context toastContext = homeFragment.hostContext;
                     if (toastContext != null) {
-                        String string = homeFragment.p(R.string.connect_internet);
+                        String string = homeFragment.getString(R.string.connect_internet);
                         j_2.e(string, "getString(R.string.connect_internet)");
                         ClipboardHelper.showToast(toastContext, string);
                     }
@@ -103,6 +105,6 @@ public final class GenerateClickHandler extends k_2 implements l_2 {
                 ClipboardHelper.showToast(context, "Please Enter Prompt");
             }
         }
-        return s_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -6,13 +6,16 @@ import android.view.View;
 import com.renvomex.magicai.artify.ui.fragments.home.HomeFragment;
 
 import ui.binding.MainScreenBinding;
-import internal.Intrinsics;
-import request.ImageLoadListener;
+import kotlin.jvm.internal.Intrinsics;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
 
 /**
  * Load listener for grid slot 6. It shows the drawable and hides that slot's shimmer.
  */
-public final class Item6ImageLoader implements ImageLoadListener<Drawable> {
+public final class Item6ImageLoader implements RequestListener<Drawable> {
     public final MainScreenBinding binding;
     public final HomeFragment fragment;
 
@@ -22,15 +25,15 @@ public final class Item6ImageLoader implements ImageLoadListener<Drawable> {
     }
 
     @Override
-    public boolean isHandled() {
+    public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
         return true;
     }
 
     @Override
-    public boolean onResourceReady(Object obj) {
+    public boolean onResourceReady(Drawable obj, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
         Drawable drawable = (Drawable) obj;
         HomeFragment homeFragment = this.fragment;
-        MainScreenBinding mainScreenBinding = homeFragment.homeBinding;
+        MainScreenBinding mainScreenBinding = homeFragment.binding;
         MainScreenBinding binding = this.binding;
         // The image is set before its container becomes VISIBLE (0). The shimmer is then set GONE
         // (8).

@@ -5,6 +5,11 @@ import android.view.View;
 
 import com.renvomex.magicai.artify.ui.fragments.home.HomeFragment;
 
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
+
 import hd.j_2;
 import ui.binding.MainScreenBinding;
 
@@ -12,7 +17,7 @@ import ui.binding.MainScreenBinding;
  * Shows the loaded drawable in slot 9 and replaces that slot's shimmer placeholder with the real
  * content.
  */
-public final class Item9ImageListener implements w3.f_2<Drawable> {
+public final class Item9ImageListener implements RequestListener<Drawable> {
     public final HomeFragment fragment;
     public final MainScreenBinding binding;
 
@@ -22,12 +27,12 @@ public final class Item9ImageListener implements w3.f_2<Drawable> {
     }
 
     @Override // w3.f_2
-    public final boolean a(Object obj) {
+    public final boolean onResourceReady(Drawable obj, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
         Drawable drawable = (Drawable) obj;
         MainScreenBinding fragmentBinding = this.fragment.binding;
         MainScreenBinding mainScreenBinding = this.binding;
         // 0 is View.VISIBLE and 8 is View.GONE, so the placeholder stops taking layout space.
-        mainScreenBinding.imageTen.setImageDrawable(drawable);
+        mainScreenBinding.item9Image.setImageDrawable(drawable);
         View container = mainScreenBinding.item9Container;
         j_2.e(container, "item9Container");
         container.setVisibility(0);
@@ -38,7 +43,7 @@ public final class Item9ImageListener implements w3.f_2<Drawable> {
     }
 
     @Override // w3.f_2
-    public final boolean b() {
+    public final boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
         return true;
     }
 }

@@ -3,8 +3,8 @@ package app.home.callbacks
 import android.view.ViewGroup
 import com.google.android.gms.ads.nativead.NativeAdView
 import com.renvomex.magicai.artify.ui.fragments.home.HomeFragment
-import extensions.hide
-import extensions.show
+import common.hide
+import common.show
 
 /**
  * Lambda class for medium native ad
@@ -13,9 +13,9 @@ class MediumNativeAdBinder(private val fragment: HomeFragment) : (NativeAdView) 
     override fun invoke(adView: NativeAdView) {
         // When w() is false the ad view is neither shown nor attached, and the shimmer stays
         // visible.
-        if (fragment.w()) {
+        if (fragment.isAdded) {
             // Force-unwrapped, so _binding must be non-null whenever w() returns true.
-            val binding = fragment._binding!!
+            val binding = fragment.binding!!
             binding.mediumNativeLayout.nativeAdCv.show()
             binding.mediumNativeLayout.adContainer.show()
             binding.mediumNativeLayout.shimmerViewContainer.hide()

@@ -7,14 +7,15 @@ import android.view.View;
 import com.google.android.material.imageview.ShapeableImageView;
 
 import ui.binding.MainScreenBinding;
-import internal.Intrinsics;
-import target.ImageTarget;
+import kotlin.jvm.internal.Intrinsics;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
 
 /**
  * Glide bitmap target for the model preview. On load it replaces the shimmer placeholder with the
  * image and the name label.
  */
-public final class ModelImageTarget extends ImageTarget<Bitmap> {
+public final class ModelImageTarget extends CustomTarget<Bitmap> {
     public final MainScreenBinding binding;
 
     public ModelImageTarget(MainScreenBinding mainScreenBinding) {
@@ -29,7 +30,7 @@ public final class ModelImageTarget extends ImageTarget<Bitmap> {
     }
 
     @Override
-    public void onResourceReady(Object obj) {
+    public void onResourceReady(Bitmap obj, Transition<? super Bitmap> transition) {
         Bitmap bitmap = (Bitmap) obj;
         MainScreenBinding mainScreenBinding = this.binding;
         // The shimmer is stopped before its container is set GONE (8). The image and the name then

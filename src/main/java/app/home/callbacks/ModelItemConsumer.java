@@ -9,9 +9,9 @@ import com.renvomex.magicai.artify.repository.models.model.ModelResponseItem;
 import com.renvomex.magicai.artify.ui.fragments.home.HomeFragment;
 
 import ui.binding.MainScreenBinding;
-import functions.Function1;
-import internal.Lambda;
-import stdlib.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Applies a selected model to the home screen. It loads the model image into ModelImageTarget,
@@ -36,16 +36,16 @@ public final class ModelItemConsumer extends Lambda implements Function1 {
         if (modelResponseItem != null) {
             HomeFragment homeFragment = this.fragment;
             if (homeFragment.isAdded()) {
-                Context context = homeFragment.context;
+                Context context = homeFragment.hostContext;
                 MainScreenBinding mainScreenBinding = this.binding;
                 // Without a context only the image load is skipped. The name and model_id are
                 // still applied.
                 if (context != null) {
-                    RequestBuilder<Bitmap> requestBuilder = Glide.with(context).asBitmap().E(modelResponseItem.getModel_image());
-                    requestBuilder.B(new ModelImageTarget(mainScreenBinding), requestBuilder);
+                    RequestBuilder<Bitmap> requestBuilder = Glide.with(context).asBitmap().load(modelResponseItem.getModel_image());
+                    requestBuilder.into(new ModelImageTarget(mainScreenBinding));
                 }
                 mainScreenBinding.modelNameTv.setText(modelResponseItem.getModel_name());
-                homeFragment.viewModel().request.setModel_id(modelResponseItem.getModel_id());
+                homeFragment.getViewModel().request.setModel_id(modelResponseItem.getModel_id());
             }
         }
         return unit;

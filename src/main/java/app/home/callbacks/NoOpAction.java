@@ -1,13 +1,13 @@
 package app.home.callbacks;
 
-import gd.a_2;
-import hd.k_2;
-import vc.s_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Shared do-nothing action. It only returns s_2.a.
  */
-public final class NoOpAction extends k_2 implements a_2 {
+public final class NoOpAction extends Lambda implements Function0 {
     public static final NoOpAction INSTANCE = new NoOpAction();
 
     public NoOpAction() {
@@ -15,7 +15,7 @@ public final class NoOpAction extends k_2 implements a_2 {
     }
 
     @Override // gd.a_2
-    public final Object c() {
-        return s_2.a;
+    public final Object invoke() {
+        return Unit.INSTANCE;
     }
 }

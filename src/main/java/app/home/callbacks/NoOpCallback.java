@@ -1,13 +1,13 @@
 package app.home.callbacks;
 
-import gd.a_2;
-import hd.k_2;
-import vc.s_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Shared do-nothing callback. It only returns s_2.a.
  */
-public final class NoOpCallback extends k_2 implements a_2 {
+public final class NoOpCallback extends Lambda implements Function0 {
     public static final NoOpCallback INSTANCE = new NoOpCallback();
 
     public NoOpCallback() {
@@ -15,7 +15,7 @@ public final class NoOpCallback extends k_2 implements a_2 {
     }
 
     @Override // gd.a_2
-    public final Object c() {
-        return s_2.a;
+    public final Object invoke() {
+        return Unit.INSTANCE;
     }
 }

@@ -2,22 +2,20 @@ package app.home.callbacks;
 
 import android.widget.TextView;
 
-import com.google.android.gms.internal.ads.u5_2;
 import com.renvomex.magicai.artify.ui.fragments.home.HomeFragment;
 
-import java.util.Collection;
 import java.util.List;
 
-import common.AdConfig;
-import gd.a_2;
-import hd.k_2;
+import app.config.AdConfig;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import ui.binding.MainScreenBinding;
-import vc.s_2;
+import kotlin.Unit;
 
 /**
  * Shows the next loading hint each time it is invoked, then advances the fragment's hint counter.
  */
-public final class PromptHintCycler extends k_2 implements a_2 {
+public final class PromptHintCycler extends Lambda implements Function0 {
     public final MainScreenBinding binding;
     public final HomeFragment fragment;
 
@@ -28,15 +26,15 @@ public final class PromptHintCycler extends k_2 implements a_2 {
     }
 
     @Override // gd.a_2
-    public final Object c() {
+    public final Object invoke() {
         TextView textView = this.binding.userGuideTv;
         List<String> list = AdConfig.hints;
         HomeFragment homeFragment = this.fragment;
         // The modulo keeps the counter inside the hint list, so hints repeat in order while
         // loading continues.
-        textView.setText(list.get(homeFragment.hintIndex % u5_2.k((Collection) list).w));
+        textView.setText(list.get(homeFragment.hintIndex % list.size()));
         // The counter only grows here. UiStateObserver sets it back to 0 when a new load starts.
         homeFragment.hintIndex++;
-        return s_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -2,15 +2,15 @@ package app.home.callbacks;
 
 import com.renvomex.magicai.artify.ui.fragments.home.HomeFragment;
 
-import gd.l_2;
-import hd.k_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import ui.binding.MainScreenBinding;
-import vc.s_2;
+import kotlin.Unit;
 
 /**
  * Copies a non-null hint text into the prompt box.
  */
-public final class PromptTextObserver extends k_2 implements l_2 {
+public final class PromptTextObserver extends Lambda implements Function1 {
     public final MainScreenBinding binding;
     public final HomeFragment fragment;
 
@@ -21,16 +21,15 @@ public final class PromptTextObserver extends k_2 implements l_2 {
     }
 
     @Override // gd.l_2
-    public final Object j(Object obj) {
+    public final Object invoke(Object obj) {
         String str = (String) obj;
         // Null values are ignored, so the null handed back below does not clear the box.
         if (str != null) {
             this.binding.searchInput.setText(str);
-            int i = HomeFragment.REQUEST_CODE;
             // hintText is given null through i after the value is used, so one value is copied
             // only once.
-            this.fragment.getViewModel().hintText.i(null);
+            this.fragment.getViewModel().hintText.setValue(null);
         }
-        return s_2.a;
+        return Unit.INSTANCE;
     }
 }

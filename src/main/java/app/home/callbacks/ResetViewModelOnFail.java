@@ -2,14 +2,14 @@ package app.home.callbacks;
 
 import com.renvomex.magicai.artify.ui.fragments.home.HomeFragment;
 
-import gd.a_2;
-import hd.k_2;
-import vc.s_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Failure callback for the purchase flow. It puts the view model back to its starting state.
  */
-public final class ResetViewModelOnFail extends k_2 implements a_2 {
+public final class ResetViewModelOnFail extends Lambda implements Function0 {
     public final HomeFragment fragment;
 
     public ResetViewModelOnFail(HomeFragment fragment) {
@@ -18,9 +18,8 @@ public final class ResetViewModelOnFail extends k_2 implements a_2 {
     }
 
     @Override // gd.a_2
-    public final Object c() {
-        int i = HomeFragment.REQUEST_CODE;
+    public final Object invoke() {
         this.fragment.getViewModel().resetState();
-        return s_2.a;
+        return Unit.INSTANCE;
     }
 }

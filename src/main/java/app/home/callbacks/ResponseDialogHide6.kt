@@ -1,7 +1,7 @@
 package app.home.callbacks
 
 import ui.binding.MainScreenBinding
-import extensions.hide
+import common.hide
 import kotlinx.coroutines.delay
 import kotlin.time.Duration.Companion.seconds
 

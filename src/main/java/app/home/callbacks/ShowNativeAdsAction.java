@@ -8,16 +8,16 @@ import com.facebook.shimmer.ShimmerFrameLayout;
 import com.renvomex.magicai.artify.ui.fragments.home.HomeFragment;
 
 import common.ClipboardHelper;
-import gd.a_2;
+import kotlin.jvm.functions.Function0;
 import hd.j_2;
-import hd.k_2;
+import kotlin.jvm.internal.Lambda;
 import ui.binding.MainScreenBinding;
-import vc.s_2;
+import kotlin.Unit;
 
 /**
  * Shows the native ad area together with its ad frame and shimmer.
  */
-public final class ShowNativeAdsAction extends k_2 implements a_2 {
+public final class ShowNativeAdsAction extends Lambda implements Function0 {
     public final HomeFragment fragment;
 
     public ShowNativeAdsAction(HomeFragment fragment) {
@@ -26,28 +26,28 @@ public final class ShowNativeAdsAction extends k_2 implements a_2 {
     }
 
     @Override // gd.a_2
-    public final Object c() {
+    public final Object invoke() {
         HomeFragment homeFragment = this.fragment;
-        // Nothing is shown unless homeFragment.w() is true.
-        if (homeFragment.w()) {
+        // Nothing is shown unless homeFragment.isAdded() is true.
+        if (homeFragment.isAdded()) {
             MainScreenBinding containerBinding = homeFragment.binding;
             // Each access re-reads and checks homeFragment.binding rather than keeping one
             // reference.
             j_2.c(containerBinding);
             ConstraintLayout constraintLayout = containerBinding.nativeContainer;
             j_2.e(constraintLayout, "binding.nativeContainer");
-            ClipboardHelper.showView(constraintLayout);
+            ClipboardHelper.show(constraintLayout);
             MainScreenBinding adBinding = homeFragment.binding;
             j_2.c(adBinding);
             FrameLayout frameLayout = (FrameLayout) adBinding.mediumNativeLayout.adContainer;
             j_2.e(frameLayout, "binding.mediumNativeLayout.adContainer");
-            ClipboardHelper.showView(frameLayout);
+            ClipboardHelper.show(frameLayout);
             MainScreenBinding shimmerBinding = homeFragment.binding;
             j_2.c(shimmerBinding);
             ShimmerFrameLayout shimmerFrameLayout = (ShimmerFrameLayout) shimmerBinding.mediumNativeLayout.shimmerViewContainer;
             j_2.e(shimmerFrameLayout, "binding.mediumNativeLayout.shimmerViewContainer");
-            ClipboardHelper.showView(shimmerFrameLayout);
+            ClipboardHelper.show(shimmerFrameLayout);
         }
-        return s_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -2,15 +2,15 @@ package app.home.callbacks;
 
 import com.renvomex.magicai.artify.ui.fragments.home.HomeFragment;
 
-import gd.a_2;
+import kotlin.jvm.functions.Function0;
 import helpers.ActivityResultHelper;
-import hd.k_2;
-import vc.s_2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Starts the purchase flow. A cancel or a failure puts the view model back to its starting state.
  */
-public final class ShowPurchaseFlow extends k_2 implements a_2 {
+public final class ShowPurchaseFlow extends Lambda implements Function0 {
     public final HomeFragment fragment;
 
     public ShowPurchaseFlow(HomeFragment fragment) {
@@ -19,10 +19,10 @@ public final class ShowPurchaseFlow extends k_2 implements a_2 {
     }
 
     @Override // gd.a_2
-    public final Object c() {
+    public final Object invoke() {
         HomeFragment homeFragment = this.fragment;
         // The cancel and fail callbacks are separate objects, so either path resets the same way.
         ActivityResultHelper.launchPurchase(homeFragment.hostActivity, new ResetViewModelOnCancel(homeFragment), new ResetViewModelOnFail(homeFragment));
-        return s_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -3,11 +3,11 @@ package app.home.callbacks;
 import com.renvomex.magicai.artify.repository.models.texttoimage.TextToImageRequest;
 import com.renvomex.magicai.artify.ui.fragments.home.HomeFragment;
 
-import functions.Function1;
-import internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import sizes.SizeChange;
-import stdlib.Pair;
-import stdlib.Unit;
+import kotlin.Pair;
+import kotlin.Unit;
 
 /**
  * Copies a selected size into the request as width and height strings.
@@ -26,15 +26,14 @@ public final class SizeConsumer extends Lambda implements Function1 {
         Unit unit = Unit.INSTANCE;
         // A null change leaves the request as it was.
         if (sizeChange != null) {
-            int defaultIndex = HomeFragment.DEFAULT_INDEX;
             HomeFragment homeFragment = this.fragment;
-            TextToImageRequest textToImageRequest = homeFragment.viewModel().request;
+            TextToImageRequest textToImageRequest = homeFragment.getViewModel().request;
             // first is the width, second the height
             Pair pair = sizeChange.size;
             // Both pair values must be Strings, otherwise the casts throw. For example, ("512",
             // "768") gives width "512" and height "768".
             textToImageRequest.setWidth((String) pair.first);
-            homeFragment.viewModel().request.setHeight((String) pair.second);
+            homeFragment.getViewModel().request.setHeight((String) pair.second);
         }
         return unit;
     }

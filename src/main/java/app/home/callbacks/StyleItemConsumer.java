@@ -9,9 +9,9 @@ import com.renvomex.magicai.artify.repository.models.style.StyleResponseItem;
 import com.renvomex.magicai.artify.ui.fragments.home.HomeFragment;
 
 import ui.binding.MainScreenBinding;
-import functions.Function1;
-import internal.Lambda;
-import stdlib.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Applies a selected style to the home screen. It loads the style image into StyleImageTarget,
@@ -36,23 +36,23 @@ public final class StyleItemConsumer extends Lambda implements Function1 {
             // A null item, or a fragment that is not added, changes nothing. Without a context
             // only the image load is skipped.
             if (homeFragment.isAdded()) {
-                Context context = homeFragment.context;
+                Context context = homeFragment.hostContext;
                 MainScreenBinding mainScreenBinding = this.binding;
                 if (context != null) {
-                    RequestBuilder<Bitmap> requestBuilder = Glide.with(context).asBitmap().E(styleResponseItem.getModel_image());
-                    requestBuilder.B(new StyleImageTarget(mainScreenBinding), requestBuilder);
+                    RequestBuilder<Bitmap> requestBuilder = Glide.with(context).asBitmap().load(styleResponseItem.getModel_image());
+                    requestBuilder.into(new StyleImageTarget(mainScreenBinding));
                 }
                 mainScreenBinding.styleNameTv.setText(styleResponseItem.getModel_name());
                 // This overwrites the prompt, negative prompt, guidance scale (taken from cfg),
                 // lora model and strength, scheduler and step count. A template tap also sets the
                 // negative prompt, so whichever runs last decides it.
-                homeFragment.viewModel().request.setPrompt(styleResponseItem.getInstance_prompt());
-                homeFragment.viewModel().request.setNegative_prompt(styleResponseItem.getNegative_prompt());
-                homeFragment.viewModel().request.setGuidance_scale(styleResponseItem.getCfg());
-                homeFragment.viewModel().request.setLora_model(styleResponseItem.getLora_models());
-                homeFragment.viewModel().request.setLora_strength(styleResponseItem.getLora_strengths());
-                homeFragment.viewModel().request.setScheduler(styleResponseItem.getSchedulers());
-                homeFragment.viewModel().request.setNum_inference_steps(styleResponseItem.getSteps());
+                homeFragment.getViewModel().request.setPrompt(styleResponseItem.getInstance_prompt());
+                homeFragment.getViewModel().request.setNegative_prompt(styleResponseItem.getNegative_prompt());
+                homeFragment.getViewModel().request.setGuidance_scale(styleResponseItem.getCfg());
+                homeFragment.getViewModel().request.setLora_model(styleResponseItem.getLora_models());
+                homeFragment.getViewModel().request.setLora_strength(styleResponseItem.getLora_strengths());
+                homeFragment.getViewModel().request.setScheduler(styleResponseItem.getSchedulers());
+                homeFragment.getViewModel().request.setNum_inference_steps(styleResponseItem.getSteps());
             }
         }
         return unit;

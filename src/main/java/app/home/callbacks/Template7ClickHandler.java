@@ -11,23 +11,23 @@ import com.google.android.gms.internal.ads.bg;
 import com.renvomex.magicai.artify.repository.models.remoteconfig.TemplateItem;
 import com.renvomex.magicai.artify.ui.fragments.home.HomeFragment;
 
-import gd.l_2;
+import kotlin.jvm.functions.Function1;
 import hd.j_2;
-import hd.k_2;
+import kotlin.jvm.internal.Lambda;
 import ui.binding.MainScreenBinding;
-import vc.s_2;
+import kotlin.Unit;
 
 /**
  * Click handler for template 7. It fills the prompt box and the request's negative prompt from the
  * template.
  */
-public final class Template7ClickHandler extends k_2 implements l_2 {
+public final class Template7ClickHandler extends Lambda implements Function1 {
     public final HomeFragment fragment;
     public final MainScreenBinding binding;
     public final TemplateItem template;
 
     @Override // gd.l_2
-    public final Object j(Object obj) {
+    public final Object invoke(Object obj) {
         j_2.f((View) obj, "<anonymous parameter 0>");
         HomeFragment homeFragment = this.fragment;
         Activity activity = homeFragment.hostActivity;
@@ -40,7 +40,7 @@ public final class Template7ClickHandler extends k_2 implements l_2 {
             }
         }
         MainScreenBinding mainScreenBinding = this.binding;
-        mainScreenBinding.searchBar.v();
+        mainScreenBinding.scrollView.fullScroll(View.FOCUS_UP);
         AppCompatEditText promptInput = mainScreenBinding.searchInput;
         // The old text is cleared before the template prompt is set, so nothing typed earlier is
         // left behind.
@@ -52,7 +52,7 @@ public final class Template7ClickHandler extends k_2 implements l_2 {
         promptInput.setText(templateItem.getPrompt());
         // The negative prompt goes straight onto the shared request. Nothing on screen shows it.
         homeFragment.getViewModel().request.setNegative_prompt(templateItem.getNegative_prompt());
-        return s_2.a;
+        return Unit.INSTANCE;
     }
 
     public Template7ClickHandler(HomeFragment fragment, MainScreenBinding binding, TemplateItem template) {

@@ -12,10 +12,10 @@ import com.renvomex.magicai.artify.repository.models.remoteconfig.TemplateItem;
 import com.renvomex.magicai.artify.ui.fragments.home.HomeFragment;
 
 import ui.binding.MainScreenBinding;
-import functions.Function1;
-import internal.Intrinsics;
-import internal.Lambda;
-import stdlib.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Click handler for template slot 6. It reports "6" under item_selected_id and otherwise matches
@@ -38,7 +38,7 @@ public final class TemplateClick6 extends Lambda implements Function1 {
         // The clicked view is not used, but it must not be null.
         Intrinsics.checkNotNullParameter((View) view, "<anonymous parameter 0>");
         HomeFragment homeFragment = this.fragment;
-        Activity activity = homeFragment.activity;
+        Activity activity = homeFragment.hostActivity;
         if (activity != null) {
             Application application = activity.getApplication();
             if (application != null) {
@@ -47,7 +47,7 @@ public final class TemplateClick6 extends Lambda implements Function1 {
         }
         // No try block here, so an exception reaches the caller.
         MainScreenBinding mainScreenBinding = this.binding;
-        mainScreenBinding.scrollView.v();
+        mainScreenBinding.scrollView.fullScroll(View.FOCUS_UP);
         AppCompatEditText appCompatEditText = mainScreenBinding.searchInput;
         Editable text = appCompatEditText.getText();
         // getText can return null, so the clear is guarded.
@@ -58,7 +58,7 @@ public final class TemplateClick6 extends Lambda implements Function1 {
         appCompatEditText.setText(templateItem.getPrompt());
         // Only the negative prompt enters the request here. The template prompt goes into the
         // search input.
-        homeFragment.viewModel().request.setNegative_prompt(templateItem.getNegative_prompt());
+        homeFragment.getViewModel().request.setNegative_prompt(templateItem.getNegative_prompt());
         return Unit.INSTANCE;
     }
 }

@@ -6,6 +6,9 @@ import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
 
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.navigation.NavController;
+
 import com.google.android.gms.internal.measurement.x6_2;
 import com.google.android.material.textview.MaterialTextView;
 import com.renvomex.magicai.artify.R;
@@ -13,21 +16,21 @@ import com.renvomex.magicai.artify.helper.ResponseCodes;
 import com.renvomex.magicai.artify.repository.models.texttoimage.TextToImageResponse;
 import com.renvomex.magicai.artify.ui.fragments.home.HomeFragment;
 
-import common.AdConfig;
+import app.config.AdConfig;
 import common.ClipboardHelper;
 import common.SaveState;
-import gd.l_2;
+import kotlin.jvm.functions.Function1;
 import helpers.ActivityResultHelper;
 import hd.j_2;
-import hd.k_2;
+import kotlin.jvm.internal.Lambda;
 import ui.binding.MainScreenBinding;
-import vc.s_2;
+import kotlin.Unit;
 
 /**
  * Maps each SaveState to the loading dialog, the retry controls, the hint animation and
  * navigation.
  */
-public final class UiStateObserver extends k_2 implements l_2 {
+public final class UiStateObserver extends Lambda implements Function1 {
     public final HomeFragment fragment;
     public final MainScreenBinding binding;
 
@@ -38,7 +41,7 @@ public final class UiStateObserver extends k_2 implements l_2 {
     }
 
     @Override // gd.l_2
-    public final Object j(Object obj) {
+    public final Object invoke(Object obj) {
         SaveState saveState = (SaveState) obj;
         boolean loading = saveState instanceof SaveState.InProgress;
         HomeFragment homeFragment = this.fragment;
@@ -64,7 +67,7 @@ public final class UiStateObserver extends k_2 implements l_2 {
             View dialogContainer = mainScreenBinding.responseDialogContainer;
             j_2.e(dialogContainer, "responseDialogContainer");
             dialogContainer.setVisibility(0);
-            boolean adsEnabled = AdConfig.enabled;
+            boolean adsEnabled = AdConfig.adsEnabled;
             // Ads are bound or shown while the request runs.
             ActivityResultHelper.bindOrShow(homeFragment.hostActivity, new MediumNativeAdBinder(homeFragment), new ShowNativeAdsAction(homeFragment));
             // This is set only after the loading UI is on screen.
@@ -85,11 +88,11 @@ public final class UiStateObserver extends k_2 implements l_2 {
                 View dialogContainer = mainScreenBinding.responseDialogContainer;
                 j_2.e(dialogContainer, "responseDialogContainer");
                 dialogContainer.setVisibility(8);
-                boolean adsEnabled = AdConfig.enabled;
+                boolean adsEnabled = AdConfig.adsEnabled;
                 homeFragment.getViewModel().isLoading = false;
-                androidx.navigation.d_2 navController = homeFragment.navController;
+                NavController navController = homeFragment.navController;
                 if (navController != null) {
-                    navController.l(R.id.showOptions, new Bundle(), null);
+                    navController.navigate(R.id.showOptions, new Bundle(), null);
                 }
             } catch (Exception e) {
                 Log.d("MARLOW", "textToImageResponse: " + e.getMessage());
@@ -107,12 +110,12 @@ public final class UiStateObserver extends k_2 implements l_2 {
                 View dialogContainer = mainScreenBinding.responseDialogContainer;
                 j_2.e(dialogContainer, "responseDialogContainer");
                 dialogContainer.setVisibility(8);
-                boolean adsEnabled = AdConfig.enabled;
+                boolean adsEnabled = AdConfig.adsEnabled;
                 // A failure to navigate to purchase is swallowed with nothing logged.
                 try {
-                    androidx.navigation.d_2 navController = homeFragment.navController;
+                    NavController navController = homeFragment.navController;
                     if (navController != null) {
-                        navController.l(R.id.purchase, new Bundle(), null);
+                        navController.navigate(R.id.purchase, new Bundle(), null);
                     }
                 } catch (Exception ignored) {
                 }
@@ -120,7 +123,7 @@ public final class UiStateObserver extends k_2 implements l_2 {
                 View dialogContainer = mainScreenBinding.responseDialogContainer;
                 j_2.e(dialogContainer, "responseDialogContainer");
                 dialogContainer.setVisibility(8);
-                boolean adsEnabled = AdConfig.enabled;
+                boolean adsEnabled = AdConfig.adsEnabled;
                 Context context = homeFragment.hostContext;
                 if (context != null) {
                     ClipboardHelper.showToast(context, "Enter Prompt!");
@@ -132,7 +135,7 @@ public final class UiStateObserver extends k_2 implements l_2 {
                 View cancel = mainScreenBinding.cancel;
                 j_2.e(cancel, "cancel");
                 cancel.setVisibility(0);
-                x6_2.x(b8.d_2.g(homeFragment), null, new ResponseDialogHide4(mainScreenBinding, null), 3);
+                x6_2.x(LifecycleOwnerKt.getLifecycleScope(homeFragment), null, (scope, continuation) -> ResponseDialogHide4Kt.ResponseDialogHide4(mainScreenBinding, continuation), 3);
                 View userGuide = mainScreenBinding.userGuideTv;
                 j_2.e(userGuide, "userGuideTv");
                 // 4 is View.INVISIBLE, so the guide keeps its space in the layout.
@@ -142,7 +145,7 @@ public final class UiStateObserver extends k_2 implements l_2 {
             Log.d("TAG", "initObservers: " + ((SaveState.ProcessingState) saveState).value + " Process");
         } else {
             // Failed, overloaded, exception and unknown states all show retry and cancel. Each
-            // passes its own ResponseDialogHide class to x6_2.x.
+            // passes its own ResponseDialogHide function to x6_2.x.
             if (saveState instanceof SaveState.FailedState) {
                 Log.d("TAG", "initObservers: " + ((SaveState.FailedState) saveState).error + " Failed");
                 AnimatorSet animatorSet = homeFragment.loadingAnimator;
@@ -155,7 +158,7 @@ public final class UiStateObserver extends k_2 implements l_2 {
                 View cancel = mainScreenBinding.cancel;
                 j_2.e(cancel, "cancel");
                 cancel.setVisibility(0);
-                x6_2.x(b8.d_2.g(homeFragment), null, new ResponseDialogHide5(mainScreenBinding, null), 3);
+                x6_2.x(LifecycleOwnerKt.getLifecycleScope(homeFragment), null, (scope, continuation) -> ResponseDialogHide5Kt.ResponseDialogHide5(mainScreenBinding, continuation), 3);
             } else if (saveState instanceof SaveState.OverloadedState) {
                 Log.d("TAG", "initObservers: Overloaded");
                 AnimatorSet animatorSet = homeFragment.loadingAnimator;
@@ -168,7 +171,7 @@ public final class UiStateObserver extends k_2 implements l_2 {
                 View cancel = mainScreenBinding.cancel;
                 j_2.e(cancel, "cancel");
                 cancel.setVisibility(0);
-                x6_2.x(b8.d_2.g(homeFragment), null, new ResponseDialogHide6(mainScreenBinding, null), 3);
+                x6_2.x(LifecycleOwnerKt.getLifecycleScope(homeFragment), null, (scope, continuation) -> ResponseDialogHide6Kt.ResponseDialogHide6(mainScreenBinding, continuation), 3);
             } else if (saveState instanceof SaveState.ExceptionState) {
                 Log.d("TAG", "initObservers: " + ((SaveState.ExceptionState) saveState).exception + " Exceptions");
                 AnimatorSet animatorSet = homeFragment.loadingAnimator;
@@ -181,7 +184,7 @@ public final class UiStateObserver extends k_2 implements l_2 {
                 View cancel = mainScreenBinding.cancel;
                 j_2.e(cancel, "cancel");
                 cancel.setVisibility(0);
-                x6_2.x(b8.d_2.g(homeFragment), null, new ResponseDialogHide7(mainScreenBinding, null), 3);
+                x6_2.x(LifecycleOwnerKt.getLifecycleScope(homeFragment), null, (scope, continuation) -> ResponseDialogHide7Kt.ResponseDialogHide7(mainScreenBinding, continuation), 3);
             } else {
                 Log.d("TAG", "initObservers: else");
                 AnimatorSet animatorSet = homeFragment.loadingAnimator;
@@ -194,7 +197,7 @@ public final class UiStateObserver extends k_2 implements l_2 {
                 View cancel = mainScreenBinding.cancel;
                 j_2.e(cancel, "cancel");
                 cancel.setVisibility(0);
-                x6_2.x(b8.d_2.g(homeFragment), null, new ResponseDialogHide8(mainScreenBinding, null), 3);
+                x6_2.x(LifecycleOwnerKt.getLifecycleScope(homeFragment), null, (scope, continuation) -> ResponseDialogHide8Kt.ResponseDialogHide8(mainScreenBinding, continuation), 3);
             }
             // These run after every branch of this else, so the guide hides without collapsing and
             // loading is cleared.
@@ -203,6 +206,6 @@ public final class UiStateObserver extends k_2 implements l_2 {
             userGuide.setVisibility(4);
             homeFragment.getViewModel().isLoading = false;
         }
-        return s_2.a;
+        return Unit.INSTANCE;
     }
 }
