@@ -1,0 +1,140 @@
+package com.renvomex.magicai.artify.ui.fragments.home
+
+import android.content.Context
+import android.net.ConnectivityManager
+import android.os.Bundle
+import android.os.Looper
+import android.view.View
+import androidx.navigation.NavController
+import androidx.navigation.NavOptions
+import androidx.navigation.fragment.NavHostFragment
+import app.billing.BillingState
+import app.config.AdConfig
+import app.home.callbacks.PromptHintCycler
+import com.renvomex.magicai.artify.R
+import com.renvomex.magicai.artify.repository.models.style.StyleResponseItem
+import com.renvomex.magicai.artify.ui.activities.main.MainActivity
+import common.SaveState
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+import java.time.Duration
+
+@RunWith(RobolectricTestRunner::class)
+class HomeFragmentTest {
+
+    private class RecordingNav(context: Context) : NavController(context) {
+        val ids = mutableListOf<Int>()
+        override fun navigate(resId: Int, args: Bundle?, navOptions: NavOptions?) {
+            ids += resId
+        }
+    }
+
+    private lateinit var nav: RecordingNav
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    private fun home(): HomeFragment {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        idle()
+        val host = activity.supportFragmentManager.fragments.first { it is NavHostFragment }
+        val home = host.childFragmentManager.fragments.first() as HomeFragment
+        nav = RecordingNav(activity)
+        home.navController = nav
+        return home
+    }
+
+    private fun HomeFragment.generate(prompt: String) {
+        binding.searchInput.setText(prompt)
+        binding.generateImageBtn.performClick()
+        idle()
+    }
+
+    private val anime = StyleResponseItem("s1", "Anime", null, "anime art of {user_prompt}", "blurry, {user_negative_prompt}", 7.5, "lora-x", "0.6", "DDIM", "30", 1, null, null)
+
+    @After
+    fun reset() {
+        BillingState.coinCount.value = null
+    }
+
+    @Test
+    fun promptAndGenerateReachTheResultScreen() {
+        BillingState.coinCount.value = 3
+        val home = home()
+        home.generate("a red fox")
+        val deadline = System.currentTimeMillis() + 20_000
+        while (R.id.showOptions !in nav.ids && System.currentTimeMillis() < deadline) {
+            idle()
+            Thread.sleep(20)
+        }
+        assertEquals(listOf(R.id.showOptions), nav.ids)
+        assertEquals("a red fox", home.viewModel.request.prompt)
+    }
+
+    @Test
+    fun blankPromptShowsTheToast() {
+        home().generate("   ")
+        assertEquals("Please Enter Prompt", ShadowToast.getTextOfLatestToast())
+        assertTrue(nav.ids.isEmpty())
+    }
+
+    @Test
+    fun pickedStyleShowsOnItsCardAndFillsTheRequest() {
+        val home = home()
+        home.viewModel.selectedStyle.value = anime
+        idle()
+        val r = home.viewModel.request
+        assertEquals("Anime", home.binding.styleNameTv.text.toString())
+        assertEquals(
+            listOf("anime art of {user_prompt}", "blurry, {user_negative_prompt}", 7.5, "lora-x", "0.6", "DDIM", "30"),
+            listOf(r.prompt, r.negative_prompt, r.guidance_scale, r.lora_model, r.lora_strength, r.scheduler, r.num_inference_steps),
+        )
+    }
+
+    @Test
+    fun generateBranches() {
+        val home = home()
+        home.viewModel.selectedStyle.value = anime
+        idle()
+        // No coins and no subscription: the purchase screen, and each tap fills the style's template anew.
+        home.generate("cat")
+        assertEquals("anime art of cat", home.viewModel.request.prompt)
+        home.generate("dog")
+        assertEquals("anime art of dog", home.viewModel.request.prompt)
+        assertEquals(listOf(R.id.purchase, R.id.purchase), nav.ids)
+        // Offline.
+        val cm = home.requireContext().getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+        shadowOf(cm).setActiveNetworkInfo(null)
+        home.generate("cat")
+        assertEquals(home.getString(R.string.connect_internet), ShadowToast.getTextOfLatestToast())
+        assertEquals(2, nav.ids.size)
+    }
+
+    @Test
+    fun loadingDialogHintsAndErrorEnd() {
+        val home = home()
+        val b = home.binding
+        AdConfig.hints = listOf("a", "b", "c")
+        val cycler = PromptHintCycler(b, home)
+        home.hintIndex = 0
+        assertEquals(listOf("a", "b", "c", "a"), List(4) { cycler.invoke(); b.userGuideTv.text.toString() })
+        AdConfig.hints = listOf("only")
+        cycler.invoke()
+        assertEquals("only", b.userGuideTv.text.toString())
+
+        home.viewModel.responseState.value = SaveState.InProgress<Any>()
+        idle()
+        assertEquals(View.VISIBLE, b.responseDialogContainer.visibility)
+        home.viewModel.responseState.value = SaveState.ErrorState<Any>(500, "server")
+        idle()
+        assertEquals(listOf(View.VISIBLE, View.VISIBLE), listOf(b.tryAgain.visibility, b.cancel.visibility))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5))
+        assertEquals(View.GONE, b.responseDialogContainer.visibility)
+    }
+}
