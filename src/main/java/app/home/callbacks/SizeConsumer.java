@@ -32,8 +32,8 @@ public final class SizeConsumer extends Lambda implements Function1 {
             Pair pair = sizeChange.size;
             // Both pair values must be Strings, otherwise the casts throw. For example, ("512",
             // "768") gives width "512" and height "768".
-            textToImageRequest.setWidth((String) pair.first);
-            homeFragment.getViewModel().request.setHeight((String) pair.second);
+            textToImageRequest.setWidth((String) pair.getFirst());
+            homeFragment.getViewModel().request.setHeight((String) pair.getSecond());
         }
         return unit;
     }

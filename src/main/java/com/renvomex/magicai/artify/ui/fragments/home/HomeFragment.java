@@ -96,10 +96,10 @@ public final class HomeFragment extends HiltFragment {
     private void initObservers() {
         LifecycleOwner owner = getViewLifecycleOwner();
         MainViewModel viewModel = getViewModel();
-        viewModel.responseState.observe(owner, new UiStateObserver(binding, this)::j);
-        viewModel.hintText.observe(owner, new PromptTextObserver(binding, this)::j);
+        viewModel.responseState.observe(owner, new UiStateObserver(binding, this)::invoke);
+        viewModel.hintText.observe(owner, new PromptTextObserver(binding, this)::invoke);
         viewModel.getSelectedModel().observe(owner, new ModelItemConsumer(binding, this)::invoke);
-        viewModel.getSelectedStyle().observe(owner, new StyleItemConsumer(binding, this)::invoke);
+        viewModel.selectedStyle.observe(owner, new StyleItemConsumer(binding, this)::invoke);
         viewModel.getSelectedSize().observe(owner, new SizeConsumer(this)::invoke);
     }
 
