@@ -1,0 +1,82 @@
+package com.renvomex.magicai.artify.ui.activities.main
+
+import android.content.Intent
+import android.os.Bundle
+import androidx.appcompat.app.AppCompatActivity
+import androidx.appcompat.app.AppCompatDelegate
+import androidx.lifecycle.lifecycleScope
+import app.config.AdConfig
+import com.google.android.gms.internal.ads.bg
+import com.renvomex.magicai.artify.R
+import com.renvomex.magicai.artify.repository.datastore.AllowAdsFlow
+import com.renvomex.magicai.artify.repository.datastore.ArtifyDataStore
+import com.renvomex.magicai.artify.repository.datastore.DarkThemeFlow
+import com.renvomex.magicai.artify.ui.activities.pro.ProActivity
+import common.openUrl
+import dagger.hilt.android.AndroidEntryPoint
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.launch
+import ui.binding.MainActivityBinding
+import javax.inject.Inject
+
+/** The single-activity host of the navigation graph, with the navigation drawer. */
+@AndroidEntryPoint(AppCompatActivity::class)
+class MainActivity : Hilt_MainActivity() {
+
+    @Inject
+    lateinit var artifyDataStore: ArtifyDataStore
+
+    @JvmField
+    var binding: MainActivityBinding? = null
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        val binding = MainActivityBinding.inflate(layoutInflater)
+        this.binding = binding
+        setContentView(binding.root)
+        val data = artifyDataStore.getDataStore(applicationContext).data
+        val darkMode = binding.navigationView.menu.findItem(R.id.drawerDarkMode)
+        lifecycleScope.launch { darkMode.isChecked = DarkThemeFlow(data).first() }
+        lifecycleScope.launch { AllowAdsFlow(data).collect { AdConfig.adsEnabled = it } }
+        binding.navigationView.setNavigationItemSelectedListener { item ->
+            when (item.itemId) {
+                R.id.drawerPro -> {
+                    bg.i(application, "drawer_pro_btn_click", null, null)
+                    startActivity(Intent(this, ProActivity::class.java))
+                }
+                R.id.drawerDarkMode -> {
+                    bg.i(application, "drawer_dark_mode_btn_click", "dark_mode_value", (!item.isChecked).toString())
+                    setDarkTheme(!item.isChecked)
+                }
+                R.id.drawerFaqs -> {
+                    bg.i(application, "drawer_faqs_btn_click", null, null)
+                    openUrl("https://faq.example/faqs")
+                }
+                R.id.drawerTermsOfUse -> {
+                    bg.i(application, "drawer_term_of_use_btn_click", null, null)
+                    openUrl("https://terms.example/terms-of-use")
+                }
+                R.id.drawerPrivacyPolicy -> {
+                    bg.i(application, "drawer_privacy_policy_btn_click", null, null)
+                    openUrl("https://policy.example/privacy-policy")
+                }
+                R.id.drawerCommunityGuidelines -> {
+                    bg.i(application, "drawer_community_guideline_btn_click", null, null)
+                    openUrl("https://community.example/community-guidelines")
+                }
+            }
+            binding.drawerLayout.close()
+            true
+        }
+    }
+
+    private fun setDarkTheme(darkTheme: Boolean) {
+        binding?.navigationView?.menu?.findItem(R.id.drawerDarkMode)?.isChecked = darkTheme
+        lifecycleScope.launch {
+            artifyDataStore.writeDarkTheme(darkTheme)
+            AppCompatDelegate.setDefaultNightMode(
+                if (darkTheme) AppCompatDelegate.MODE_NIGHT_YES else AppCompatDelegate.MODE_NIGHT_NO
+            )
+        }
+    }
+}
