@@ -55,14 +55,14 @@ public final class GenerateClickHandler extends Lambda implements Function1 {
         // Enter Prompt" toast.
         String prompt = ClipboardHelper.trimPrompt(text != null ? text.toString() : null);
         if (prompt != null) {
-            homeFragment.getViewModel().userPrompt = prompt;
+            homeFragment.getViewModel().prompt = prompt;
             TextToImageRequest request = homeFragment.getViewModel().request;
             StyleResponseItem style = homeFragment.getViewModel().selectedStyle.getValue();
             String templatePrompt = style != null ? style.getInstance_prompt() : null;
             // The picked style's prompt template gets "{user_prompt}" replaced by the typed text.
             // Without a template the typed text becomes the prompt.
             request.setPrompt(templatePrompt != null ? StringsKt.replace(templatePrompt, "{user_prompt}", prompt, false) : prompt);
-            String negativePrompt = homeFragment.getViewModel().userNegativePrompt;
+            String negativePrompt = homeFragment.getViewModel().negativePrompt;
             // The negative template is touched only when the user gave a negative prompt.
             // Otherwise the template's value is left as is.
             if (negativePrompt != null) {
@@ -83,7 +83,7 @@ public final class GenerateClickHandler extends Lambda implements Function1 {
                         Unit unit = Unit.INSTANCE;
                     } else {
                         // The OUT_OF_COINS code makes UiStateObserver open the purchase screen.
-                        viewModel.responseState.setValue(new SaveState.ErrorState<>(ResponseCodes.OUT_OF_COINS.getCode(), "Purchase Coins! To Proceed!"));
+                        viewModel.state.setValue(new SaveState.ErrorState<>(ResponseCodes.OUT_OF_COINS.getCode(), "Purchase Coins! To Proceed!"));
                     }
                 } else {
                     Context toastContext = homeFragment.hostContext;

@@ -96,11 +96,11 @@ public final class HomeFragment extends HiltFragment {
     private void initObservers() {
         LifecycleOwner owner = getViewLifecycleOwner();
         MainViewModel viewModel = getViewModel();
-        viewModel.responseState.observe(owner, new UiStateObserver(binding, this)::invoke);
+        viewModel.state.observe(owner, new UiStateObserver(binding, this)::invoke);
         viewModel.hintText.observe(owner, new PromptTextObserver(binding, this)::invoke);
-        viewModel.getSelectedModel().observe(owner, new ModelItemConsumer(binding, this)::invoke);
+        viewModel.selectedModel.observe(owner, new ModelItemConsumer(binding, this)::invoke);
         viewModel.selectedStyle.observe(owner, new StyleItemConsumer(binding, this)::invoke);
-        viewModel.getSelectedSize().observe(owner, new SizeConsumer(this)::invoke);
+        viewModel.selectedSize.observe(owner, new SizeConsumer(this)::invoke);
     }
 
     private void initListeners() {

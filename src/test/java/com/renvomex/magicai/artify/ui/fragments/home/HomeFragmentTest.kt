@@ -128,10 +128,10 @@ class HomeFragmentTest {
         cycler.invoke()
         assertEquals("only", b.userGuideTv.text.toString())
 
-        home.viewModel.responseState.value = SaveState.InProgress<Any>()
+        home.viewModel.state.value = SaveState.InProgress()
         idle()
         assertEquals(View.VISIBLE, b.responseDialogContainer.visibility)
-        home.viewModel.responseState.value = SaveState.ErrorState<Any>(500, "server")
+        home.viewModel.state.value = SaveState.ErrorState(500, "server")
         idle()
         assertEquals(listOf(View.VISIBLE, View.VISIBLE), listOf(b.tryAgain.visibility, b.cancel.visibility))
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5))
