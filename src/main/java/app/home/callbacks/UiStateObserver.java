@@ -9,6 +9,8 @@ import android.view.View;
 import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.navigation.NavController;
 
+import kotlin.coroutines.Continuation;
+
 import com.google.android.gms.internal.measurement.x6_2;
 import com.google.android.material.textview.MaterialTextView;
 import com.renvomex.magicai.artify.R;
@@ -135,7 +137,7 @@ public final class UiStateObserver extends Lambda implements Function1 {
                 View cancel = mainScreenBinding.cancel;
                 j_2.e(cancel, "cancel");
                 cancel.setVisibility(0);
-                x6_2.x(LifecycleOwnerKt.getLifecycleScope(homeFragment), null, (scope, continuation) -> ResponseDialogHide4Kt.ResponseDialogHide4(mainScreenBinding, continuation), 3);
+                x6_2.x(LifecycleOwnerKt.getLifecycleScope(homeFragment), null, (scope, continuation) -> ResponseDialogHide4Kt.ResponseDialogHide4(mainScreenBinding, (Continuation) continuation), 3);
                 View userGuide = mainScreenBinding.userGuideTv;
                 j_2.e(userGuide, "userGuideTv");
                 // 4 is View.INVISIBLE, so the guide keeps its space in the layout.
@@ -158,7 +160,7 @@ public final class UiStateObserver extends Lambda implements Function1 {
                 View cancel = mainScreenBinding.cancel;
                 j_2.e(cancel, "cancel");
                 cancel.setVisibility(0);
-                x6_2.x(LifecycleOwnerKt.getLifecycleScope(homeFragment), null, (scope, continuation) -> ResponseDialogHide5Kt.ResponseDialogHide5(mainScreenBinding, continuation), 3);
+                x6_2.x(LifecycleOwnerKt.getLifecycleScope(homeFragment), null, (scope, continuation) -> ResponseDialogHide5Kt.ResponseDialogHide5(mainScreenBinding, (Continuation) continuation), 3);
             } else if (saveState instanceof SaveState.OverloadedState) {
                 Log.d("TAG", "initObservers: Overloaded");
                 AnimatorSet animatorSet = homeFragment.loadingAnimator;
@@ -171,7 +173,7 @@ public final class UiStateObserver extends Lambda implements Function1 {
                 View cancel = mainScreenBinding.cancel;
                 j_2.e(cancel, "cancel");
                 cancel.setVisibility(0);
-                x6_2.x(LifecycleOwnerKt.getLifecycleScope(homeFragment), null, (scope, continuation) -> ResponseDialogHide6Kt.ResponseDialogHide6(mainScreenBinding, continuation), 3);
+                x6_2.x(LifecycleOwnerKt.getLifecycleScope(homeFragment), null, (scope, continuation) -> ResponseDialogHide6Kt.ResponseDialogHide6(mainScreenBinding, (Continuation) continuation), 3);
             } else if (saveState instanceof SaveState.ExceptionState) {
                 Log.d("TAG", "initObservers: " + ((SaveState.ExceptionState) saveState).exception + " Exceptions");
                 AnimatorSet animatorSet = homeFragment.loadingAnimator;
@@ -184,7 +186,7 @@ public final class UiStateObserver extends Lambda implements Function1 {
                 View cancel = mainScreenBinding.cancel;
                 j_2.e(cancel, "cancel");
                 cancel.setVisibility(0);
-                x6_2.x(LifecycleOwnerKt.getLifecycleScope(homeFragment), null, (scope, continuation) -> ResponseDialogHide7Kt.ResponseDialogHide7(mainScreenBinding, continuation), 3);
+                x6_2.x(LifecycleOwnerKt.getLifecycleScope(homeFragment), null, (scope, continuation) -> ResponseDialogHide7Kt.ResponseDialogHide7(mainScreenBinding, (Continuation) continuation), 3);
             } else {
                 Log.d("TAG", "initObservers: else");
                 AnimatorSet animatorSet = homeFragment.loadingAnimator;
@@ -197,7 +199,7 @@ public final class UiStateObserver extends Lambda implements Function1 {
                 View cancel = mainScreenBinding.cancel;
                 j_2.e(cancel, "cancel");
                 cancel.setVisibility(0);
-                x6_2.x(LifecycleOwnerKt.getLifecycleScope(homeFragment), null, (scope, continuation) -> ResponseDialogHide8Kt.ResponseDialogHide8(mainScreenBinding, continuation), 3);
+                x6_2.x(LifecycleOwnerKt.getLifecycleScope(homeFragment), null, (scope, continuation) -> ResponseDialogHide8Kt.ResponseDialogHide8(mainScreenBinding, (Continuation) continuation), 3);
             }
             // These run after every branch of this else, so the guide hides without collapsing and
             // loading is cleared.

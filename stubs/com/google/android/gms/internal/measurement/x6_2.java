@@ -1,7 +1,5 @@
 package com.google.android.gms.internal.measurement;
 
-import kotlin.Unit;
-import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function2;
@@ -10,13 +8,13 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Job;
 
-/** Holder of kotlinx.coroutines builders under the name the code calls: x = launch with default arguments. */
+/** Stands in for R8's merge host of kotlinx.coroutines' launch: hands on to it. */
 public final class x6_2 {
     private x6_2() {
     }
 
-    /** Bit 1 of mask: default context. */
-    public static Job x(CoroutineScope scope, CoroutineContext context, Function2<? super CoroutineScope, ? super Continuation<? super Unit>, ?> block, int mask) {
-        return BuildersKt.launch(scope, (mask & 1) != 0 ? EmptyCoroutineContext.INSTANCE : context, CoroutineStart.DEFAULT, block);
+    /** launch(scope, context, block); bit 0 of mask = default context. */
+    public static Job x(CoroutineScope scope, CoroutineContext context, Function2 block, int mask) {
+        return BuildersKt.launch(scope, (mask & 1) != 0 || context == null ? EmptyCoroutineContext.INSTANCE : context, CoroutineStart.DEFAULT, block);
     }
 }
