@@ -11,10 +11,12 @@ import androidx.navigation.fragment.NavHostFragment
 import app.billing.BillingState
 import app.config.AdConfig
 import app.home.callbacks.PromptHintCycler
+import com.google.android.gms.internal.ads.b1_2
 import com.renvomex.magicai.artify.R
 import com.renvomex.magicai.artify.repository.models.style.StyleResponseItem
 import com.renvomex.magicai.artify.ui.activities.main.MainActivity
 import common.SaveState
+import imageapi.ImageApiServer
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -65,16 +67,24 @@ class HomeFragmentTest {
 
     @Test
     fun promptAndGenerateReachTheResultScreen() {
-        BillingState.coinCount.value = 3
-        val home = home()
-        home.generate("a red fox")
-        val deadline = System.currentTimeMillis() + 20_000
-        while (R.id.showOptions !in nav.ids && System.currentTimeMillis() < deadline) {
-            idle()
-            Thread.sleep(20)
+        b1_2.E = "test-key"
+        val server = ImageApiServer.start(0, b1_2.E)
+        System.setProperty("artify.api.url", server.url())
+        try {
+            BillingState.coinCount.value = 3
+            val home = home()
+            home.generate("a red fox")
+            val deadline = System.currentTimeMillis() + 20_000
+            while (R.id.showOptions !in nav.ids && System.currentTimeMillis() < deadline) {
+                idle()
+                Thread.sleep(20)
+            }
+            assertEquals(listOf(R.id.showOptions), nav.ids)
+            assertEquals("a red fox", home.viewModel.request.prompt)
+        } finally {
+            server.stop()
+            System.clearProperty("artify.api.url")
         }
-        assertEquals(listOf(R.id.showOptions), nav.ids)
-        assertEquals("a red fox", home.viewModel.request.prompt)
     }
 
     @Test
