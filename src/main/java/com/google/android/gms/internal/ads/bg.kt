@@ -1,17 +1,20 @@
 package com.google.android.gms.internal.ads
 
 import android.content.Context
-import android.util.Log
+import android.os.Bundle
 import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.preferencesDataStore
+import com.google.firebase.analytics.FirebaseAnalytics
 import kotlin.properties.ReadOnlyProperty
 
-/** The app's helpers kept under this name: preference stores by file name. */
+/** The app's helpers kept under this name: analytics events and preference stores by file name. */
 object bg {
+    /** Logs event [name] with one string parameter when [key] is given. */
     @JvmStatic
     fun i(context: Context, name: String, key: String?, value: String?) {
-        Log.i("Analytics", if (key == null) name else "$name $key=$value")
+        val params = key?.let { Bundle().apply { putString(it, value) } }
+        FirebaseAnalytics.getInstance(context).logEvent(name, params)
     }
 
     @JvmStatic
