@@ -3,6 +3,7 @@
 package helpers
 
 import android.app.Activity
+import com.google.android.gms.ads.nativead.NativeAdView
 
 // The app's ad facade. No full-screen ad is loaded in this build, so each call takes its no-ad path.
 
@@ -14,3 +15,11 @@ fun loadAd(activity: Activity?, onLoaded: () -> Unit, onFailed: () -> Unit) = on
 
 /** Without an ad to show, the user is not held back: the no-ad action runs. */
 fun showAd(activity: Activity?, onReward: () -> Unit, onDismiss: () -> Unit, onFailed: () -> Unit, noAd: () -> Unit) = noAd()
+
+/** Generate's ad chain: with no ad held, the next step runs. */
+fun checkAndLaunch(activity: Activity?, pre: () -> Unit, onReward: () -> Unit, onFail: () -> Unit) = onFail()
+
+fun launchPurchase(activity: Activity?, onCancel: () -> Unit, onFail: () -> Unit) = onFail()
+
+/** The loading dialog's native ad: with none loaded, the fallback shows its card. */
+fun bindOrShow(activity: Activity?, onLoaded: (NativeAdView) -> Unit, onFailed: () -> Unit) = onFailed()
