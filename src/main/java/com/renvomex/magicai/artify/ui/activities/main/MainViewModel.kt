@@ -15,6 +15,8 @@ import com.google.android.gms.internal.ads.b1_2
 import com.renvomex.magicai.artify.repository.datastore.DislikesFlow
 import com.renvomex.magicai.artify.repository.datastore.InAppReviewStore
 import com.renvomex.magicai.artify.repository.datastore.TotalInputFlow
+import com.renvomex.magicai.artify.repository.models.model.ModelResponseItem
+import com.renvomex.magicai.artify.repository.models.style.StyleResponseItem
 import com.renvomex.magicai.artify.repository.models.texttoimage.TextToImageRequest
 import com.renvomex.magicai.artify.repository.models.texttoimage.TextToImageResponse
 import com.renvomex.magicai.artify.repository.models.texttoimage.processing.ProcessingResponse
@@ -25,6 +27,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import repositories.SuccessRepository
 import repositories.TextToImageRepository
+import sizes.SizeChange
 import java.io.File
 import javax.inject.Inject
 
@@ -54,6 +57,15 @@ class MainViewModel @Inject constructor(
 
     @JvmField
     val hintText = MutableLiveData<String?>()
+
+    @JvmField
+    val selectedStyle = MutableLiveData<StyleResponseItem>()
+
+    @JvmField
+    val selectedModel = MutableLiveData<ModelResponseItem>()
+
+    @JvmField
+    val selectedSize = MutableLiveData<SizeChange>()
 
     @JvmField
     var processingResponse: ProcessingResponse? = null
