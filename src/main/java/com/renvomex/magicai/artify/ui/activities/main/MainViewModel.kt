@@ -27,6 +27,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import repositories.SuccessRepository
 import repositories.TextToImageRepository
+import sizes.SizeChange
 import java.io.File
 import javax.inject.Inject
 
@@ -77,6 +78,15 @@ class MainViewModel @Inject constructor(
 
     @JvmField
     val hintText = MutableLiveData<String?>()
+
+    @JvmField
+    val selectedStyle = MutableLiveData<StyleResponseItem>()
+
+    @JvmField
+    val selectedModel = MutableLiveData<ModelResponseItem>()
+
+    @JvmField
+    val selectedSize = MutableLiveData<SizeChange>()
 
     @JvmField
     var processingResponse: ProcessingResponse? = null
