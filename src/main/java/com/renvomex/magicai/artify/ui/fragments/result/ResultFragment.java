@@ -1,0 +1,53 @@
+package com.renvomex.magicai.artify.ui.fragments.result;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.bumptech.glide.Glide;
+import com.renvomex.magicai.artify.repository.models.texttoimage.success.SuccessResponse;
+import com.renvomex.magicai.artify.ui.fragments.generations.MyGenerationViewModel;
+
+import java.util.List;
+
+import ui.binding.ResultScreenBinding;
+
+/** The screen a successful generation opens: the images of the latest stored result and the native-ad card. */
+public final class ResultFragment extends Fragment {
+    public ResultScreenBinding binding;
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        binding = ResultScreenBinding.inflate(inflater, container);
+        MyGenerationViewModel history = new ViewModelProvider(requireActivity()).get(MyGenerationViewModel.class);
+        history.allResponses.observe(getViewLifecycleOwner(), this::showLatest);
+        return binding.root;
+    }
+
+    private void showLatest(List<SuccessResponse> results) {
+        LinearLayout images = binding.imagesContainer;
+        images.removeAllViews();
+        List<String> output = results == null || results.isEmpty() ? null : results.get(results.size() - 1).getOutput();
+        if (output == null) {
+            return;
+        }
+        int size = getResources().getDisplayMetrics().widthPixels * 3 / 4;
+        for (String url : output) {
+            ImageView image = new ImageView(requireContext());
+            images.addView(image, new LinearLayout.LayoutParams(size, ViewGroup.LayoutParams.MATCH_PARENT));
+            Glide.with(this).load(url).into(image);
+        }
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        binding = null;
+    }
+}

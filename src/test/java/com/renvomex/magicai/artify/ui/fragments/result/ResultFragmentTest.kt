@@ -1,0 +1,43 @@
+package com.renvomex.magicai.artify.ui.fragments.result
+
+import android.os.Looper
+import androidx.navigation.findNavController
+import androidx.room.Room
+import com.renvomex.magicai.artify.R
+import com.renvomex.magicai.artify.repository.database.ArtifyDatabase
+import com.renvomex.magicai.artify.repository.models.texttoimage.common.Meta
+import com.renvomex.magicai.artify.repository.models.texttoimage.success.SuccessResponse
+import com.renvomex.magicai.artify.ui.activities.main.MainActivity
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class ResultFragmentTest {
+    @Test
+    fun theResultScreenShowsTheImagesOfTheLatestResultAndTheAdCard() {
+        val db = Room.databaseBuilder(RuntimeEnvironment.getApplication(), ArtifyDatabase::class.java, "artify_history.db").build()
+        runBlocking {
+            db.successResponseDao().insert(SuccessResponse(1.0, 1, Meta("old", null), listOf("http://127.0.0.1/1.png"), "success", null))
+            db.successResponseDao().insert(SuccessResponse(1.0, 2, Meta("new", null), listOf("http://127.0.0.1/2.png", "http://127.0.0.1/3.png"), "success", null))
+        }
+        db.close()
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        activity.findNavController(R.id.navHostFragment).navigate(R.id.showOptions)
+        val host = activity.supportFragmentManager.findFragmentById(R.id.navHostFragment)!!
+        val fragment = host.childFragmentManager.primaryNavigationFragment as ResultFragment
+        val deadline = System.currentTimeMillis() + 10_000
+        while (fragment.binding!!.imagesContainer.childCount == 0 && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        assertEquals(2, fragment.binding!!.imagesContainer.childCount)
+        assertNotNull(fragment.binding!!.cardTop.nativeAdCv)
+    }
+}
