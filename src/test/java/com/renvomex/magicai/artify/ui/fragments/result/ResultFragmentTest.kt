@@ -24,8 +24,8 @@ class ResultFragmentTest {
     fun theResultScreenShowsTheImagesOfTheLatestResultAndTheAdCard() {
         val db = Room.databaseBuilder(RuntimeEnvironment.getApplication(), ArtifyDatabase::class.java, "artify_history.db").build()
         runBlocking {
-            db.successResponseDao().insert(SuccessResponse(1.0, 1, Meta("old", null), listOf("http://127.0.0.1/1.png"), "success", null))
-            db.successResponseDao().insert(SuccessResponse(1.0, 2, Meta("new", null), listOf("http://127.0.0.1/2.png", "http://127.0.0.1/3.png"), "success", null))
+            db.successResponseDao().insert(SuccessResponse(1.0, 1, Meta("old", null), listOf("1.png"), "success", null))
+            db.successResponseDao().insert(SuccessResponse(1.0, 2, Meta("new", null), listOf("2.png", "3.png"), "success", null))
         }
         db.close()
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
