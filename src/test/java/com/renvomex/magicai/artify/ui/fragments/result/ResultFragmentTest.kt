@@ -30,6 +30,7 @@ class ResultFragmentTest {
         db.close()
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         activity.findNavController(R.id.navHostFragment).navigate(R.id.showOptions)
+        shadowOf(Looper.getMainLooper()).idle()
         val host = activity.supportFragmentManager.findFragmentById(R.id.navHostFragment)!!
         val fragment = host.childFragmentManager.primaryNavigationFragment as ResultFragment
         val deadline = System.currentTimeMillis() + 10_000
