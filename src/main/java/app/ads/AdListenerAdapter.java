@@ -1,12 +1,15 @@
 package app.ads;
 
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.LoadAdError;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
  * Runs failedAction on a load error; c() only marks the owning binder as bound and runs no action.
  */
-public final class AdListenerAdapter extends s4.c_2 {
+public final class AdListenerAdapter extends AdListener {
 
     public final Function0<Unit> failedAction;
     public final NativeAdBinder owner;
@@ -17,12 +20,12 @@ public final class AdListenerAdapter extends s4.c_2 {
     }
 
     @Override
-    public final void b(s4.j_2 error) {
+    public final void onAdFailedToLoad(LoadAdError error) {
         failedAction.invoke();
     }
 
     @Override
-    public final void c() {
+    public final void onAdImpression() {
         owner.isBound = true;
     }
 }

@@ -5,15 +5,18 @@ import android.widget.FrameLayout;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.LoadAdError;
 
-public final class AdViewListener extends s4.c_2 {
+public final class AdViewListener extends AdListener {
     public final ConstraintLayout adBottom;
     public final FrameLayout adFrame;
     public final ShimmerFrameLayout loadingShimmer;
-    public final s4.g_2 adView;
+    public final AdView adView;
 
     @Override
-    public final void d() {
+    public final void onAdLoaded() {
         // On load, 8 (GONE) removes the shimmer and 0 (VISIBLE) shows the ad area. Clearing the
         // frame first lets a repeated load callback add the same view again.
         this.loadingShimmer.setVisibility(8);
@@ -24,7 +27,7 @@ public final class AdViewListener extends s4.c_2 {
     }
 
     @Override
-    public final void b(s4.j_2 loadAdError) {
+    public final void onAdFailedToLoad(LoadAdError loadAdError) {
         // On failure all three views are GONE, so the ad area takes no space.
         this.adBottom.setVisibility(8);
         this.adFrame.setVisibility(8);
@@ -35,22 +38,22 @@ public final class AdViewListener extends s4.c_2 {
      * These callbacks need no UI change.
      */
     @Override
-    public final void L() {
+    public final void onAdClicked() {
     }
 
     @Override
-    public final void a() {
+    public final void onAdClosed() {
     }
 
     @Override
-    public final void c() {
+    public final void onAdImpression() {
     }
 
     @Override
-    public final void f() {
+    public final void onAdOpened() {
     }
 
-    public AdViewListener(ConstraintLayout adBottom, FrameLayout adFrame, ShimmerFrameLayout loadingShimmer, s4.g_2 adView) {
+    public AdViewListener(ConstraintLayout adBottom, FrameLayout adFrame, ShimmerFrameLayout loadingShimmer, AdView adView) {
         this.adBottom = adBottom;
         this.adFrame = adFrame;
         this.loadingShimmer = loadingShimmer;

@@ -1,54 +1,60 @@
 package app.ads;
 
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
+
 import android.util.Log;
 
-import adstate.AdStateFlags;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
-public final class FullScreenCallback extends androidx.datastore.preferences.protobuf.q_2 {
+import app.state.AdStateFlags;
+
+public final class FullScreenCallback extends FullScreenContentCallback {
     public final AdHolder adHolder;
-    public final gd.a_2<vc.s_2> onDismissed;
-    public final gd.a_2<vc.s_2> onFailed;
+    public final Function0<Unit> onDismissed;
+    public final Function0<Unit> onFailed;
 
     @Override
-    public final void U() {
+    public final void onAdDismissedFullScreenContent() {
         // Dismissal and show failure both clear the global flag and the held ad, so a new load is
         // needed before another show.
-        AdStateFlags.isAdShowing = false;
+        AdStateFlags.adShowing = false;
         Log.d("TAG", "Ad dismissed fullscreen content.");
         this.adHolder.ad = null;
-        this.onDismissed.c();
+        this.onDismissed.invoke();
     }
 
     @Override
-    public final void W(s4.a_2 adError) {
-        AdStateFlags.isAdShowing = false;
+    public final void onAdFailedToShowFullScreenContent(AdError adError) {
+        AdStateFlags.adShowing = false;
         Log.e("TAG", "Ad failed to show fullscreen content.");
         this.adHolder.ad = null;
-        this.onFailed.c();
+        this.onFailed.invoke();
     }
 
     @Override
-    public final void Z() {
+    public final void onAdShowedFullScreenContent() {
         // The flag is raised only when content appears; AppOpenAdManager checks it before showing
         // its own ad.
-        AdStateFlags.isAdShowing = true;
+        AdStateFlags.adShowing = true;
         Log.d("TAG", "Ad showed fullscreen content.");
     }
 
     @Override
-    public final void T() {
+    public final void onAdClicked() {
         Log.d("TAG", "Ad was clicked.");
     }
 
     @Override
-    public final void X() {
+    public final void onAdImpression() {
         Log.d("TAG", "Ad recorded an impression.");
     }
 
     /**
      * The first function runs on dismissal, the second on show failure.
      */
-    public FullScreenCallback(AdHolder adHolder, gd.a_2<vc.s_2> function0, gd.a_2<vc.s_2> function02) {
+    public FullScreenCallback(AdHolder adHolder, Function0<Unit> function0, Function0<Unit> function02) {
         this.adHolder = adHolder;
         this.onDismissed = function0;
         this.onFailed = function02;

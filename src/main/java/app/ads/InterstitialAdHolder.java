@@ -4,6 +4,9 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import app.config.AdConfig;
 
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.rewarded.RewardedAd;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
@@ -13,18 +16,18 @@ import kotlin.jvm.functions.Function0;
  */
 public final class InterstitialAdHolder {
 
-    public j5.c_2 ad;
+    public RewardedAd ad;
     public boolean showPending;
 
     public final void loadAd(AppCompatActivity activity, Function0<Unit> loadedAction, Function0<Unit> failedAction) {
-        j5.c_2 existing = ad;
+        RewardedAd existing = ad;
         // A new request starts only when nothing is held and ads are enabled; a held ad is
         // reported loaded at once, and disabled ads always report failure.
         if (existing == null && AdConfig.adsEnabled) {
-            s4.e_2 adRequest = new s4.e_2(new s4.e_2.a_2());
+            AdRequest adRequest = new AdRequest.Builder().build();
 
             // second argument is the ad unit id string resource
-            j5.c_2.b(
+            RewardedAd.load(
                     activity.getApplicationContext(),
                     activity.getString(2132017435),
                     adRequest,

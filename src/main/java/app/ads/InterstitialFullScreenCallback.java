@@ -1,5 +1,8 @@
 package app.ads;
 
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
+
 import app.state.AdStateFlags;
 
 import kotlin.Unit;
@@ -9,7 +12,7 @@ import kotlin.jvm.functions.Function0;
  * Clears the held ad after dismissal or show failure, then reports the outcome through one of two
  * actions.
  */
-public final class InterstitialFullScreenCallback extends androidx.datastore.preferences.protobuf.q_2 {
+public final class InterstitialFullScreenCallback extends FullScreenContentCallback {
 
     public final InterstitialAdHolder holder;
     public final Function0<Unit> dismissAction;
@@ -22,12 +25,11 @@ public final class InterstitialFullScreenCallback extends androidx.datastore.pre
     }
 
     @Override
-    public final void T() {
+    public final void onAdClicked() {
     }
 
     @Override
-    public final void U() {
-        boolean active = AdStateFlags.active;
+    public final void onAdDismissedFullScreenContent() {
         AdStateFlags.adShowing = false;
         InterstitialAdHolder adHolder = holder;
         adHolder.ad = null;
@@ -40,7 +42,7 @@ public final class InterstitialFullScreenCallback extends androidx.datastore.pre
     }
 
     @Override
-    public final void W(s4.a_2 adError) {
+    public final void onAdFailedToShowFullScreenContent(AdError adError) {
         AdStateFlags.adShowing = false;
         InterstitialAdHolder adHolder = holder;
         adHolder.ad = null;
@@ -50,12 +52,11 @@ public final class InterstitialFullScreenCallback extends androidx.datastore.pre
     }
 
     @Override
-    public final void X() {
+    public final void onAdImpression() {
     }
 
     @Override
-    public final void Z() {
-        boolean active = AdStateFlags.active;
+    public final void onAdShowedFullScreenContent() {
         AdStateFlags.adShowing = true;
     }
 }

@@ -1,12 +1,16 @@
 package app.ads;
 
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.rewarded.RewardedAd;
+import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
  * Stores the ad on a successful load and clears it on failure, then notifies the caller.
  */
-public final class InterstitialLoadCallback extends c5.b_2 {
+public final class InterstitialLoadCallback extends RewardedAdLoadCallback {
 
     public final InterstitialAdHolder holder;
     public final Function0<Unit> failedAction;
@@ -19,15 +23,14 @@ public final class InterstitialLoadCallback extends c5.b_2 {
     }
 
     @Override
-    public final void V(s4.j_2 adError) {
+    public final void onAdFailedToLoad(LoadAdError adError) {
         // Cleared before failedAction runs, so a loadAd started from it makes a fresh request.
         holder.ad = null;
         failedAction.invoke();
     }
 
     @Override
-    public final void Y(Object interstitialAd) {
-        j5.c_2 ad = (j5.c_2) interstitialAd;
+    public final void onAdLoaded(RewardedAd ad) {
         // Stored before loadedAction, so a show started from it finds the ad.
         holder.ad = ad;
         loadedAction.invoke();

@@ -1,21 +1,28 @@
 package app.ads;
 
-public final class NavigateUpAction extends hd.k_2 implements gd.a_2 {
+import androidx.navigation.NavController;
 
-    public final hd.t_2<androidx.navigation.d_2> navHostFragment;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Ref;
 
-    public NavigateUpAction(hd.t_2<androidx.navigation.d_2> objectRef) {
+public final class NavigateUpAction extends Lambda<Unit> implements Function0<Unit> {
+
+    public final Ref.ObjectRef<NavController> navHostFragment;
+
+    public NavigateUpAction(Ref.ObjectRef<NavController> objectRef) {
         super(0);
         this.navHostFragment = objectRef;
     }
 
     @Override
-    public final Object c() {
+    public final Unit invoke() {
         // The controller is read at call time; a null value makes this a no-op.
-        androidx.navigation.d_2 navController = this.navHostFragment.v;
+        NavController navController = this.navHostFragment.element;
         if (navController != null) {
-            navController.o();
+            navController.navigateUp();
         }
-        return vc.s_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,12 +1,15 @@
 package app.ads;
 
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
+
 import app.state.AdStateFlags;
 
 /**
  * Clears the holder's ad and the showing flag on dismissal or show failure, so a spent ad is not
  * reused; runs no follow-up action.
  */
-public final class ResetFullScreenCallback extends androidx.datastore.preferences.protobuf.q_2 {
+public final class ResetFullScreenCallback extends FullScreenContentCallback {
 
     public final InterstitialAdHolder holder;
 
@@ -15,29 +18,27 @@ public final class ResetFullScreenCallback extends androidx.datastore.preference
     }
 
     @Override
-    public final void T() {
+    public final void onAdClicked() {
     }
 
     @Override
-    public final void U() {
-        boolean active = AdStateFlags.active;
+    public final void onAdDismissedFullScreenContent() {
         AdStateFlags.adShowing = false;
         holder.ad = null;
     }
 
     @Override
-    public final void W(s4.a_2 adError) {
+    public final void onAdFailedToShowFullScreenContent(AdError adError) {
         AdStateFlags.adShowing = false;
         holder.ad = null;
     }
 
     @Override
-    public final void X() {
+    public final void onAdImpression() {
     }
 
     @Override
-    public final void Z() {
-        boolean active = AdStateFlags.active;
+    public final void onAdShowedFullScreenContent() {
         AdStateFlags.adShowing = true;
     }
 }

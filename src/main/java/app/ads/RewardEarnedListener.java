@@ -2,14 +2,15 @@ package app.ads;
 
 import app.state.AdStateFlags;
 
-import com.google.android.gms.internal.ads.hb_2;
+import com.google.android.gms.ads.OnUserEarnedRewardListener;
+import com.google.android.gms.ads.rewarded.RewardItem;
 
 import kotlin.jvm.functions.Function0;
 
 /**
  * Clears the global pending-reward flag and marks the manager before running rewardAction.
  */
-public final class RewardEarnedListener implements s4.m_2 {
+public final class RewardEarnedListener implements OnUserEarnedRewardListener {
 
     public final RewardedAdManager owner;
     public final Function0 rewardAction;
@@ -20,7 +21,7 @@ public final class RewardEarnedListener implements s4.m_2 {
     }
 
     @Override
-    public final void c(hb_2 rewardItem) {
+    public final void onUserEarnedReward(RewardItem rewardItem) {
         AdStateFlags.rewardPending = false;
         // RewardedDeferredCallback reads this on dismissal to decide whether its dismissAction
         // runs.

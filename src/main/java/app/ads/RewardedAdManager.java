@@ -5,6 +5,11 @@ import android.util.Log;
 
 import app.config.AdConfig;
 
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.rewardedinterstitial.RewardedInterstitialAd;
+import com.google.android.gms.ads.rewardedinterstitial.RewardedInterstitialAdLoadCallback;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
@@ -15,23 +20,22 @@ import kotlin.jvm.functions.Function0;
 public final class RewardedAdManager {
 
     public final String tag = "ALEX_REWARDED_INTERSTITIAL";
-    public k5.a_2 ad;
+    public RewardedInterstitialAd ad;
     public boolean rewardEarned;
 
     public final void loadAd(Activity activity, Function0<Unit> loadedAction, Function0<Unit> failedAction) {
-        k5.a_2 existing = ad;
+        RewardedInterstitialAd existing = ad;
         // A new request starts only when no ad is held and ads are enabled.
         if (existing == null && AdConfig.adsEnabled) {
             // second argument is the ad unit id string resource
-            k5.a_2.b(
+            RewardedInterstitialAd.load(
                     activity.getApplicationContext(),
                     activity.getApplicationContext().getString(2132017436),
-                    new s4.e_2(new s4.e_2.a_2()),
-                    new c5.b_2() {
+                    new AdRequest.Builder().build(),
+                    new RewardedInterstitialAdLoadCallback() {
 
                         @Override
-                        public final void Y(Object rewardedAd) {
-                            k5.a_2 loaded = (k5.a_2) rewardedAd;
+                        public final void onAdLoaded(RewardedInterstitialAd loaded) {
                             RewardedAdManager manager = RewardedAdManager.this;
                             Log.d(manager.tag, "Ad was loaded.");
                             // Stored before loadedAction, so a show started from it finds the ad.
@@ -40,7 +44,7 @@ public final class RewardedAdManager {
                         }
 
                         @Override
-                        public final void V(s4.j_2 error) {
+                        public final void onAdFailedToLoad(LoadAdError error) {
                             RewardedAdManager manager = RewardedAdManager.this;
                             Log.d(manager.tag, error.toString());
                             // Cleared on failure, so a later loadAd makes a new request instead of

@@ -1,5 +1,8 @@
 package app.ads;
 
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
+
 import android.util.Log;
 
 import app.state.AdStateFlags;
@@ -11,7 +14,7 @@ import kotlin.jvm.functions.Function0;
  * Full-screen callback that runs dismissAction only after a reward was earned, so closing the ad
  * before that runs no action.
  */
-public final class RewardedDeferredCallback extends androidx.datastore.preferences.protobuf.q_2 {
+public final class RewardedDeferredCallback extends FullScreenContentCallback {
 
     public final RewardedAdManager owner;
     public final Function0<Unit> dismissAction;
@@ -24,15 +27,14 @@ public final class RewardedDeferredCallback extends androidx.datastore.preferenc
     }
 
     @Override
-    public final void T() {
+    public final void onAdClicked() {
         Log.d(owner.tag, "Ad was clicked.");
     }
 
     @Override
-    public final void U() {
+    public final void onAdDismissedFullScreenContent() {
         RewardedAdManager rewardedAdManager = owner;
         Log.d(rewardedAdManager.tag, "Ad dismissed fullscreen content.");
-        boolean active = AdStateFlags.active;
         AdStateFlags.adShowing = false;
         rewardedAdManager.ad = null;
         boolean rewardEarned = rewardedAdManager.rewardEarned;
@@ -46,7 +48,7 @@ public final class RewardedDeferredCallback extends androidx.datastore.preferenc
     }
 
     @Override
-    public final void W(s4.a_2 adError) {
+    public final void onAdFailedToShowFullScreenContent(AdError adError) {
         RewardedAdManager rewardedAdManager = owner;
         Log.e(rewardedAdManager.tag, "Ad failed to show fullscreen content.");
         AdStateFlags.adShowing = false;
@@ -57,14 +59,13 @@ public final class RewardedDeferredCallback extends androidx.datastore.preferenc
     }
 
     @Override
-    public final void X() {
+    public final void onAdImpression() {
         Log.d(owner.tag, "Ad recorded an impression.");
     }
 
     @Override
-    public final void Z() {
+    public final void onAdShowedFullScreenContent() {
         Log.d(owner.tag, "Ad showed fullscreen content.");
-        boolean active = AdStateFlags.active;
         AdStateFlags.adShowing = true;
     }
 }

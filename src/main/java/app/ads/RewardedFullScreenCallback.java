@@ -1,5 +1,8 @@
 package app.ads;
 
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
+
 import android.util.Log;
 
 import app.state.AdStateFlags;
@@ -11,7 +14,7 @@ import kotlin.jvm.functions.Function0;
  * Rewarded full-screen callback that runs dismissAction on every dismissal, whether or not a
  * reward was earned.
  */
-public final class RewardedFullScreenCallback extends androidx.datastore.preferences.protobuf.q_2 {
+public final class RewardedFullScreenCallback extends FullScreenContentCallback {
 
     public final RewardedAdManager owner;
     public final Function0<Unit> dismissAction;
@@ -24,15 +27,14 @@ public final class RewardedFullScreenCallback extends androidx.datastore.prefere
     }
 
     @Override
-    public final void T() {
+    public final void onAdClicked() {
         Log.d(owner.tag, "Ad was clicked.");
     }
 
     @Override
-    public final void U() {
+    public final void onAdDismissedFullScreenContent() {
         RewardedAdManager manager = owner;
         Log.d(manager.tag, "Ad dismissed fullscreen content.");
-        boolean active = AdStateFlags.active;
         AdStateFlags.adShowing = false;
         // Reset on dismissal and on show failure, so the next ad does not start with a reward
         // earned by this one.
@@ -44,7 +46,7 @@ public final class RewardedFullScreenCallback extends androidx.datastore.prefere
     }
 
     @Override
-    public final void W(s4.a_2 adError) {
+    public final void onAdFailedToShowFullScreenContent(AdError adError) {
         RewardedAdManager manager = owner;
         Log.e(manager.tag, "Ad failed to show fullscreen content.");
         AdStateFlags.adShowing = false;
@@ -54,14 +56,13 @@ public final class RewardedFullScreenCallback extends androidx.datastore.prefere
     }
 
     @Override
-    public final void X() {
+    public final void onAdImpression() {
         Log.d(owner.tag, "Ad recorded an impression.");
     }
 
     @Override
-    public final void Z() {
+    public final void onAdShowedFullScreenContent() {
         Log.d(owner.tag, "Ad showed fullscreen content.");
-        boolean active = AdStateFlags.active;
         AdStateFlags.adShowing = true;
     }
 }

@@ -7,6 +7,8 @@ import androidx.appcompat.app.AppCompatActivity;
 import app.config.AdConfig;
 import app.listeners.trackConstraints;
 
+import com.google.android.gms.ads.rewarded.RewardedAd;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
@@ -41,21 +43,26 @@ public final class ShowInterstitialAction extends Lambda<Unit> implements Functi
     public final Unit invoke() {
         preAction.invoke();
         final InterstitialAdHolder adHolder = holder;
-        j5.c_2 currentAd = adHolder.ad;
+        RewardedAd currentAd = adHolder.ad;
         if (currentAd != null) {
             // Attached before showing, so a dismissal or show failure clears holder.ad and
-            // adShowing.
-            currentAd.c(new ResetFullScreenCallback(adHolder));
+            // adShowing; closing the ad before the reward goes on with failedAction.
+            adHolder.showPending = true;
+            currentAd.setFullScreenContentCallback(new InterstitialFullScreenCallback(adHolder, failedAction, failedAction));
         }
-        j5.c_2 ad = adHolder.ad;
+        RewardedAd ad = adHolder.ad;
         Unit unit = Unit.INSTANCE;
         if (ad != null) {
-            // With ads disabled but an ad held, nothing is shown, and neither rewardAction nor
-            // failedAction runs.
+            // With ads disabled but an ad held, nothing is shown and failedAction runs.
             if (AdConfig.adsEnabled) {
                 Activity showActivity = activity;
-                trackConstraints listener = new trackConstraints(rewardAction);
-                ad.d(showActivity, listener);
+                trackConstraints listener = new trackConstraints(() -> {
+                    adHolder.showPending = false;
+                    return rewardAction.invoke();
+                });
+                ad.show(showActivity, listener);
+            } else {
+                failedAction.invoke();
             }
         } else {
             failedAction.invoke();

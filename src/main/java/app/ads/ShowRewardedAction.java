@@ -3,7 +3,8 @@ package app.ads;
 import android.app.Activity;
 
 import app.config.AdConfig;
-import app.rewards.RewardActionListener;
+
+import com.google.android.gms.ads.rewardedinterstitial.RewardedInterstitialAd;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -45,7 +46,7 @@ public final class ShowRewardedAction extends Lambda<Unit> implements Function0<
         preAction.invoke();
         RewardedAdManager adManager = manager;
         Activity showActivity = activity;
-        k5.a_2 currentAd = adManager.ad;
+        RewardedInterstitialAd currentAd = adManager.ad;
         Function0<Unit> onFailed = failedAction;
         Unit unit = Unit.INSTANCE;
         if (currentAd != null) {
@@ -53,19 +54,20 @@ public final class ShowRewardedAction extends Lambda<Unit> implements Function0<
                     adManager,
                     dismissAction,
                     onFailed);
-            currentAd.c(callback);
+            currentAd.setFullScreenContentCallback(callback);
         }
-        // With ads disabled nothing is shown and failedAction does not run, unlike when no ad is
-        // held.
+        // With ads disabled nothing is shown and failedAction runs, as when no ad is held.
         if (AdConfig.adsEnabled) {
-            k5.a_2 ad = adManager.ad;
+            RewardedInterstitialAd ad = adManager.ad;
             if (ad != null) {
                 // rewardAction goes to the reward listener, not to the full-screen callback.
-                RewardActionListener listener = new RewardActionListener(adManager, rewardAction);
-                ad.d(showActivity, listener);
+                RewardEarnedListener listener = new RewardEarnedListener(adManager, rewardAction);
+                ad.show(showActivity, listener);
             } else {
                 onFailed.invoke();
             }
+        } else {
+            onFailed.invoke();
         }
         return unit;
     }

@@ -12,7 +12,7 @@ import bd.e_2;
 import bd.i_2;
 import gd.p_2;
 import hd.j_2;
-import helper.ActivityResultHelper;
+import helpers.ActivityResultHelper;
 import sd.a0_2;
 import util.ClipboardHelper;
 import vc.s_2;

@@ -82,7 +82,7 @@ import generation.TextCounterClick;
 import generation.TryAgainClick;
 import generation.UploadImageClick;
 
-import helper.ActivityResultHelper;
+import helpers.ActivityResultHelper;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
