@@ -6,6 +6,11 @@ import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
 
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.navigation.NavController;
+
+import kotlin.coroutines.Continuation;
+
 import com.google.android.gms.internal.measurement.x6_2;
 import com.google.android.material.textview.MaterialTextView;
 import com.renvomex.magicai.artify.R;
@@ -16,18 +21,18 @@ import com.renvomex.magicai.artify.ui.fragments.home.HomeFragment;
 import app.config.AdConfig;
 import common.ClipboardHelper;
 import common.SaveState;
-import gd.l_2;
+import kotlin.jvm.functions.Function1;
 import helpers.ActivityResultHelper;
 import hd.j_2;
-import hd.k_2;
+import kotlin.jvm.internal.Lambda;
 import ui.binding.MainScreenBinding;
-import vc.s_2;
+import kotlin.Unit;
 
 /**
  * Maps each SaveState to the loading dialog, the retry controls, the hint animation and
  * navigation.
  */
-public final class UiStateObserver extends k_2 implements l_2 {
+public final class UiStateObserver extends Lambda implements Function1 {
     public final HomeFragment fragment;
     public final MainScreenBinding binding;
 
@@ -38,7 +43,7 @@ public final class UiStateObserver extends k_2 implements l_2 {
     }
 
     @Override // gd.l_2
-    public final Object j(Object obj) {
+    public final Object invoke(Object obj) {
         SaveState saveState = (SaveState) obj;
         boolean loading = saveState instanceof SaveState.InProgress;
         HomeFragment homeFragment = this.fragment;
@@ -87,9 +92,9 @@ public final class UiStateObserver extends k_2 implements l_2 {
                 dialogContainer.setVisibility(8);
                 boolean adsEnabled = AdConfig.adsEnabled;
                 homeFragment.getViewModel().isLoading = false;
-                androidx.navigation.d_2 navController = homeFragment.navController;
+                NavController navController = homeFragment.navController;
                 if (navController != null) {
-                    navController.l(R.id.showOptions, new Bundle(), null);
+                    navController.navigate(R.id.showOptions, new Bundle(), null);
                 }
             } catch (Exception e) {
                 Log.d("MARLOW", "textToImageResponse: " + e.getMessage());
@@ -110,9 +115,9 @@ public final class UiStateObserver extends k_2 implements l_2 {
                 boolean adsEnabled = AdConfig.adsEnabled;
                 // A failure to navigate to purchase is swallowed with nothing logged.
                 try {
-                    androidx.navigation.d_2 navController = homeFragment.navController;
+                    NavController navController = homeFragment.navController;
                     if (navController != null) {
-                        navController.l(R.id.purchase, new Bundle(), null);
+                        navController.navigate(R.id.purchase, new Bundle(), null);
                     }
                 } catch (Exception ignored) {
                 }
@@ -132,7 +137,7 @@ public final class UiStateObserver extends k_2 implements l_2 {
                 View cancel = mainScreenBinding.cancel;
                 j_2.e(cancel, "cancel");
                 cancel.setVisibility(0);
-                x6_2.x(b8.d_2.g(homeFragment), null, new ResponseDialogHide4(mainScreenBinding, null), 3);
+                x6_2.x(LifecycleOwnerKt.getLifecycleScope(homeFragment), null, (scope, continuation) -> ResponseDialogHide4Kt.ResponseDialogHide4(mainScreenBinding, (Continuation) continuation), 3);
                 View userGuide = mainScreenBinding.userGuideTv;
                 j_2.e(userGuide, "userGuideTv");
                 // 4 is View.INVISIBLE, so the guide keeps its space in the layout.
@@ -142,7 +147,7 @@ public final class UiStateObserver extends k_2 implements l_2 {
             Log.d("TAG", "initObservers: " + ((SaveState.ProcessingState) saveState).value + " Process");
         } else {
             // Failed, overloaded, exception and unknown states all show retry and cancel. Each
-            // passes its own ResponseDialogHide class to x6_2.x.
+            // passes its own ResponseDialogHide function to x6_2.x.
             if (saveState instanceof SaveState.FailedState) {
                 Log.d("TAG", "initObservers: " + ((SaveState.FailedState) saveState).error + " Failed");
                 AnimatorSet animatorSet = homeFragment.loadingAnimator;
@@ -155,7 +160,7 @@ public final class UiStateObserver extends k_2 implements l_2 {
                 View cancel = mainScreenBinding.cancel;
                 j_2.e(cancel, "cancel");
                 cancel.setVisibility(0);
-                x6_2.x(b8.d_2.g(homeFragment), null, new ResponseDialogHide5(mainScreenBinding, null), 3);
+                x6_2.x(LifecycleOwnerKt.getLifecycleScope(homeFragment), null, (scope, continuation) -> ResponseDialogHide5Kt.ResponseDialogHide5(mainScreenBinding, (Continuation) continuation), 3);
             } else if (saveState instanceof SaveState.OverloadedState) {
                 Log.d("TAG", "initObservers: Overloaded");
                 AnimatorSet animatorSet = homeFragment.loadingAnimator;
@@ -168,7 +173,7 @@ public final class UiStateObserver extends k_2 implements l_2 {
                 View cancel = mainScreenBinding.cancel;
                 j_2.e(cancel, "cancel");
                 cancel.setVisibility(0);
-                x6_2.x(b8.d_2.g(homeFragment), null, new ResponseDialogHide6(mainScreenBinding, null), 3);
+                x6_2.x(LifecycleOwnerKt.getLifecycleScope(homeFragment), null, (scope, continuation) -> ResponseDialogHide6Kt.ResponseDialogHide6(mainScreenBinding, (Continuation) continuation), 3);
             } else if (saveState instanceof SaveState.ExceptionState) {
                 Log.d("TAG", "initObservers: " + ((SaveState.ExceptionState) saveState).exception + " Exceptions");
                 AnimatorSet animatorSet = homeFragment.loadingAnimator;
@@ -181,7 +186,7 @@ public final class UiStateObserver extends k_2 implements l_2 {
                 View cancel = mainScreenBinding.cancel;
                 j_2.e(cancel, "cancel");
                 cancel.setVisibility(0);
-                x6_2.x(b8.d_2.g(homeFragment), null, new ResponseDialogHide7(mainScreenBinding, null), 3);
+                x6_2.x(LifecycleOwnerKt.getLifecycleScope(homeFragment), null, (scope, continuation) -> ResponseDialogHide7Kt.ResponseDialogHide7(mainScreenBinding, (Continuation) continuation), 3);
             } else {
                 Log.d("TAG", "initObservers: else");
                 AnimatorSet animatorSet = homeFragment.loadingAnimator;
@@ -194,7 +199,7 @@ public final class UiStateObserver extends k_2 implements l_2 {
                 View cancel = mainScreenBinding.cancel;
                 j_2.e(cancel, "cancel");
                 cancel.setVisibility(0);
-                x6_2.x(b8.d_2.g(homeFragment), null, new ResponseDialogHide8(mainScreenBinding, null), 3);
+                x6_2.x(LifecycleOwnerKt.getLifecycleScope(homeFragment), null, (scope, continuation) -> ResponseDialogHide8Kt.ResponseDialogHide8(mainScreenBinding, (Continuation) continuation), 3);
             }
             // These run after every branch of this else, so the guide hides without collapsing and
             // loading is cleared.
@@ -203,6 +208,6 @@ public final class UiStateObserver extends k_2 implements l_2 {
             userGuide.setVisibility(4);
             homeFragment.getViewModel().isLoading = false;
         }
-        return s_2.a;
+        return Unit.INSTANCE;
     }
 }
