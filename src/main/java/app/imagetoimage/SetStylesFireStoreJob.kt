@@ -16,13 +16,13 @@ class SetStylesFireStoreJob(
     override suspend fun invokeSuspend() {
         // An empty or too-short list leaves selectedStyle unchanged, but it is still stored below.
         if (response.isNotEmpty() && response.size > viewModel.styleSelectedPosition) {
-            viewModel.selectedStyle.i(response[viewModel.styleSelectedPosition])
+            viewModel.selectedStyle.postValue(response[viewModel.styleSelectedPosition])
         }
 
         x6_2.L(Dispatchers.IO) {
             with(viewModel.stylesDataStore) {
-                context.dataStore.updateData(
-                    StylesFireStoreDataStorePrefSetData(response, null)
+                getDataStore(context).updateData(
+                    StylesFireStoreDataStorePrefSetData(response, null) as suspend (StyleResponse) -> StyleResponse
                 )
             }
         }

@@ -1,5 +1,6 @@
 package app.imagetoimage
 
+import androidx.datastore.preferences.core.MutablePreferences
 import androidx.datastore.preferences.core.edit
 import com.google.android.gms.internal.measurement.x6_2
 import com.renvomex.magicai.artify.repository.datastore.InAppNotificationDataStoreWriteImageUrl
@@ -20,7 +21,7 @@ class UpdateNotificationImageUrlJob(
             viewModel.inAppNotificationDataStore.getDataStore(
                 viewModel.inAppNotificationDataStore.context.applicationContext,
             ).edit(
-                InAppNotificationDataStoreWriteImageUrl(imageUrl ?: "https://files.example/notification-image", null)
+                InAppNotificationDataStoreWriteImageUrl(imageUrl ?: "https://files.example/notification-image", null) as suspend (MutablePreferences) -> Unit
             )
         }
     }

@@ -1,5 +1,6 @@
 package app.imagetoimage
 
+import androidx.datastore.preferences.core.MutablePreferences
 import androidx.datastore.preferences.core.edit
 import com.google.android.gms.internal.measurement.x6_2
 import com.renvomex.magicai.artify.repository.datastore.WriteMessageAction
@@ -19,7 +20,7 @@ class UpdateNotificationMessageJob(
             viewModel.inAppNotificationDataStore.getDataStore(
                 viewModel.inAppNotificationDataStore.context.applicationContext,
             ).edit(
-                WriteMessageAction(message ?: "Unleash your imagination into amazing artwork now!", null)
+                WriteMessageAction(message ?: "Unleash your imagination into amazing artwork now!", null) as suspend (MutablePreferences) -> Unit
             )
         }
     }

@@ -1,5 +1,6 @@
 package app.imagetoimage
 
+import androidx.datastore.preferences.core.MutablePreferences
 import androidx.datastore.preferences.core.edit
 import com.google.android.gms.internal.measurement.x6_2
 import com.renvomex.magicai.artify.repository.datastore.WriteTitleAction
@@ -19,7 +20,7 @@ class UpdateNotificationTitleJob(
             viewModel.inAppNotificationDataStore.getDataStore(
                 viewModel.inAppNotificationDataStore.context.applicationContext,
             ).edit(
-                WriteTitleAction(title ?: "Create Ethereal Characters", null)
+                WriteTitleAction(title ?: "Create Ethereal Characters", null) as suspend (MutablePreferences) -> Unit
             )
         }
     }

@@ -54,13 +54,13 @@ public final class GenerateClickHandler extends k_2 implements l_2 {
         // Enter Prompt" toast.
         String prompt = ClipboardHelper.trimPrompt(text != null ? text.toString() : null);
         if (prompt != null) {
-            homeFragment.getViewModel().userPrompt = prompt;
+            homeFragment.getViewModel().prompt = prompt;
             TextToImageRequest request = homeFragment.getViewModel().request;
             String templatePrompt = homeFragment.getViewModel().request.getPrompt();
             // A template prompt on the request is passed to i_2.J with "{user_prompt}" and the
             // typed text. Without a template the typed text becomes the prompt.
             request.setPrompt(templatePrompt != null ? i_2.J(templatePrompt, "{user_prompt}", prompt) : prompt);
-            String negativePrompt = homeFragment.getViewModel().userNegativePrompt;
+            String negativePrompt = homeFragment.getViewModel().negativePrompt;
             // The negative template is touched only when the user gave a negative prompt.
             // Otherwise the template's value is left as is.
             if (negativePrompt != null) {
@@ -81,7 +81,7 @@ public final class GenerateClickHandler extends k_2 implements l_2 {
                         s_2 unit = s_2.a;
                     } else {
                         // The OUT_OF_COINS code makes UiStateObserver open the purchase screen.
-                        viewModel.responseState.i(new SaveState.ErrorState<>(ResponseCodes.OUT_OF_COINS.getCode(), "Purchase Coins! To Proceed!"));
+                        viewModel.state.i(new SaveState.ErrorState<>(ResponseCodes.OUT_OF_COINS.getCode(), "Purchase Coins! To Proceed!"));
                     }
                 } else {
                     Context toastContext = homeFragment.hostContext;

@@ -10,11 +10,19 @@ import api.ServiceHolder
 import app.imagetoimage.DislikeFeedbackContinuation
 import app.imagetoimage.FetchQueuedTextToImageContinuation
 import app.imagetoimage.GetImageToImageCoroutine
+import app.imagetoimage.SetStylesFireStoreJob
+import app.imagetoimage.UpdateNotificationImageUrlJob
+import app.imagetoimage.UpdateNotificationMessageJob
+import app.imagetoimage.UpdateNotificationTitleJob
 import app.imagetoimage.UploadImageJob
 import com.google.android.gms.internal.ads.b1_2
 import com.renvomex.magicai.artify.repository.datastore.DislikesFlow
+import com.renvomex.magicai.artify.repository.datastore.InAppNotificationDataStore
 import com.renvomex.magicai.artify.repository.datastore.InAppReviewStore
+import com.renvomex.magicai.artify.repository.datastore.StylesDataStore
 import com.renvomex.magicai.artify.repository.datastore.TotalInputFlow
+import com.renvomex.magicai.artify.repository.models.style.StyleResponse
+import com.renvomex.magicai.artify.repository.models.style.StyleResponseItem
 import com.renvomex.magicai.artify.repository.models.texttoimage.TextToImageRequest
 import com.renvomex.magicai.artify.repository.models.texttoimage.TextToImageResponse
 import com.renvomex.magicai.artify.repository.models.texttoimage.processing.ProcessingResponse
@@ -35,6 +43,8 @@ class MainViewModel @Inject constructor(
     @JvmField val successRepository: SuccessRepository,
     @JvmField val textToImageRepository: TextToImageRepository,
     @JvmField val inAppReviewStore: InAppReviewStore,
+    @JvmField val inAppNotificationDataStore: InAppNotificationDataStore,
+    @JvmField val stylesDataStore: StylesDataStore,
 ) : ViewModel() {
 
     @JvmField
@@ -77,6 +87,12 @@ class MainViewModel @Inject constructor(
     @JvmField
     val totalInputCount = MutableLiveData<Int>()
 
+    @JvmField
+    val selectedStyle = MutableLiveData<StyleResponseItem>()
+
+    @JvmField
+    var styleSelectedPosition = 0
+
     /** Save to gallery: InProgress, then SaveRequested with the bitmap for My generations' save task. */
     @JvmField
     val saveEvent = MutableLiveData<SaveState<Bitmap>?>()
@@ -100,6 +116,16 @@ class MainViewModel @Inject constructor(
 
     /** Counts a dislike (and an input) for the in-app review. */
     fun dislike(): Job = viewModelScope.launch { DislikeFeedbackContinuation(this@MainViewModel) }
+
+    /** Takes a fetched style list: selects the saved position and stores the list. */
+    fun setStyles(response: StyleResponse): Job = viewModelScope.launch { SetStylesFireStoreJob(response, this@MainViewModel).invokeSuspend() }
+
+    /** Stores the in-app notification's title, message and image (defaults for null). */
+    fun updateNotificationTitle(title: String?): Job = viewModelScope.launch { UpdateNotificationTitleJob(this@MainViewModel, title).invokeSuspend() }
+
+    fun updateNotificationMessage(message: String?): Job = viewModelScope.launch { UpdateNotificationMessageJob(this@MainViewModel, message).invokeSuspend() }
+
+    fun updateNotificationImageUrl(imageUrl: String?): Job = viewModelScope.launch { UpdateNotificationImageUrlJob(this@MainViewModel, imageUrl).invokeSuspend() }
 
     fun saveBitmap(context: Context, bitmap: Bitmap) {
         saveEvent.value = SaveState.InProgress()

@@ -7,8 +7,12 @@ import api.ServiceHolder
 import com.google.android.gms.internal.ads.b1_2
 import com.renvomex.magicai.artify.repository.database.ArtifyDatabase
 import com.renvomex.magicai.artify.repository.datastore.DislikesFlow
+import com.renvomex.magicai.artify.repository.datastore.InAppNotificationDataStore
 import com.renvomex.magicai.artify.repository.datastore.InAppReviewStore
+import com.renvomex.magicai.artify.repository.datastore.StylesDataStore
 import com.renvomex.magicai.artify.repository.datastore.TotalInputFlow
+import com.renvomex.magicai.artify.repository.models.style.StyleResponse
+import com.renvomex.magicai.artify.repository.models.style.StyleResponseItem
 import com.renvomex.magicai.artify.repository.models.texttoimage.TextToImageResponse
 import com.renvomex.magicai.artify.repository.models.upload.UploadResponse
 import common.SaveState
@@ -36,6 +40,8 @@ class MainViewModelTest {
     private lateinit var server: ImageApiServer
     private lateinit var db: ArtifyDatabase
     private lateinit var reviews: InAppReviewStore
+    private lateinit var notification: InAppNotificationDataStore
+    private lateinit var styles: StylesDataStore
     private lateinit var model: MainViewModel
 
     @Before
@@ -45,9 +51,11 @@ class MainViewModelTest {
         System.setProperty("artify.api.url", server.url())
         db = Room.inMemoryDatabaseBuilder(app, ArtifyDatabase::class.java).build()
         reviews = InAppReviewStore(app)
+        notification = InAppNotificationDataStore(app)
+        styles = StylesDataStore(app)
         model = MainViewModel(
             ServiceHolder(app), SuccessRepository(db.successResponseDao()),
-            TextToImageRepository(db.textToImageRequestDao()), reviews
+            TextToImageRepository(db.textToImageRequestDao()), reviews, notification, styles
         )
     }
 
@@ -124,5 +132,27 @@ class MainViewModelTest {
         model.dislike()
         assertEquals(2, await({ runBlocking { DislikesFlow(data).first() } }) { it == 2 })
         assertEquals(2, await({ runBlocking { TotalInputFlow(data).first() } }) { it == 2 })
+    }
+
+    private fun style(name: String) = StyleResponseItem().apply { model_id = name }
+
+    @Test
+    fun fetchedStylesSelectTheSavedPositionAndAreStored() {
+        model.styleSelectedPosition = 1
+        model.setStyles(StyleResponse().apply { add(style("anime")); add(style("noir")) })
+        assertEquals("noir", await({ model.selectedStyle.value }) { it != null }!!.model_id)
+        assertEquals(listOf("anime", "noir"), await({ runBlocking { styles.readStyles().first() }.map { it.model_id } }) { it.size == 2 })
+    }
+
+    @Test
+    fun notificationTextIsStoredWithDefaultsForNull() {
+        val data = notification.getDataStore(app).data
+        model.updateNotificationTitle(null)
+        model.updateNotificationMessage("Try the new styles")
+        model.updateNotificationImageUrl("https://files.example/n.png")
+        val stored = await({ runBlocking { data.first() } }) { it[InAppNotificationDataStore.InAppNotificationPreferenceKeys.imageUrl] != null && it.asMap().size == 3 }
+        assertEquals("Create Ethereal Characters", stored[InAppNotificationDataStore.InAppNotificationPreferenceKeys.title])
+        assertEquals("Try the new styles", stored[InAppNotificationDataStore.InAppNotificationPreferenceKeys.message])
+        assertEquals("https://files.example/n.png", stored[InAppNotificationDataStore.InAppNotificationPreferenceKeys.imageUrl])
     }
 }
