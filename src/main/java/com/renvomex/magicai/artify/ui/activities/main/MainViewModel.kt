@@ -22,6 +22,7 @@ import com.renvomex.magicai.artify.repository.datastore.InAppReviewStore
 import com.renvomex.magicai.artify.repository.datastore.StylesDataStore
 import com.renvomex.magicai.artify.repository.datastore.TotalInputFlow
 import com.renvomex.magicai.artify.repository.models.style.StyleResponse
+import com.renvomex.magicai.artify.repository.models.model.ModelResponseItem
 import com.renvomex.magicai.artify.repository.models.style.StyleResponseItem
 import com.renvomex.magicai.artify.repository.models.texttoimage.TextToImageRequest
 import com.renvomex.magicai.artify.repository.models.texttoimage.TextToImageResponse
@@ -33,6 +34,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import repositories.SuccessRepository
 import repositories.TextToImageRepository
+import sizes.SizeChange
 import java.io.File
 import javax.inject.Inject
 
@@ -66,6 +68,15 @@ class MainViewModel @Inject constructor(
     val hintText = MutableLiveData<String?>()
 
     @JvmField
+    val selectedStyle = MutableLiveData<StyleResponseItem>()
+
+    @JvmField
+    val selectedModel = MutableLiveData<ModelResponseItem>()
+
+    @JvmField
+    val selectedSize = MutableLiveData<SizeChange>()
+
+    @JvmField
     var processingResponse: ProcessingResponse? = null
 
     @JvmField
@@ -86,9 +97,6 @@ class MainViewModel @Inject constructor(
 
     @JvmField
     val totalInputCount = MutableLiveData<Int>()
-
-    @JvmField
-    val selectedStyle = MutableLiveData<StyleResponseItem>()
 
     @JvmField
     var styleSelectedPosition = 0
