@@ -72,12 +72,6 @@ class MainViewModel @Inject constructor(
     @JvmField
     val selectedImage = MutableLiveData<Bitmap?>()
 
-    @JvmField
-    val selectedStyle = MutableLiveData<StyleResponseItem>()
-
-    @JvmField
-    val selectedModel = MutableLiveData<ModelResponseItem>()
-
     /** Image-to-image watches the one generation state: for its dialog and for the result. */
     @JvmField
     val generationState = state
