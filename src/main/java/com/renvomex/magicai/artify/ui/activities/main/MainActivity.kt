@@ -42,6 +42,7 @@ class MainActivity : Hilt_MainActivity() {
         binding.navigationView.setNavigationItemSelectedListener { item ->
             when (item.itemId) {
                 R.id.drawerGenerations -> findNavController(R.id.navHostFragment).navigate(R.id.myGenerationFragment)
+                R.id.drawerImageRemix -> findNavController(R.id.navHostFragment).navigate(R.id.imageToImageFragment)
                 R.id.drawerPro -> {
                     bg.i(application, "drawer_pro_btn_click", null, null)
                     startActivity(Intent(this, ProActivity::class.java))

@@ -19,7 +19,9 @@ import com.renvomex.magicai.artify.repository.models.remoteconfig.TemplateItem
 import com.renvomex.magicai.artify.repository.models.style.StyleResponseItem
 import com.renvomex.magicai.artify.ui.activities.main.MainActivity
 import com.renvomex.magicai.artify.ui.activities.main.MainViewModel
+import com.google.android.gms.internal.ads.b1_2
 import common.SaveState
+import imageapi.ImageApiServer
 import generation.Item1LoadListener
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -40,12 +42,16 @@ import java.time.Duration
 class ImageToImageFragmentTest {
     private lateinit var activity: MainActivity
     private lateinit var fragment: ImageToImageFragment
+    private lateinit var server: ImageApiServer
 
     @Before
     fun open() {
+        b1_2.E = "test-key"
+        server = ImageApiServer.start(0, b1_2.E)
+        System.setProperty("artify.api.url", server.url())
         AdConfig.templates = listOf(TemplateItem(1, "blurry", "a red fox", "file:///none/1.png"), TemplateItem(2, "dark", "a castle", "file:///none/2.png"))
         activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        host.navController.navigate(R.id.imageToImageFragment)
+        activity.binding!!.navigationView.menu.performIdentifierAction(R.id.drawerImageRemix, 0)
         idle()
         fragment = host.childFragmentManager.primaryNavigationFragment as ImageToImageFragment
     }
@@ -53,6 +59,8 @@ class ImageToImageFragmentTest {
     @After
     fun reset() {
         AdConfig.templates = emptyList()
+        server.stop()
+        System.clearProperty("artify.api.url")
     }
 
     private val host get() = activity.supportFragmentManager.findFragmentById(R.id.navHostFragment) as NavHostFragment
