@@ -30,9 +30,9 @@ public final class OpenResultFallbackAction extends Lambda<Unit> implements Func
     @Override
     public final Unit invoke() {
         Uri uri = this.uriRef.element;
-        MyGenerationFragment myGenerationFragment = this.fragment;
-        // A null uri means the save task set none; then there is nothing to open.
+        // A null uri skips navigation; the event is still reset.
         if (uri != null) {
+            MyGenerationFragment myGenerationFragment = this.fragment;
             try {
                 NavController navController = myGenerationFragment.navController;
                 if (navController != null) {
@@ -40,10 +40,12 @@ public final class OpenResultFallbackAction extends Lambda<Unit> implements Func
                 }
             } catch (Exception ignored) {
             }
+            int classInit = MyGenerationFragment.CLASS_INIT;
+            // Reset even when navigation threw or there was no nav controller.
+            myGenerationFragment.getSharedViewModel().saveEvent.postValue(null);
+        } else {
+            this.fragment.getSharedViewModel().saveEvent.postValue(null);
         }
-        int classInit = MyGenerationFragment.CLASS_INIT;
-        // Reset in every case, so a finished save is not run again when the view is recreated.
-        myGenerationFragment.getSharedViewModel().saveEvent.postValue(null);
         return Unit.INSTANCE;
     }
 }

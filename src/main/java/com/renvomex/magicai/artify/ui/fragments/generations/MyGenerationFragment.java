@@ -47,6 +47,7 @@ import com.renvomex.magicai.artify.repository.models.texttoimage.success.Success
 import com.renvomex.magicai.artify.ui.activities.main.MainViewModel;
 
 import common.ClipboardHelper;
+
 import extensions.LiveDataCallbackObserver;
 
 import bc.CopyPromptClickListener;
@@ -63,15 +64,15 @@ import helpers.ActivityResultHelper;
 
 import java.util.List;
 
+import listeners.ActionClickListener;
+
 import kotlin.Lazy;
 import kotlin.Unit;
 import kotlin.jvm.internal.Reflection;
 
-import listeners.ActionClickListener;
-
 /**
  * Shows stored generation results in a pager, with copy, pro and save actions. The binding exists
- * only between onCreateView and onDestroyView.
+ * only between C and E.
  */
 public final class MyGenerationFragment extends HiltFragment {
 
@@ -88,7 +89,7 @@ public final class MyGenerationFragment extends HiltFragment {
     public PageChangeListener pageChangeListener;
     public static final int CLASS_INIT = 0;
     /**
-     * Both view models come from the store, extras and factory of the activity, not from this
+     * Both view models come from the store, extras and factory supplied by S(), not from this
      * fragment's own store. State in them is therefore shared through that owner.
      */
     public final Lazy<MainViewModel> mainViewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(MainViewModel.class),
@@ -182,7 +183,7 @@ public final class MyGenerationFragment extends HiltFragment {
                                                                         materialToolbar,
                                                                         viewPager2);
 
-                                                                // activity is set in onAttach. If it is still null here,
+                                                                // activity is set in A. If it is still null here,
                                                                 // the analytics event is skipped and nothing fails.
                                                                 Activity hostActivity = activity;
                                                                 if (hostActivity != null) {
@@ -205,7 +206,7 @@ public final class MyGenerationFragment extends HiltFragment {
                                                                 LifecycleOwner lifecycleOwner =  getViewLifecycleOwner();
                                                                 SaveStateObserver saveStateObserver = new SaveStateObserver(binding, this);
                                                                 // The save-state observer uses a fresh owner from
-                                                                // getViewLifecycleOwner(), and the same binding and fragment as the
+                                                                // q(), and the same binding and fragment as the
                                                                 // results observer.
                                                                 probe.observe(lifecycleOwner, new FunctionObserver(saveStateObserver));
 
@@ -251,7 +252,7 @@ public final class MyGenerationFragment extends HiltFragment {
         j_2.f(context, "context");
         super.onAttach(context);
         this.context = context;
-        // The host context must be an AppCompatActivity, otherwise this cast throws
+        // The host context must be of type androidx.appcompat.app.e_2, otherwise this cast throws
         // ClassCastException.
         activity = (AppCompatActivity) context;
     }
@@ -264,7 +265,7 @@ public final class MyGenerationFragment extends HiltFragment {
 
         this.navController = NavHostFragment.findNavController(this);
 
-        // Uses the context stored in onAttach, so this must run after attachment, or loading gets a null
+        // Uses the context stored in A, so this must run after attachment, or loading gets a null
         // context.
         promptAnimation = AnimationUtils.loadAnimation(context, R.anim.spin);
     }
@@ -286,7 +287,7 @@ public final class MyGenerationFragment extends HiltFragment {
             final RequestBuilder<Bitmap> glideBuilderFinal = glideBuilder;
 
             if (context != null) {
-                // onLoadCleared ignores the placeholder. onResourceReady casts the delivered object to Bitmap and hands it
+                // h ignores the placeholder. a casts the delivered object to Bitmap and hands it
                 // to saveBitmap with the captured context.
                 CustomTarget<Bitmap> target = new CustomTarget<Bitmap>() {
                     @Override

@@ -14,11 +14,12 @@ import com.renvomex.magicai.artify.repository.models.texttoimage.common.Meta
 import com.renvomex.magicai.artify.repository.models.texttoimage.success.SuccessResponse
 import com.renvomex.magicai.artify.ui.activities.main.MainActivity
 import com.renvomex.magicai.artify.ui.activities.pro.ProActivity
+import com.renvomex.magicai.artify.ui.fragments.pngUri
+import com.renvomex.magicai.artify.ui.fragments.waitFor
 import com.renvomex.magicai.artify.ui.fragments.save.SaveAndShareActivity
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -26,18 +27,10 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
-import java.io.File
-import javax.imageio.ImageIO
 
 @RunWith(RobolectricTestRunner::class)
 class MyGenerationFragmentTest {
     private val app get() = RuntimeEnvironment.getApplication()
-
-    private fun image(name: String): String {
-        val file = File(app.cacheDir, name)
-        ImageIO.write(java.awt.image.BufferedImage(30, 30, java.awt.image.BufferedImage.TYPE_INT_RGB), "png", file)
-        return Uri.fromFile(file).toString()
-    }
 
     /** Stores the results in the app's history, then opens My generations from the drawer. */
     private fun open(vararg results: SuccessResponse): Pair<MainActivity, MyGenerationFragment> {
@@ -54,20 +47,11 @@ class MyGenerationFragmentTest {
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
-    private fun waitFor(condition: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (!condition() && System.currentTimeMillis() < deadline) {
-            idle()
-            Thread.sleep(20)
-        }
-        assertTrue(condition())
-    }
-
     private fun result(id: Int, prompt: String, output: List<String>?) = SuccessResponse(1.0, id, Meta(prompt, null), output, "success", null)
 
     @Test
     fun openShowsTheStoredResultsAndSwipeMovesThePrompt() {
-        val (_, fragment) = open(result(1, "a red fox", listOf(image("1.png"))), result(2, "a blue bird", listOf(image("2.png"))))
+        val (_, fragment) = open(result(1, "a red fox", listOf(pngUri("1.png").toString())), result(2, "a blue bird", listOf(pngUri("2.png").toString())))
         val binding = fragment.binding
         waitFor { binding.viewPager.adapter?.itemCount == 2 }
         assertEquals(View.VISIBLE, binding.contentContainer.visibility)
@@ -94,7 +78,7 @@ class MyGenerationFragmentTest {
 
     @Test
     fun saveWritesTheImageToTheGalleryAndOpensSaveAndShare() {
-        val (activity, fragment) = open(result(1, "a red fox", listOf(image("1.png"))))
+        val (activity, fragment) = open(result(1, "a red fox", listOf(pngUri("1.png").toString())))
         waitFor { fragment.binding.viewPager.adapter?.itemCount == 1 }
         fragment.binding.save.performClick()
         waitFor { shadowOf(activity).peekNextStartedActivity() != null }

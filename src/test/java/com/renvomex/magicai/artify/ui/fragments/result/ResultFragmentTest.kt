@@ -8,6 +8,7 @@ import com.renvomex.magicai.artify.repository.database.ArtifyDatabase
 import com.renvomex.magicai.artify.repository.models.texttoimage.common.Meta
 import com.renvomex.magicai.artify.repository.models.texttoimage.success.SuccessResponse
 import com.renvomex.magicai.artify.ui.activities.main.MainActivity
+import com.renvomex.magicai.artify.ui.fragments.waitFor
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -33,11 +34,7 @@ class ResultFragmentTest {
         shadowOf(Looper.getMainLooper()).idle()
         val host = activity.supportFragmentManager.findFragmentById(R.id.navHostFragment)!!
         val fragment = host.childFragmentManager.primaryNavigationFragment as ResultFragment
-        val deadline = System.currentTimeMillis() + 10_000
-        while (fragment.binding!!.imagesContainer.childCount == 0 && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
+        waitFor { fragment.binding!!.imagesContainer.childCount > 0 }
         assertEquals(2, fragment.binding!!.imagesContainer.childCount)
         assertNotNull(fragment.binding!!.cardTop.nativeAdCv)
     }

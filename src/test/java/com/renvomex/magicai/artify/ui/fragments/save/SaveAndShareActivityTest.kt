@@ -9,6 +9,8 @@ import app.billing.BillingState
 import com.android.billingclient.api.resetBillingState
 import com.renvomex.magicai.artify.ui.activities.main.MainActivity
 import com.renvomex.magicai.artify.ui.activities.pro.ProActivity
+import com.renvomex.magicai.artify.ui.fragments.pngUri
+import com.renvomex.magicai.artify.ui.fragments.waitFor
 import common.SaveState
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -19,19 +21,12 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import java.io.File
 import java.time.Duration
-import javax.imageio.ImageIO
 
 @RunWith(RobolectricTestRunner::class)
 class SaveAndShareActivityTest {
-    private val imageUri: Uri by lazy {
-        val file = File(RuntimeEnvironment.getApplication().cacheDir, "saved.png")
-        ImageIO.write(java.awt.image.BufferedImage(40, 44, java.awt.image.BufferedImage.TYPE_INT_RGB), "png", file)
-        Uri.fromFile(file)
-    }
+    private val imageUri: Uri by lazy { pngUri("saved.png", 40, 44) }
 
     @After
     fun unpaid() = resetBillingState()
@@ -40,16 +35,6 @@ class SaveAndShareActivityTest {
         Robolectric.buildActivity(SaveAndShareActivity::class.java, Intent().putExtra("imageUri", imageUri)).setup().get()
 
     private fun idle(seconds: Long = 0) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds))
-
-    /** Runs the looper until the condition holds (Glide and the gallery write work off the main thread). */
-    private fun waitFor(condition: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (!condition() && System.currentTimeMillis() < deadline) {
-            idle()
-            Thread.sleep(20)
-        }
-        assertTrue(condition())
-    }
 
     private fun SaveAndShareActivity.loaded() = apply { waitFor { viewModel.bitmap != null } }
 

@@ -1,0 +1,27 @@
+package com.renvomex.magicai.artify.ui.fragments
+
+import android.net.Uri
+import android.os.Looper
+import org.junit.Assert.assertTrue
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import java.awt.image.BufferedImage
+import java.io.File
+import javax.imageio.ImageIO
+
+/** Runs the main looper until the condition holds (Glide, Room and the gallery write work off the main thread). */
+fun waitFor(condition: () -> Boolean) {
+    val deadline = System.currentTimeMillis() + 10_000
+    while (!condition() && System.currentTimeMillis() < deadline) {
+        shadowOf(Looper.getMainLooper()).idle()
+        Thread.sleep(20)
+    }
+    assertTrue(condition())
+}
+
+/** A small PNG in the app's cache. */
+fun pngUri(name: String, width: Int = 30, height: Int = 30): Uri {
+    val file = File(RuntimeEnvironment.getApplication().cacheDir, name)
+    ImageIO.write(BufferedImage(width, height, BufferedImage.TYPE_INT_RGB), "png", file)
+    return Uri.fromFile(file)
+}
