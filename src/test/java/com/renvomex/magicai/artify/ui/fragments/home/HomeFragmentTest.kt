@@ -5,6 +5,8 @@ import android.net.ConnectivityManager
 import android.os.Bundle
 import android.os.Looper
 import android.view.View
+import androidx.core.view.GravityCompat
+import androidx.drawerlayout.widget.DrawerLayout
 import androidx.navigation.NavController
 import androidx.navigation.NavOptions
 import androidx.navigation.fragment.NavHostFragment
@@ -13,6 +15,8 @@ import app.config.AdConfig
 import app.home.callbacks.PromptHintCycler
 import com.google.android.gms.internal.ads.b1_2
 import com.renvomex.magicai.artify.R
+import com.renvomex.magicai.artify.repository.models.model.ModelResponseItem
+import com.renvomex.magicai.artify.repository.models.remoteconfig.TemplateItem
 import com.renvomex.magicai.artify.repository.models.style.StyleResponseItem
 import com.renvomex.magicai.artify.ui.activities.main.MainActivity
 import common.SaveState
@@ -26,6 +30,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
+import sizes.SizeChange
 import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
@@ -39,6 +44,7 @@ class HomeFragmentTest {
     }
 
     private lateinit var nav: RecordingNav
+    private val hints = AdConfig.hints
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
@@ -63,6 +69,8 @@ class HomeFragmentTest {
     @After
     fun reset() {
         BillingState.coinCount.value = null
+        AdConfig.templates = emptyList()
+        AdConfig.hints = hints
     }
 
     @Test
@@ -105,6 +113,44 @@ class HomeFragmentTest {
             listOf("anime art of {user_prompt}", "blurry, {user_negative_prompt}", 7.5, "lora-x", "0.6", "DDIM", "30"),
             listOf(r.prompt, r.negative_prompt, r.guidance_scale, r.lora_model, r.lora_strength, r.scheduler, r.num_inference_steps),
         )
+    }
+
+    @Test
+    fun pickedModelAndSizeFillTheRequest() {
+        val home = home()
+        home.viewModel.selectedModel.value = ModelResponseItem("sdxl", "SDXL", null, 1)
+        home.viewModel.selectedSize.value = SizeChange("512" to "768")
+        idle()
+        val r = home.viewModel.request
+        assertEquals("SDXL", home.binding.modelNameTv.text.toString())
+        assertEquals(listOf("sdxl", "512", "768"), listOf(r.model_id, r.width, r.height))
+    }
+
+    @Test
+    fun templateTileFillsThePromptAndNegativePrompt() {
+        AdConfig.templates = List(9) { TemplateItem(it + 1, "ugly $it", "template $it", null) }
+        val home = home()
+        home.binding.item5Container.performClick()
+        assertEquals("template 4", home.binding.searchInput.text.toString())
+        assertEquals("ugly 4", home.viewModel.request.negative_prompt)
+    }
+
+    @Test
+    fun hamburgerAdvancedSettingsAndModelCardOpenTheirScreens() {
+        val home = home()
+        val drawer = (home.requireActivity() as MainActivity).binding!!.drawerLayout
+        var opening = false
+        drawer.addDrawerListener(object : DrawerLayout.SimpleDrawerListener() {
+            override fun onDrawerStateChanged(newState: Int) {
+                opening = opening || newState == DrawerLayout.STATE_SETTLING
+            }
+        })
+        home.binding.hamburgerBtn.performClick()
+        home.binding.advanceSettingContainer.performClick()
+        home.binding.modelInputContainer.performClick()
+        idle()
+        assertTrue(opening || drawer.isDrawerOpen(GravityCompat.START))
+        assertEquals(listOf(R.id.advancePromptFragment, R.id.myModels), nav.ids)
     }
 
     @Test
