@@ -16,6 +16,7 @@ import app.imagetoimage.UpdateNotificationMessageJob
 import app.imagetoimage.UpdateNotificationTitleJob
 import app.imagetoimage.UploadImageJob
 import com.google.android.gms.internal.ads.b1_2
+import com.google.firebase.firestore.FirebaseFirestore
 import com.renvomex.magicai.artify.repository.datastore.DislikesFlow
 import com.renvomex.magicai.artify.repository.datastore.InAppNotificationDataStore
 import com.renvomex.magicai.artify.repository.datastore.InAppReviewStore
@@ -124,6 +125,13 @@ class MainViewModel @Inject constructor(
 
     /** Counts a dislike (and an input) for the in-app review. */
     fun dislike(): Job = viewModelScope.launch { DislikeFeedbackContinuation(this@MainViewModel) }
+
+    /** Reads the style list from the cloud database, in its order, into [setStyles]. */
+    fun fetchStyles() {
+        FirebaseFirestore.getInstance().collection("styles").get().addOnSuccessListener { snapshot ->
+            setStyles(StyleResponse().apply { addAll(snapshot.toObjects(StyleResponseItem::class.java).sortedBy { it.order_index }) })
+        }
+    }
 
     /** Takes a fetched style list: selects the saved position and stores the list. */
     fun setStyles(response: StyleResponse): Job = viewModelScope.launch { SetStylesFireStoreJob(response, this@MainViewModel).invokeSuspend() }

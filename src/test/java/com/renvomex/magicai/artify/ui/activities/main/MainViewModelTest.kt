@@ -145,6 +145,13 @@ class MainViewModelTest {
     }
 
     @Test
+    fun stylesFetchedFromTheCloudDatabaseFillTheStylesCache() {
+        model.fetchStyles()
+        val stored = await({ runBlocking { styles.readStyles().first() }.map { it.model_id } }) { it.isNotEmpty() }
+        assertEquals(listOf("none", "watercolor", "cyberpunk"), stored)
+    }
+
+    @Test
     fun notificationTextIsStoredWithDefaultsForNull() {
         val data = notification.getDataStore(app).data
         model.updateNotificationTitle(null)
