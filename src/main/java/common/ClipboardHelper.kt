@@ -16,6 +16,7 @@ fun Activity.openUrl(url: String) {
 }
 
 /** A click listener that ignores further clicks within [interval] ms of the last one it passed on. */
+@JvmOverloads
 fun View.setSafeOnClickListener(interval: Int = 1000, onSafeClick: (View) -> Unit) {
     var last = -interval.toLong()
     setOnClickListener {
@@ -30,3 +31,5 @@ fun View.setSafeOnClickListener(interval: Int = 1000, onSafeClick: (View) -> Uni
 fun showToast(context: Context, message: String) {
     Toast.makeText(context, message, Toast.LENGTH_SHORT).show()
 }
+
+fun trimPrompt(text: String?): String? = text?.trim()?.takeIf { it.isNotEmpty() }

@@ -1,6 +1,7 @@
 package app.config
 
 import com.renvomex.magicai.artify.repository.models.remoteconfig.TemplateItem
+import model.AspectRatio
 
 /** The ads switch (stored ALLOW_ADS) and the remote-config lists. */
 object AdConfig {
@@ -13,4 +14,10 @@ object AdConfig {
 
     @JvmField
     var templates: List<TemplateItem> = emptyList()
+
+    @JvmField
+    var aspectRatios: List<AspectRatio> = listOf("1:1", "3:4", "4:3", "9:16", "16:9").map(::AspectRatio)
+
+    /** The crop screen's name for [aspectRatios]. */
+    val ratios: List<AspectRatio> get() = aspectRatios
 }

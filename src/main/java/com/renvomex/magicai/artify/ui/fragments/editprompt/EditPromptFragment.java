@@ -40,11 +40,11 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
-import mathutil.MathUtils;
+import kotlin.math.MathKt;
 
 import model.AspectRatio;
 
-import nav.NavigationHelper;
+import androidx.navigation.fragment.NavHostFragment;
 
 import promptui.BackButtonClick;
 import promptui.EditPromptEventObserver;
@@ -62,7 +62,7 @@ import promptui.PromptOptionClick;
 import promptui.PromptTextWatcher;
 
 import app.config.AdConfig;
-import util.ClipboardHelper;
+import common.ClipboardHelper;
 
 /**
  * Screen for editing the prompt, negative prompt, guidance scale and aspect ratio. All state lives
@@ -90,7 +90,7 @@ public final class EditPromptFragment extends EditPromptFragmentBase {
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        navController = NavigationHelper.findNavController(this);
+        navController = NavHostFragment.findNavController(this);
         // Logs the chosen ratio and stores it in the shared view model
         final class AspectRatioSelectedListener extends Lambda implements Function2 {
             AspectRatioSelectedListener() {
@@ -113,7 +113,7 @@ public final class EditPromptFragment extends EditPromptFragmentBase {
                 }
                 // The position is kept so a newly built adapter starts on the same item.
                 fragment.getViewModel().selectedRatioPosition = position;
-                fragment.getViewModel().selectedAspectRatio.i(ratio);
+                fragment.getViewModel().selectedAspectRatio.setValue(ratio);
                 return Unit.INSTANCE;
             }
         }
@@ -124,15 +124,15 @@ public final class EditPromptFragment extends EditPromptFragmentBase {
         if (activity2 != null) {
             OnBackPressedDispatcher onBackPressedDispatcher = activity2.getOnBackPressedDispatcher();
             if (onBackPressedDispatcher != null) {
-                onBackPressedDispatcher.addCallback(onBackPressedCallback);
+                onBackPressedDispatcher.addCallback(this, onBackPressedCallback);
             }
         }
     }
 
 
     /**
-     * Created enabled, so once added it takes every back press from the activity's dispatcher
-     * while it is registered. Field initializers run at construction, so it is non-null when
+     * Created enabled and added with this fragment as its owner, so it takes back presses only
+     * while this screen is started and is removed when the screen is destroyed. Field initializers run at construction, so it is non-null when
      * onCreate adds it.
      */
     public final OnBackPressedCallback onBackPressedCallback = new OnBackPressedCallback(true) {
@@ -140,7 +140,7 @@ public final class EditPromptFragment extends EditPromptFragmentBase {
         public final void handleOnBackPressed() {
             NavController navController2 = navController;
             if (navController2 != null) {
-                navController2.o();
+                navController2.navigateUp();
             }
         }
     };
@@ -366,22 +366,21 @@ public final class EditPromptFragment extends EditPromptFragmentBase {
                 }
             }
             // Only non-null text replaces the field's current content.
-            String readFrom = ClipboardHelper.readText(getViewModel().promptInput);
+            String readFrom = ClipboardHelper.trimPrompt(getViewModel().userPrompt);
             if (readFrom != null) {
                 promptEditText.setText(readFrom);
             }
-            // Overwritten with 7.5 every time the view is created, so the slider never resumes
-            // from a value chosen in an earlier view.
-            getViewModel().generationParams.setGuidance_scale(Double.valueOf(7.5d));
-            String readFrom2 = getViewModel().negativePrompt;
+            // 7.5 only while the request has no guidance scale, so an earlier choice is kept.
+            if (getViewModel().request.getGuidance_scale() == null) getViewModel().request.setGuidance_scale(Double.valueOf(7.5d));
+            String readFrom2 = getViewModel().userNegativePrompt;
             // An empty negative prompt is skipped, leaving the field as the layout defines it.
             if (readFrom2 != null && readFrom2.length() > 0) {
                 negativePromptEditText.setText(readFrom2);
             }
-            // Always non-null right after the line above, so the bar shows 7.5 rounded to an int.
-            Double guidance_scale = getViewModel().generationParams.getGuidance_scale();
+            // Always non-null right after the line above; the bar shows it rounded to an int.
+            Double guidance_scale = getViewModel().request.getGuidance_scale();
             if (guidance_scale != null) {
-                guidanceScaleSeekBar.setProgress(MathUtils.roundToInt(guidance_scale.doubleValue()));
+                guidanceScaleSeekBar.setProgress(MathKt.roundToInt(guidance_scale.doubleValue()));
             }
             AspectRatioAdapter adapter2 = adapter;
             // Set in onCreate, which always runs before onCreateView.
@@ -392,17 +391,17 @@ public final class EditPromptFragment extends EditPromptFragmentBase {
             // not doubled when the view is recreated while the fragment lives on.
             getViewModel().promptLiveData.observe(getViewLifecycleOwner(), new FunctionObserver(new PromptObserver(binding2, this)));
             getViewModel().negativePromptLiveData.observe(getViewLifecycleOwner(), new FunctionObserver(new NegativePromptObserver(binding2, this)));
-            getViewModel().editPromptEvents.observe(getViewLifecycleOwner(), new FunctionObserver(new EditPromptEventObserver(this)));
-            ClipboardHelper.setClickListener(promptActionText, 1, new PromptActionClick(binding2, this));
-            ClipboardHelper.setClickListener(negativePromptActionText, 1, new NegativePromptActionClick(binding2, this));
+            getViewModel().responseState.observe(getViewLifecycleOwner(), new FunctionObserver(new EditPromptEventObserver(this)));
+            ClipboardHelper.setSafeOnClickListener(promptActionText, new PromptActionClick(binding2, this));
+            ClipboardHelper.setSafeOnClickListener(negativePromptActionText, new NegativePromptActionClick(binding2, this));
             promptEditText.addTextChangedListener(new PromptTextWatcher(binding2));
             negativePromptEditText.addTextChangedListener(new NegativePromptTextWatcher(binding2));
             guidanceScaleSeekBar.setOnSeekBarChangeListener(new GuidanceScaleChangeListener(this));
-            ClipboardHelper.setClickListener(backButton, 1, new BackButtonClick(this));
-            ClipboardHelper.setClickListener(enhanceNegativePromptCard, 1, new EnhanceNegativePromptClick(this));
-            ClipboardHelper.setClickListener(enhancePromptCard, 1, new EnhancePromptClick(this));
-            ClipboardHelper.setClickListener(promptOptionCard, 1, new PromptOptionClick(binding2, this));
-            ClipboardHelper.setClickListener(optionsCard, 1, new OptionsClick(this));
+            ClipboardHelper.setSafeOnClickListener(backButton, new BackButtonClick(this));
+            ClipboardHelper.setSafeOnClickListener(enhanceNegativePromptCard, new EnhanceNegativePromptClick(this));
+            ClipboardHelper.setSafeOnClickListener(enhancePromptCard, new EnhancePromptClick(this));
+            ClipboardHelper.setSafeOnClickListener(promptOptionCard, new PromptOptionClick(binding2, this));
+            ClipboardHelper.setSafeOnClickListener(optionsCard, new OptionsClick(this));
             // This root is the same view that was inflated above.
             ConstraintLayout root = binding2.root;
             Intrinsics.checkNotNullExpressionValue(root, "binding.root");

@@ -1,0 +1,131 @@
+package promptui
+
+import android.content.Intent
+import android.os.Bundle
+import android.text.Editable
+import android.text.TextWatcher
+import android.view.View
+import android.widget.SeekBar
+import android.widget.TextView
+import binding.FragmentEditPromptBinding
+import com.google.android.gms.internal.ads.bg
+import com.renvomex.magicai.artify.R
+import com.renvomex.magicai.artify.ui.activities.pro.ProActivity
+import com.renvomex.magicai.artify.ui.fragments.editprompt.EditPromptFragment
+import common.SaveState
+import common.showToast
+import common.trimPrompt
+
+private fun EditPromptFragment.log(name: String, key: String? = null, value: String? = null) {
+    activity?.application?.let { bg.i(it, name, key, value) }
+}
+
+class BackButtonClick(private val fragment: EditPromptFragment) : (View) -> Unit {
+    override fun invoke(view: View) {
+        fragment.log("edit_input_back_btn_click")
+        fragment.navController?.navigateUp()
+    }
+}
+
+class PromptActionClick(private val binding: FragmentEditPromptBinding, private val fragment: EditPromptFragment) : (View) -> Unit {
+    override fun invoke(view: View) {
+        fragment.log("edit_input_clear_prompt_btn_click")
+        binding.promptEditText.setText("")
+    }
+}
+
+class NegativePromptActionClick(private val binding: FragmentEditPromptBinding, private val fragment: EditPromptFragment) : (View) -> Unit {
+    override fun invoke(view: View) {
+        fragment.log("edit_input_clear_neg_prompt_btn_click")
+        binding.negativePromptEditText.setText("")
+    }
+}
+
+/** The model card opens the model picker. */
+class EnhancePromptClick(private val fragment: EditPromptFragment) : (View) -> Unit {
+    override fun invoke(view: View) {
+        fragment.log("edit_input_model_selection_btn_click")
+        // As on home: a picker that is not in the graph leaves the tap without effect.
+        runCatching { fragment.navController?.navigate(R.id.myModels, Bundle(), null) }
+    }
+}
+
+/** The style card: no style-picker destination exists, so the tap is only logged. */
+class EnhanceNegativePromptClick(private val fragment: EditPromptFragment) : (View) -> Unit {
+    override fun invoke(view: View) {
+        fragment.log("edit_input_style_selection_btn_click")
+    }
+}
+
+class OptionsClick(private val fragment: EditPromptFragment) : (View) -> Unit {
+    override fun invoke(view: View) {
+        fragment.log("edit_remove_ads_btn_click")
+        fragment.startActivity(Intent(fragment.requireContext(), ProActivity::class.java))
+    }
+}
+
+class GuidanceScaleChangeListener(private val fragment: EditPromptFragment) : SeekBar.OnSeekBarChangeListener {
+    override fun onProgressChanged(seekBar: SeekBar, progress: Int, fromUser: Boolean) {
+        fragment.getViewModel().request.guidance_scale = progress.toDouble()
+        fragment.log("edit_input_cfg_changed", "cfg_selected_value", progress.toString())
+    }
+
+    override fun onStartTrackingTouch(seekBar: SeekBar) {}
+
+    override fun onStopTrackingTouch(seekBar: SeekBar) {}
+}
+
+/** Shows the clear action of a text box only while the box holds text. */
+open class ClearActionWatcher(private val action: TextView) : TextWatcher {
+    override fun afterTextChanged(text: Editable?) {
+        action.visibility = if (text.isNullOrEmpty()) View.INVISIBLE else View.VISIBLE
+    }
+
+    override fun beforeTextChanged(text: CharSequence?, start: Int, count: Int, after: Int) {}
+
+    override fun onTextChanged(text: CharSequence?, start: Int, before: Int, count: Int) {}
+}
+
+class PromptTextWatcher(binding: FragmentEditPromptBinding) : ClearActionWatcher(binding.promptActionText)
+
+class NegativePromptTextWatcher(binding: FragmentEditPromptBinding) : ClearActionWatcher(binding.negativePromptActionText)
+
+/** Puts a prompt sent from another screen into the box, once. */
+class PromptObserver(private val binding: FragmentEditPromptBinding, private val fragment: EditPromptFragment) : (String?) -> Unit {
+    override fun invoke(prompt: String?) {
+        if (prompt == null) return
+        binding.promptEditText.setText(prompt)
+        fragment.getViewModel().promptLiveData.value = null
+    }
+}
+
+class NegativePromptObserver(private val binding: FragmentEditPromptBinding, private val fragment: EditPromptFragment) : (String?) -> Unit {
+    override fun invoke(prompt: String?) {
+        if (prompt == null) return
+        binding.negativePromptEditText.setText(prompt)
+        fragment.getViewModel().negativePromptLiveData.value = null
+    }
+}
+
+/** Once a generation has started, the screen below shows its progress: go back there. */
+class EditPromptEventObserver(private val fragment: EditPromptFragment) : (SaveState<Any>?) -> Unit {
+    override fun invoke(state: SaveState<Any>?) {
+        if (state is SaveState.InProgress) fragment.navController?.navigateUp()
+    }
+}
+
+/** Generate: the edited prompts go to the shared request, then the generation starts. */
+class PromptOptionClick(private val binding: FragmentEditPromptBinding, private val fragment: EditPromptFragment) : (View) -> Unit {
+    override fun invoke(view: View) {
+        fragment.log("edit_input_generate_btn_click")
+        val context = fragment.requireContext()
+        val prompt = trimPrompt(binding.promptEditText.text?.toString())
+        if (prompt == null) return showToast(context, "Please Enter Prompt")
+        val viewModel = fragment.getViewModel()
+        viewModel.userPrompt = prompt
+        viewModel.userNegativePrompt = trimPrompt(binding.negativePromptEditText.text?.toString())
+        viewModel.request.prompt = prompt
+        viewModel.request.negative_prompt = viewModel.userNegativePrompt
+        // GENERATE-PENDING
+    }
+}

@@ -1,0 +1,15 @@
+package androidx.lifecycle;
+
+import android.view.View;
+
+import androidx.viewbinding.ViewBindings;
+
+/** Stands in for an R8 merge host of library statics: l = ViewBindings.findChildViewById. */
+public final class k_2 {
+    private k_2() {
+    }
+
+    public static <T extends View> T l(View rootView, int id) {
+        return ViewBindings.findChildViewById(rootView, id);
+    }
+}
