@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.viewbinding.ViewBindings;
 
-/** Stands in for an R8 merge host of library statics: l = ViewBindings.findChildViewById. */
+/** Stands in for R8's merge host of ViewBindings.findChildViewById: hands on to it. */
 public final class k_2 {
     private k_2() {
     }
