@@ -108,8 +108,8 @@ class NegativePromptObserver(private val binding: FragmentEditPromptBinding, pri
 }
 
 /** Once a generation has started, the screen below shows its progress: go back there. */
-class EditPromptEventObserver(private val fragment: EditPromptFragment) : (SaveState<Any>?) -> Unit {
-    override fun invoke(state: SaveState<Any>?) {
+class EditPromptEventObserver(private val fragment: EditPromptFragment) : (SaveState<*>?) -> Unit {
+    override fun invoke(state: SaveState<*>?) {
         if (state is SaveState.InProgress) fragment.navController?.navigateUp()
     }
 }
@@ -122,10 +122,10 @@ class PromptOptionClick(private val binding: FragmentEditPromptBinding, private 
         val prompt = trimPrompt(binding.promptEditText.text?.toString())
         if (prompt == null) return showToast(context, "Please Enter Prompt")
         val viewModel = fragment.getViewModel()
-        viewModel.userPrompt = prompt
-        viewModel.userNegativePrompt = trimPrompt(binding.negativePromptEditText.text?.toString())
+        viewModel.prompt = prompt
+        viewModel.negativePrompt = trimPrompt(binding.negativePromptEditText.text?.toString())
         viewModel.request.prompt = prompt
-        viewModel.request.negative_prompt = viewModel.userNegativePrompt
+        viewModel.request.negative_prompt = viewModel.negativePrompt
         // GENERATE-PENDING
     }
 }

@@ -5,6 +5,7 @@ import android.graphics.Bitmap
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import com.renvomex.magicai.artify.repository.models.texttoimage.TextToImageRequest
+import com.renvomex.magicai.artify.repository.models.texttoimage.TextToImageResponse
 import common.SaveState
 import model.AspectRatio
 
@@ -22,10 +23,10 @@ class MainViewModel : ViewModel() {
     var request = TextToImageRequest()
 
     @JvmField
-    var userPrompt: String? = null
+    var prompt: String? = null
 
     @JvmField
-    var userNegativePrompt: String? = null
+    var negativePrompt: String? = null
 
     @JvmField
     val promptLiveData = MutableLiveData<String?>()
@@ -34,7 +35,7 @@ class MainViewModel : ViewModel() {
     val negativePromptLiveData = MutableLiveData<String?>()
 
     @JvmField
-    val responseState = MutableLiveData<SaveState<Any>>()
+    val state = MutableLiveData<SaveState<TextToImageResponse>>()
 
     @JvmField
     var selectedRatioPosition = 0

@@ -366,13 +366,13 @@ public final class EditPromptFragment extends EditPromptFragmentBase {
                 }
             }
             // Only non-null text replaces the field's current content.
-            String readFrom = ClipboardHelper.trimPrompt(getViewModel().userPrompt);
+            String readFrom = ClipboardHelper.trimPrompt(getViewModel().prompt);
             if (readFrom != null) {
                 promptEditText.setText(readFrom);
             }
             // 7.5 only while the request has no guidance scale, so an earlier choice is kept.
             if (getViewModel().request.getGuidance_scale() == null) getViewModel().request.setGuidance_scale(Double.valueOf(7.5d));
-            String readFrom2 = getViewModel().userNegativePrompt;
+            String readFrom2 = getViewModel().negativePrompt;
             // An empty negative prompt is skipped, leaving the field as the layout defines it.
             if (readFrom2 != null && readFrom2.length() > 0) {
                 negativePromptEditText.setText(readFrom2);
@@ -391,7 +391,7 @@ public final class EditPromptFragment extends EditPromptFragmentBase {
             // not doubled when the view is recreated while the fragment lives on.
             getViewModel().promptLiveData.observe(getViewLifecycleOwner(), new FunctionObserver(new PromptObserver(binding2, this)));
             getViewModel().negativePromptLiveData.observe(getViewLifecycleOwner(), new FunctionObserver(new NegativePromptObserver(binding2, this)));
-            getViewModel().responseState.observe(getViewLifecycleOwner(), new FunctionObserver(new EditPromptEventObserver(this)));
+            getViewModel().state.observe(getViewLifecycleOwner(), new FunctionObserver(new EditPromptEventObserver(this)));
             ClipboardHelper.setSafeOnClickListener(promptActionText, new PromptActionClick(binding2, this));
             ClipboardHelper.setSafeOnClickListener(negativePromptActionText, new NegativePromptActionClick(binding2, this));
             promptEditText.addTextChangedListener(new PromptTextWatcher(binding2));

@@ -41,7 +41,7 @@ class EditPromptFragmentTest {
 
     @Test
     fun opensWithThePromptsTheGuidanceScaleAndTheLastRatio() {
-        val fragment = open { userPrompt = " a cat "; userNegativePrompt = "blur"; selectedRatioPosition = 2 }
+        val fragment = open { prompt = " a cat "; negativePrompt = "blur"; selectedRatioPosition = 2 }
         val b = fragment.binding
         assertEquals("a cat", b.promptEditText.text.toString())
         assertEquals("blur", b.negativePromptEditText.text.toString())
@@ -54,7 +54,7 @@ class EditPromptFragmentTest {
 
     @Test
     fun anEarlierGuidanceScaleAndBlankPromptsAreKept() {
-        val fragment = open { request.guidance_scale = 12.0; userPrompt = "  "; userNegativePrompt = "" }
+        val fragment = open { request.guidance_scale = 12.0; prompt = "  "; negativePrompt = "" }
         assertEquals(12, fragment.binding.guidanceScaleSeekBar.progress)
         assertEquals("", fragment.binding.promptEditText.text.toString())
         assertEquals("", fragment.binding.negativePromptEditText.text.toString())
@@ -114,7 +114,7 @@ class EditPromptFragmentTest {
     @Test
     fun aStartedGenerationReturnsToTheScreenBelow() {
         val fragment = open()
-        fragment.getViewModel().responseState.value = SaveState.InProgress()
+        fragment.getViewModel().state.value = SaveState.InProgress()
         idle()
         assertEquals(nav.graph.startDestinationId, nav.currentDestination!!.id)
     }
