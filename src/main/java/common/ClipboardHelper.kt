@@ -8,6 +8,7 @@ import android.content.ClipboardManager
 import android.content.ContentValues
 import android.content.Context
 import android.content.Intent
+import android.net.ConnectivityManager
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Color
@@ -87,3 +88,7 @@ fun Context.saveImageToGallery(bitmap: Bitmap): Uri? {
     return if (written) uri else null
 }
 fun trimPrompt(text: String?): String? = text?.trim()?.takeIf { it.isNotEmpty() }
+
+@Suppress("DEPRECATION")
+fun isNetworkAvailable(context: Context): Boolean =
+    (context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager).activeNetworkInfo?.isConnected == true

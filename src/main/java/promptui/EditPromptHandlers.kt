@@ -13,6 +13,8 @@ import com.renvomex.magicai.artify.R
 import com.renvomex.magicai.artify.ui.activities.pro.ProActivity
 import com.renvomex.magicai.artify.ui.fragments.editprompt.EditPromptFragment
 import common.SaveState
+import common.isNetworkAvailable
+import app.billing.BillingState
 import common.showToast
 import common.trimPrompt
 
@@ -126,6 +128,11 @@ class PromptOptionClick(private val binding: FragmentEditPromptBinding, private 
         viewModel.negativePrompt = trimPrompt(binding.negativePromptEditText.text?.toString())
         viewModel.request.prompt = prompt
         viewModel.request.negative_prompt = viewModel.negativePrompt
-        // GENERATE-PENDING
+        if (!isNetworkAvailable(context)) return showToast(context, fragment.getString(R.string.connect_internet))
+        if (BillingState.hasSubscription() || BillingState.coins() > 0) {
+            viewModel.resetState()
+        } else {
+            fragment.startActivity(Intent(context, ProActivity::class.java))
+        }
     }
 }
