@@ -1,5 +1,6 @@
 package com.renvomex.magicai.artify.ui.fragments.editprompt
 
+import android.net.ConnectivityManager
 import android.os.Looper
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.NavController
@@ -9,7 +10,11 @@ import com.renvomex.magicai.artify.R
 import com.renvomex.magicai.artify.ui.activities.main.MainActivity
 import com.renvomex.magicai.artify.ui.activities.main.MainViewModel
 import com.renvomex.magicai.artify.ui.activities.pro.ProActivity
+import app.billing.BillingState
+import com.android.billingclient.api.resetBillingState
 import common.SaveState
+import org.junit.After
+import org.robolectric.shadows.ShadowToast
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -105,18 +110,45 @@ class EditPromptFragmentTest {
         assertTrue(logged("edit_input_model_selection_btn_click") && logged("edit_input_style_selection_btn_click"))
     }
 
+    @After
+    fun unpaid() = resetBillingState()
+
+    @Test
+    fun generateStoresTheEditedPromptsAndStartsTheGenerationShownBelow() {
+        BillingState.coinCount.value = 3
+        val fragment = open()
+        fragment.binding.promptEditText.setText(" a fox ")
+        fragment.binding.negativePromptEditText.setText("rain")
+        fragment.binding.promptOptionCard.performClick()
+        idle()
+        val viewModel = fragment.getViewModel()
+        assertEquals(listOf("a fox", "rain", "a fox", "rain"), listOf(viewModel.prompt, viewModel.negativePrompt, viewModel.request.prompt, viewModel.request.negative_prompt))
+        assertEquals(nav.graph.startDestinationId, nav.currentDestination!!.id)
+        assertTrue(logged("edit_input_generate_btn_click"))
+    }
+
+    @Test
+    fun generateWantsAPromptAndCoins() {
+        val fragment = open()
+        fragment.binding.promptOptionCard.performClick()
+        assertEquals("Please Enter Prompt", ShadowToast.getTextOfLatestToast())
+        assertEquals(null, fragment.getViewModel().prompt)
+        fragment.binding.promptEditText.setText("a fox")
+        val connectivity = shadowOf(activity.getSystemService(ConnectivityManager::class.java))
+        val network = activity.getSystemService(ConnectivityManager::class.java).activeNetworkInfo
+        connectivity.setActiveNetworkInfo(null)
+        fragment.binding.promptOptionCard.performClick()
+        assertEquals("Please connect to the internet", ShadowToast.getTextOfLatestToast())
+        connectivity.setActiveNetworkInfo(network)
+        fragment.binding.promptOptionCard.performClick()
+        assertEquals(ProActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+        assertEquals(R.id.advancePromptFragment, nav.currentDestination!!.id)
+    }
+
     @Test
     fun removeAdsOpensThePaywall() {
         open().binding.optionsCard.performClick()
         assertEquals(ProActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
-    }
-
-    @Test
-    fun aStartedGenerationReturnsToTheScreenBelow() {
-        val fragment = open()
-        fragment.getViewModel().state.value = SaveState.InProgress()
-        idle()
-        assertEquals(nav.graph.startDestinationId, nav.currentDestination!!.id)
     }
 
     @Test
