@@ -14,6 +14,7 @@ import app.billing.BillingState
 import com.android.billingclient.api.resetBillingState
 import common.SaveState
 import org.junit.After
+import java.time.Duration
 import org.robolectric.shadows.ShadowToast
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -42,7 +43,11 @@ class EditPromptFragmentTest {
         return host.childFragmentManager.primaryNavigationFragment as EditPromptFragment
     }
 
-    private fun logged(event: String) = ShadowLog.getLogsForTag("Analytics").any { it.msg.startsWith(event) }
+    private fun logged(event: String, param: String = "") =
+        ShadowLog.getLogsForTag("FA").any { it.msg.contains("name=$event,") && it.msg.contains(param) }
+
+    /** Lets the click debounce (1 s) pass. */
+    private fun later() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
 
     @Test
     fun opensWithThePromptsTheGuidanceScaleAndTheLastRatio() {
@@ -75,7 +80,7 @@ class EditPromptFragmentTest {
         assertEquals(AdConfig.aspectRatios[3], fragment.getViewModel().selectedAspectRatio.value)
         assertEquals(3, fragment.getViewModel().selectedRatioPosition)
         assertTrue(list.findViewHolderForAdapterPosition(3)!!.itemView.isSelected)
-        assertTrue(logged("edit_input_aspect_ratio_selected ratio_selected_value=9:16"))
+        assertTrue(logged("edit_input_aspect_ratio_selected", "ratio_selected_value=9:16"))
     }
 
     @Test
@@ -83,7 +88,7 @@ class EditPromptFragmentTest {
         val fragment = open()
         fragment.binding.guidanceScaleSeekBar.progress = 12
         assertEquals(12.0, fragment.getViewModel().request.guidance_scale!!, 0.0)
-        assertTrue(logged("edit_input_cfg_changed cfg_selected_value=12"))
+        assertTrue(logged("edit_input_cfg_changed", "cfg_selected_value=12"))
     }
 
     @Test
@@ -137,9 +142,11 @@ class EditPromptFragmentTest {
         val connectivity = shadowOf(activity.getSystemService(ConnectivityManager::class.java))
         val network = activity.getSystemService(ConnectivityManager::class.java).activeNetworkInfo
         connectivity.setActiveNetworkInfo(null)
+        later()
         fragment.binding.promptOptionCard.performClick()
         assertEquals("Please connect to the internet", ShadowToast.getTextOfLatestToast())
         connectivity.setActiveNetworkInfo(network)
+        later()
         fragment.binding.promptOptionCard.performClick()
         assertEquals(ProActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
         assertEquals(R.id.advancePromptFragment, nav.currentDestination!!.id)
