@@ -132,8 +132,8 @@ public final class EditPromptFragment extends EditPromptFragmentBase {
 
     /**
      * Created enabled and added with this fragment as its owner, so it takes back presses only
-     * while this screen is started and is removed when the screen is destroyed. Field initializers run at construction, so it is non-null when
-     * onCreate adds it.
+     * while this screen is started and is removed when the screen is destroyed. Field
+     * initializers run at construction, so it is non-null when onCreate adds it.
      */
     public final OnBackPressedCallback onBackPressedCallback = new OnBackPressedCallback(true) {
         @Override
