@@ -4,7 +4,8 @@ import android.app.Activity;
 import android.view.View;
 
 import androidx.cardview.widget.CardView;
-import androidx.fragment.app.j0_2;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 import androidx.navigation.fragment.NavHostFragment;
 
 import com.google.android.gms.internal.ads.pt1;
@@ -23,26 +24,32 @@ import ui.binding.SaveAndShareBinding;
 
 import java.util.List;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Ref;
+
 /**
  * Hides the progress card of the current screen and the banner container.
  */
-public final class HideCardsOnMainAction extends hd.k_2 implements gd.a_2 {
+public final class HideCardsOnMainAction extends Lambda<Unit> implements Function0<Unit> {
     public final Activity activity;
-    public final hd.t_2<NavHostFragment> navHostFragment;
+    public final Ref.ObjectRef<NavHostFragment> navHostFragment;
 
     @Override
-    public final Object c() {
+    public final Unit invoke() {
         Activity activity = this.activity;
         // Only MainActivity and SaveAndShareActivity are handled; any other activity makes this a
         // no-op.
         if (activity instanceof MainActivity) {
-            NavHostFragment hostFragment = this.navHostFragment.v;
-            j0_2 fragmentManager;
-            List<androidx.fragment.app.q_2> fragments;
-            androidx.fragment.app.q_2 currentFragment;
+            NavHostFragment hostFragment = this.navHostFragment.element;
+            FragmentManager fragmentManager;
+            List<Fragment> fragments;
+            Fragment currentFragment;
             // The first fragment listed by the host's fragment manager is taken as the current
-            // screen. A missing host, manager or list leaves it null, and no card is touched.
-            if (hostFragment != null && (fragmentManager = hostFragment.k()) != null && (fragments = fragmentManager.I()) != null) {
+            // screen. A missing host, manager or an empty list leaves it null, and no card is touched.
+            if (hostFragment != null && (fragmentManager = hostFragment.getChildFragmentManager()) != null && (fragments = fragmentManager.getFragments()) != null
+                    && !fragments.isEmpty()) {
                 currentFragment = fragments.get(0);
             } else {
                 currentFragment = null;
@@ -50,9 +57,9 @@ public final class HideCardsOnMainAction extends hd.k_2 implements gd.a_2 {
             if (currentFragment instanceof HomeFragment) {
                 MainScreenBinding mainScreenBinding = ((HomeFragment) currentFragment).binding;
                 if (mainScreenBinding != null) {
-                    pt1 progressInfo = mainScreenBinding.progressInfo;
+                    pt1 progressInfo = mainScreenBinding.mediumNativeLayout;
                     if (progressInfo != null) {
-                        View card = (CardView) progressInfo.d;
+                        View card = (CardView) progressInfo.nativeAdCv;
                         if (card != null) {
                             // 4 is View.INVISIBLE, so the card keeps its layout space and showing
                             // it again does not shift the screen.
@@ -65,7 +72,7 @@ public final class HideCardsOnMainAction extends hd.k_2 implements gd.a_2 {
                 if (detailScreenBinding != null) {
                     pt1 progressInfo = detailScreenBinding.progressInfo;
                     if (progressInfo != null) {
-                        View card = (CardView) progressInfo.d;
+                        View card = (CardView) progressInfo.nativeAdCv;
                         if (card != null) {
                             card.setVisibility(4);
                         }
@@ -76,7 +83,7 @@ public final class HideCardsOnMainAction extends hd.k_2 implements gd.a_2 {
                 if (resultScreenBinding != null) {
                     pt1 cardTop = resultScreenBinding.cardTop;
                     if (cardTop != null) {
-                        View card = (CardView) cardTop.d;
+                        View card = (CardView) cardTop.nativeAdCv;
                         if (card != null) {
                             card.setVisibility(4);
                         }
@@ -112,14 +119,14 @@ public final class HideCardsOnMainAction extends hd.k_2 implements gd.a_2 {
                 }
             }
         }
-        return vc.s_2.a;
+        return Unit.INSTANCE;
     }
 
     /**
-     * The holder is read when c() runs, not here, so its value may be set after this action is
+     * The holder is read when invoke() runs, not here, so its value may be set after this action is
      * built.
      */
-    public HideCardsOnMainAction(Activity activity, hd.t_2<NavHostFragment> objectRef) {
+    public HideCardsOnMainAction(Activity activity, Ref.ObjectRef<NavHostFragment> objectRef) {
         super(0);
         this.activity = activity;
         this.navHostFragment = objectRef;

@@ -4,7 +4,8 @@ import android.app.Activity;
 import android.view.View;
 
 import androidx.cardview.widget.CardView;
-import androidx.fragment.app.j0_2;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 import androidx.navigation.fragment.NavHostFragment;
 
 import com.google.android.gms.internal.ads.pt1;
@@ -23,26 +24,32 @@ import ui.binding.SaveAndShareBinding;
 
 import java.util.List;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Ref;
+
 /**
  * Shows the progress card of the current screen and the banner container again.
  */
-public final class ShowCardsOnMainAction extends hd.k_2 implements gd.a_2 {
+public final class ShowCardsOnMainAction extends Lambda<Unit> implements Function0<Unit> {
     public final Activity activity;
-    public final hd.t_2<NavHostFragment> navHostFragment;
+    public final Ref.ObjectRef<NavHostFragment> navHostFragment;
 
     @Override
-    public final Object c() {
+    public final Unit invoke() {
         Activity activity = this.activity;
         // This mirrors HideCardsOnMainAction. Keep the fragment checks and the billing condition
         // in step with it, so that every view hidden there is restored here.
         if (activity instanceof MainActivity) {
-            NavHostFragment hostFragment = this.navHostFragment.v;
-            j0_2 fragmentManager;
-            List<androidx.fragment.app.q_2> fragments;
-            androidx.fragment.app.q_2 currentFragment;
+            NavHostFragment hostFragment = this.navHostFragment.element;
+            FragmentManager fragmentManager;
+            List<Fragment> fragments;
+            Fragment currentFragment;
             // As in the hide action, the first listed fragment counts as the current screen, and a
-            // missing host or manager skips the cards.
-            if (hostFragment != null && (fragmentManager = hostFragment.k()) != null && (fragments = fragmentManager.I()) != null) {
+            // missing host or manager or an empty list skips the cards.
+            if (hostFragment != null && (fragmentManager = hostFragment.getChildFragmentManager()) != null && (fragments = fragmentManager.getFragments()) != null
+                    && !fragments.isEmpty()) {
                 currentFragment = fragments.get(0);
             } else {
                 currentFragment = null;
@@ -50,9 +57,9 @@ public final class ShowCardsOnMainAction extends hd.k_2 implements gd.a_2 {
             if (currentFragment instanceof HomeFragment) {
                 MainScreenBinding mainScreenBinding = ((HomeFragment) currentFragment).binding;
                 if (mainScreenBinding != null) {
-                    pt1 progressInfo = mainScreenBinding.progressInfo;
+                    pt1 progressInfo = mainScreenBinding.mediumNativeLayout;
                     if (progressInfo != null) {
-                        View card = (CardView) progressInfo.d;
+                        View card = (CardView) progressInfo.nativeAdCv;
                         if (card != null) {
                             // 0 is View.VISIBLE and undoes the INVISIBLE state set by the hide
                             // action.
@@ -65,7 +72,7 @@ public final class ShowCardsOnMainAction extends hd.k_2 implements gd.a_2 {
                 if (detailScreenBinding != null) {
                     pt1 progressInfo = detailScreenBinding.progressInfo;
                     if (progressInfo != null) {
-                        View card = (CardView) progressInfo.d;
+                        View card = (CardView) progressInfo.nativeAdCv;
                         if (card != null) {
                             card.setVisibility(0);
                         }
@@ -76,7 +83,7 @@ public final class ShowCardsOnMainAction extends hd.k_2 implements gd.a_2 {
                 if (resultScreenBinding != null) {
                     pt1 cardTop = resultScreenBinding.cardTop;
                     if (cardTop != null) {
-                        View card = (CardView) cardTop.d;
+                        View card = (CardView) cardTop.nativeAdCv;
                         if (card != null) {
                             card.setVisibility(0);
                         }
@@ -109,13 +116,13 @@ public final class ShowCardsOnMainAction extends hd.k_2 implements gd.a_2 {
                 }
             }
         }
-        return vc.s_2.a;
+        return Unit.INSTANCE;
     }
 
     /**
-     * The holder is read when c() runs, so its value may be set after construction.
+     * The holder is read when invoke() runs, so its value may be set after construction.
      */
-    public ShowCardsOnMainAction(Activity activity, hd.t_2<NavHostFragment> objectRef) {
+    public ShowCardsOnMainAction(Activity activity, Ref.ObjectRef<NavHostFragment> objectRef) {
         super(0);
         this.activity = activity;
         this.navHostFragment = objectRef;
