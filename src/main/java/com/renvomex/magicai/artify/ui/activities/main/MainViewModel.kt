@@ -30,6 +30,7 @@ import com.renvomex.magicai.artify.repository.models.texttoimage.TextToImageResp
 import com.renvomex.magicai.artify.repository.models.texttoimage.processing.ProcessingResponse
 import com.renvomex.magicai.artify.repository.models.upload.UploadResponse
 import common.SaveState
+import model.AspectRatio
 import dagger.hilt.android.lifecycle.HiltViewModel
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
@@ -105,6 +106,19 @@ class MainViewModel @Inject constructor(
     /** Save to gallery: InProgress, then SaveRequested with the bitmap for My generations' save task. */
     @JvmField
     val saveEvent = MutableLiveData<SaveState<Bitmap>?>()
+
+    /** Prompts sent to the edit-input screen's boxes (consumed there). */
+    @JvmField
+    val promptLiveData = MutableLiveData<String?>()
+
+    @JvmField
+    val negativePromptLiveData = MutableLiveData<String?>()
+
+    @JvmField
+    var selectedRatioPosition = 0
+
+    @JvmField
+    val selectedAspectRatio = MutableLiveData<AspectRatio>()
 
     init {
         val reviews = inAppReviewStore.dataStore(inAppReviewStore.context.applicationContext).data
