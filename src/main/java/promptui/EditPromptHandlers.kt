@@ -126,8 +126,10 @@ class PromptOptionClick(private val binding: FragmentEditPromptBinding, private 
         val viewModel = fragment.getViewModel()
         viewModel.prompt = prompt
         viewModel.negativePrompt = trimPrompt(binding.negativePromptEditText.text?.toString())
-        viewModel.request.prompt = prompt
-        viewModel.request.negative_prompt = viewModel.negativePrompt
+        // As on home: the picked style's templates take the typed prompts.
+        val style = viewModel.selectedStyle.value
+        viewModel.request.prompt = style?.instance_prompt?.replace("{user_prompt}", prompt) ?: prompt
+        viewModel.negativePrompt?.let { viewModel.request.negative_prompt = style?.negative_prompt?.replace("{user_negative_prompt}", it) ?: it }
         if (!isNetworkAvailable(context)) return showToast(context, fragment.getString(R.string.connect_internet))
         if (BillingState.hasSubscription() || BillingState.coins() > 0) {
             viewModel.resetState()

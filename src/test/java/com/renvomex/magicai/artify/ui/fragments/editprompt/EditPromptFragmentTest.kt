@@ -7,6 +7,7 @@ import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
 import app.config.AdConfig
 import com.renvomex.magicai.artify.R
+import com.renvomex.magicai.artify.repository.models.style.StyleResponseItem
 import com.renvomex.magicai.artify.ui.activities.main.MainActivity
 import com.renvomex.magicai.artify.ui.activities.main.MainViewModel
 import com.renvomex.magicai.artify.ui.activities.pro.ProActivity
@@ -121,13 +122,13 @@ class EditPromptFragmentTest {
     @Test
     fun generateStoresTheEditedPromptsAndStartsTheGenerationShownBelow() {
         BillingState.coinCount.value = 3
-        val fragment = open()
+        val fragment = open { selectedStyle.value = StyleResponseItem().apply { instance_prompt = "{user_prompt}, oil" } }
         fragment.binding.promptEditText.setText(" a fox ")
         fragment.binding.negativePromptEditText.setText("rain")
         fragment.binding.promptOptionCard.performClick()
-        idle()
         val viewModel = fragment.getViewModel()
-        assertEquals(listOf("a fox", "rain", "a fox", "rain"), listOf(viewModel.prompt, viewModel.negativePrompt, viewModel.request.prompt, viewModel.request.negative_prompt))
+        assertEquals(listOf("a fox", "rain", "a fox, oil", "rain"), listOf(viewModel.prompt, viewModel.negativePrompt, viewModel.request.prompt, viewModel.request.negative_prompt))
+        idle()
         assertEquals(nav.graph.startDestinationId, nav.currentDestination!!.id)
         assertTrue(logged("edit_input_generate_btn_click"))
     }
