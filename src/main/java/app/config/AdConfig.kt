@@ -16,5 +16,8 @@ object AdConfig {
     var templates: List<TemplateItem> = emptyList()
 
     @JvmField
-    var ratios: List<AspectRatio> = listOf("1:1", "3:4", "4:3", "9:16", "16:9").map(::AspectRatio)
+    var aspectRatios: List<AspectRatio> = listOf("1:1", "3:4", "4:3", "9:16", "16:9").map(::AspectRatio)
+
+    /** The crop screen's name for [aspectRatios]. */
+    val ratios: List<AspectRatio> get() = aspectRatios
 }

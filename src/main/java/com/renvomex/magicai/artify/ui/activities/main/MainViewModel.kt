@@ -16,6 +16,7 @@ import app.imagetoimage.UpdateNotificationMessageJob
 import app.imagetoimage.UpdateNotificationTitleJob
 import app.imagetoimage.UploadImageJob
 import com.google.android.gms.internal.ads.b1_2
+import com.google.firebase.firestore.FirebaseFirestore
 import com.renvomex.magicai.artify.repository.datastore.DislikesFlow
 import com.renvomex.magicai.artify.repository.datastore.InAppNotificationDataStore
 import com.renvomex.magicai.artify.repository.datastore.InAppReviewStore
@@ -29,6 +30,7 @@ import com.renvomex.magicai.artify.repository.models.texttoimage.TextToImageResp
 import com.renvomex.magicai.artify.repository.models.texttoimage.processing.ProcessingResponse
 import com.renvomex.magicai.artify.repository.models.upload.UploadResponse
 import common.SaveState
+import model.AspectRatio
 import dagger.hilt.android.lifecycle.HiltViewModel
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
@@ -120,6 +122,19 @@ class MainViewModel @Inject constructor(
     @JvmField
     val saveEvent = MutableLiveData<SaveState<Bitmap>?>()
 
+    /** Prompts sent to the edit-input screen's boxes (consumed there). */
+    @JvmField
+    val promptLiveData = MutableLiveData<String?>()
+
+    @JvmField
+    val negativePromptLiveData = MutableLiveData<String?>()
+
+    @JvmField
+    var selectedRatioPosition = 0
+
+    @JvmField
+    val selectedAspectRatio = MutableLiveData<AspectRatio>()
+
     init {
         val reviews = inAppReviewStore.dataStore(inAppReviewStore.context.applicationContext).data
         viewModelScope.launch { DislikesFlow(reviews).collect { disLikes.value = it } }
@@ -139,6 +154,13 @@ class MainViewModel @Inject constructor(
 
     /** Counts a dislike (and an input) for the in-app review. */
     fun dislike(): Job = viewModelScope.launch { DislikeFeedbackContinuation(this@MainViewModel) }
+
+    /** Reads the style list from the cloud database, in its order, into [setStyles]. */
+    fun fetchStyles() {
+        FirebaseFirestore.getInstance().collection("styles").get().addOnSuccessListener { snapshot ->
+            setStyles(StyleResponse().apply { addAll(snapshot.toObjects(StyleResponseItem::class.java).sortedBy { it.order_index }) })
+        }
+    }
 
     /** Takes a fetched style list: selects the saved position and stores the list. */
     fun setStyles(response: StyleResponse): Job = viewModelScope.launch { SetStylesFireStoreJob(response, this@MainViewModel).invokeSuspend() }
