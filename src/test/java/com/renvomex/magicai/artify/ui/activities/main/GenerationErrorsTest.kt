@@ -8,7 +8,9 @@ import api.ServiceHolder
 import com.google.android.gms.internal.ads.b1_2
 import com.renvomex.magicai.artify.repository.database.SuccessResponseDao
 import com.renvomex.magicai.artify.repository.database.TextToImageRequestDao
+import com.renvomex.magicai.artify.repository.datastore.InAppNotificationDataStore
 import com.renvomex.magicai.artify.repository.datastore.InAppReviewStore
+import com.renvomex.magicai.artify.repository.datastore.StylesDataStore
 import com.renvomex.magicai.artify.repository.models.texttoimage.TextToImageRequest
 import com.renvomex.magicai.artify.repository.models.texttoimage.TextToImageResponse
 import com.renvomex.magicai.artify.repository.models.texttoimage.processing.ProcessingResponse
@@ -35,6 +37,8 @@ class GenerationErrorsTest {
     private lateinit var server: ImageApiServer
     private val stored = mutableListOf<Any>()
     private val reviews by lazy { InAppReviewStore(RuntimeEnvironment.getApplication()) }
+    private val notification by lazy { InAppNotificationDataStore(RuntimeEnvironment.getApplication()) }
+    private val styles by lazy { StylesDataStore(RuntimeEnvironment.getApplication()) }
 
     @Before
     fun startServer() {
@@ -58,7 +62,7 @@ class GenerationErrorsTest {
         val requests = object : TextToImageRequestDao() {
             override fun insertNow(request: TextToImageRequest) { stored += request }
         }
-        return MainViewModel(ServiceHolder(app), SuccessRepository(results), TextToImageRepository(requests), reviews).apply {
+        return MainViewModel(ServiceHolder(app), SuccessRepository(results), TextToImageRepository(requests), reviews, notification, styles).apply {
             request.prompt = prompt
             request.width = "256"
             request.height = "256"
