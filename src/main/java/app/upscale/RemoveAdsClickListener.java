@@ -43,9 +43,9 @@ public final class RemoveAdsClickListener extends Lambda implements Function1 {
                     bg.i(application, "upscale_remove_ads_btn_click", null, null);
                 }
             }
-            androidx.navigation.d_2 navController = this.fragment.navController;
+            androidx.navigation.NavController navController = this.fragment.navController;
             if (navController != null) {
-                navController.l(2131361893, new Bundle(), null);
+                navController.navigate(2131361893, new Bundle(), null);
             }
         }
         catch (Exception e) {

@@ -9,7 +9,7 @@ import com.google.android.gms.internal.ads.bg;
 import com.renvomex.magicai.artify.ui.activities.main.MainViewModel;
 import com.renvomex.magicai.artify.ui.fragments.upscale.UpscaleFragment;
 
-import utils.ClipboardHelper;
+import common.ClipboardHelper;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -42,21 +42,21 @@ public final class UpscaleButtonClickListener extends Lambda implements Function
                 bg.i(application, "upscale_btn_click", null, null);
             }
         }
-        androidx.navigation.d_2 navController = this.fragment.navController;
+        androidx.navigation.NavController navController = this.fragment.navController;
         if (navController != null) {
-            navController.o();
+            navController.navigateUp();
         }
         Context context = this.fragment.context;
         // The chain runs only when there is both a context and a network. With a null context the
         // else branch runs but shows no message, so the click has no visible effect.
-        if (context != null && ClipboardHelper.isInternetAvailable(context)) {
+        if (context != null && ClipboardHelper.isNetworkAvailable(context)) {
             ((MainViewModel) this.fragment.mainViewModel.getValue()).runAction(new ObserveWithRefreshTwo(this.fragment));
         } else {
             Context messageContext = this.fragment.context;
             if (messageContext != null) {
                 String message = this.fragment.getString(2132017243);
                 Intrinsics.checkNotNullExpressionValue(message, "getString(R.string.connect_internet)");
-                ClipboardHelper.showMessage(messageContext, message);
+                ClipboardHelper.showToast(messageContext, message);
             }
         }
     }
