@@ -8,6 +8,7 @@ import android.content.ClipboardManager
 import android.content.ContentValues
 import android.content.Context
 import android.content.Intent
+import android.net.ConnectivityManager
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Color
@@ -86,3 +87,7 @@ fun Context.saveImageToGallery(bitmap: Bitmap): Uri? {
     if (!written) contentResolver.delete(uri, null, null)
     return if (written) uri else null
 }
+
+@Suppress("DEPRECATION")
+fun isNetworkAvailable(context: Context): Boolean =
+    (context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager).activeNetworkInfo?.isConnected == true

@@ -14,3 +14,9 @@ fun loadAd(activity: Activity?, onLoaded: () -> Unit, onFailed: () -> Unit) = on
 
 /** Without an ad to show, the user is not held back: the no-ad action runs. */
 fun showAd(activity: Activity?, onReward: () -> Unit, onDismiss: () -> Unit, onFailed: () -> Unit, noAd: () -> Unit) = noAd()
+
+/** The upscale chain's show step: without an ad to show, the failure path runs after the pre-load. */
+fun registerWithRefresh(activity: Activity?, pre: () -> Unit, onDone: () -> Unit, onFail: () -> Unit) {
+    pre()
+    onFail()
+}

@@ -7,7 +7,7 @@ import kotlin.Unit;
 /**
  * Shared no-op callback that does nothing and returns Unit when invoked.
  */
-public final class EmptyActionEight extends Lambda implements Function0<Unit> {
+public final class EmptyActionEight extends Lambda<Unit> implements Function0<Unit> {
     public static final EmptyActionEight INSTANCE = new EmptyActionEight();
 
     public EmptyActionEight() {

@@ -7,7 +7,7 @@ import kotlin.Unit;
 /**
  * Shared no-op callback that does nothing and returns Unit when invoked.
  */
-public final class EmptyActionFour extends Lambda implements Function0<Unit> {
+public final class EmptyActionFour extends Lambda<Unit> implements Function0<Unit> {
     public static final EmptyActionFour INSTANCE = new EmptyActionFour();
 
     public EmptyActionFour() {

@@ -7,7 +7,7 @@ import kotlin.Unit;
 /**
  * Shared no-op callback that does nothing and returns Unit when invoked.
  */
-public final class EmptyActionOne extends Lambda implements Function0<Unit> {
+public final class EmptyActionOne extends Lambda<Unit> implements Function0<Unit> {
     public static final EmptyActionOne INSTANCE = new EmptyActionOne();
 
     public EmptyActionOne() {

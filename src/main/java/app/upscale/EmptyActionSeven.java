@@ -7,7 +7,7 @@ import kotlin.Unit;
 /**
  * Shared no-op callback that does nothing and returns Unit when invoked.
  */
-public final class EmptyActionSeven extends Lambda implements Function0<Unit> {
+public final class EmptyActionSeven extends Lambda<Unit> implements Function0<Unit> {
     public static final EmptyActionSeven INSTANCE = new EmptyActionSeven();
 
     public EmptyActionSeven() {

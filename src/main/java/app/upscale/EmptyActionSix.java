@@ -7,7 +7,7 @@ import kotlin.Unit;
 /**
  * Shared no-op callback that does nothing and returns Unit when invoked.
  */
-public final class EmptyActionSix extends Lambda implements Function0<Unit> {
+public final class EmptyActionSix extends Lambda<Unit> implements Function0<Unit> {
     public static final EmptyActionSix INSTANCE = new EmptyActionSix();
 
     public EmptyActionSix() {

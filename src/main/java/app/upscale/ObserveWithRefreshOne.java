@@ -11,7 +11,7 @@ import kotlin.Unit;
  * Passes three callbacks to registerWithRefresh: a nested registration, a view model refresh, and
  * a third that both registers and refreshes.
  */
-public final class ObserveWithRefreshOne extends Lambda implements Function0<Unit> {
+public final class ObserveWithRefreshOne extends Lambda<Unit> implements Function0<Unit> {
     public ObserveWithRefreshOne(UpscaleFragment fragment) {
         super(0);
         this.fragment = fragment;

@@ -11,7 +11,7 @@ import kotlin.Unit;
  * Outermost callback handed to runAction. Its third callback is a new ObserveWithRefreshOne, so
  * each invocation builds a fresh nested set.
  */
-public final class ObserveWithRefreshTwo extends Lambda implements Function0<Unit> {
+public final class ObserveWithRefreshTwo extends Lambda<Unit> implements Function0<Unit> {
     public ObserveWithRefreshTwo(UpscaleFragment fragment) {
         super(0);
         this.fragment = fragment;

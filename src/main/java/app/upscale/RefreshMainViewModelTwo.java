@@ -11,7 +11,7 @@ import kotlin.Unit;
  * Refreshes MainViewModel, reading the view model when invoked rather than when this object is
  * constructed.
  */
-public final class RefreshMainViewModelTwo extends Lambda implements Function0<Unit> {
+public final class RefreshMainViewModelTwo extends Lambda<Unit> implements Function0<Unit> {
     public RefreshMainViewModelTwo(UpscaleFragment fragment) {
         super(0);
         this.fragment = fragment;

@@ -11,7 +11,7 @@ import kotlin.Unit;
  * Registers two no-op callbacks for the fragment's activity. The activity is read at invoke time,
  * so it may be null.
  */
-public final class RegisterEmptyCallbacksTwo extends Lambda implements Function0<Unit> {
+public final class RegisterEmptyCallbacksTwo extends Lambda<Unit> implements Function0<Unit> {
     public RegisterEmptyCallbacksTwo(UpscaleFragment fragment) {
         super(0);
         this.fragment = fragment;

@@ -11,7 +11,7 @@ import kotlin.Unit;
  * Registers a no-op first callback and a second callback that, when run, makes one more
  * registration of two no-ops.
  */
-public final class RegisterNestedCallbacks extends Lambda implements Function0<Unit> {
+public final class RegisterNestedCallbacks extends Lambda<Unit> implements Function0<Unit> {
     public RegisterNestedCallbacks(UpscaleFragment fragment) {
         super(0);
         this.fragment = fragment;

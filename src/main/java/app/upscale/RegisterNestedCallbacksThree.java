@@ -12,7 +12,7 @@ import kotlin.Unit;
  * Registers a no-op callback plus a nested registration, then refreshes MainViewModel as soon as
  * register returns, whether or not any callback has run.
  */
-public final class RegisterNestedCallbacksThree extends Lambda implements Function0<Unit> {
+public final class RegisterNestedCallbacksThree extends Lambda<Unit> implements Function0<Unit> {
     public RegisterNestedCallbacksThree(UpscaleFragment fragment) {
         super(0);
         this.fragment = fragment;

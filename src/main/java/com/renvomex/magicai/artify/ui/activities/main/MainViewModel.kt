@@ -12,13 +12,17 @@ import app.imagetoimage.FetchQueuedTextToImageContinuation
 import app.imagetoimage.GetImageToImageCoroutine
 import app.imagetoimage.UploadImageJob
 import com.google.android.gms.internal.ads.b1_2
+import com.google.gson.Gson
 import com.renvomex.magicai.artify.repository.datastore.DislikesFlow
 import com.renvomex.magicai.artify.repository.datastore.InAppReviewStore
 import com.renvomex.magicai.artify.repository.datastore.TotalInputFlow
 import com.renvomex.magicai.artify.repository.models.texttoimage.TextToImageRequest
 import com.renvomex.magicai.artify.repository.models.texttoimage.TextToImageResponse
 import com.renvomex.magicai.artify.repository.models.texttoimage.processing.ProcessingResponse
+import com.renvomex.magicai.artify.repository.models.texttoimage.success.SuccessResponse
 import com.renvomex.magicai.artify.repository.models.upload.UploadResponse
+import com.renvomex.magicai.artify.repository.models.upscale.UpscaleRequest
+import com.renvomex.magicai.artify.repository.models.upscale.success.UpscaleSuccessResponse
 import common.SaveState
 import dagger.hilt.android.lifecycle.HiltViewModel
 import kotlinx.coroutines.Job
@@ -104,5 +108,32 @@ class MainViewModel @Inject constructor(
     fun saveBitmap(context: Context, bitmap: Bitmap) {
         saveEvent.value = SaveState.InProgress()
         saveEvent.value = SaveState.SaveRequested(bitmap)
+    }
+
+    /** Runs the upscale sheet's ad chain. */
+    fun runAction(action: () -> Unit) = action()
+
+    /**
+     * The end of the upscale ad chain: sends the current result's image to be upscaled; the larger
+     * image is stored and posted as the new result.
+     */
+    fun refresh() {
+        val current = (state.value as? SaveState.SaveRequested)?.response ?: return
+        val url = current.output?.firstOrNull() ?: return
+        viewModelScope.launch {
+            try {
+                val result = serviceHolder.api.upscale(UpscaleRequest(key = b1_2.E, url = url))
+                val response = result.body()?.string()?.let { Gson().fromJson(it, UpscaleSuccessResponse::class.java) }
+                val output = response?.output
+                if (response?.status != "success" || output == null) {
+                    state.value = SaveState.FailedState(response?.status ?: result.message())
+                    return@launch
+                }
+                successRepository.save(SuccessResponse(response.generationTime, null, current.meta, listOf(output), response.status))
+                state.value = SaveState.SaveRequested(current.copy(generationTime = response.generationTime, output = listOf(output)))
+            } catch (e: Exception) {
+                state.value = SaveState.ExceptionState(e)
+            }
+        }
     }
 }
