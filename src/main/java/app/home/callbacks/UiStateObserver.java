@@ -96,6 +96,8 @@ public final class UiStateObserver extends Lambda implements Function1 {
                 if (navController != null) {
                     navController.navigate(R.id.showOptions, new Bundle(), null);
                 }
+                // Handled once, so a new home view (back from the result) does not open it again.
+                homeFragment.getViewModel().state.setValue(null);
             } catch (Exception e) {
                 Log.d("MARLOW", "textToImageResponse: " + e.getMessage());
             }

@@ -96,7 +96,10 @@ public final class HomeFragment extends HiltFragment {
     private void initObservers() {
         LifecycleOwner owner = getViewLifecycleOwner();
         MainViewModel viewModel = getViewModel();
-        viewModel.state.observe(owner, new UiStateObserver(binding, this)::invoke);
+        UiStateObserver uiState = new UiStateObserver(binding, this);
+        viewModel.state.observe(owner, state -> {
+            if (state != null) uiState.invoke(state);
+        });
         viewModel.hintText.observe(owner, new PromptTextObserver(binding, this)::invoke);
         viewModel.selectedModel.observe(owner, new ModelItemConsumer(binding, this)::invoke);
         viewModel.selectedStyle.observe(owner, new StyleItemConsumer(binding, this)::invoke);

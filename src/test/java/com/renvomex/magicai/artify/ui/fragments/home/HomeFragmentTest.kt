@@ -48,13 +48,13 @@ class HomeFragmentTest {
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
-    private fun home(): HomeFragment {
+    private fun home(record: Boolean = true): HomeFragment {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         idle()
         val host = activity.supportFragmentManager.fragments.first { it is NavHostFragment }
         val home = host.childFragmentManager.fragments.first() as HomeFragment
         nav = RecordingNav(activity)
-        home.navController = nav
+        if (record) home.navController = nav
         return home
     }
 
@@ -80,15 +80,20 @@ class HomeFragmentTest {
         System.setProperty("artify.api.url", server.url())
         try {
             BillingState.coinCount.value = 3
-            val home = home()
+            val home = home(record = false)
+            val real = home.navController
             home.generate("a red fox")
             val deadline = System.currentTimeMillis() + 20_000
-            while (R.id.showOptions !in nav.ids && System.currentTimeMillis() < deadline) {
+            while (real.currentDestination?.id != R.id.showOptions && System.currentTimeMillis() < deadline) {
                 idle()
                 Thread.sleep(20)
             }
-            assertEquals(listOf(R.id.showOptions), nav.ids)
+            assertEquals(R.id.showOptions, real.currentDestination?.id)
             assertEquals("a red fox", home.viewModel.request.prompt)
+            // Back from the result stays on home: the success is handled once.
+            real.popBackStack()
+            idle()
+            assertEquals(R.id.homeFragment, real.currentDestination?.id)
         } finally {
             server.stop()
             System.clearProperty("artify.api.url")
