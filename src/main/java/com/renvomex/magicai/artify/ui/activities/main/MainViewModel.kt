@@ -5,6 +5,7 @@ import android.graphics.Bitmap
 import android.util.Base64
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.asFlow
 import androidx.lifecycle.viewModelScope
 import api.ServiceHolder
 import app.imagetoimage.DislikeFeedbackContinuation
@@ -37,6 +38,7 @@ import common.SaveState
 import model.AspectRatio
 import dagger.hilt.android.lifecycle.HiltViewModel
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import repositories.SuccessRepository
 import repositories.TextToImageRepository
@@ -170,13 +172,13 @@ class MainViewModel @Inject constructor(
     fun runAction(action: () -> Unit) = action()
 
     /**
-     * The end of the upscale ad chain: sends the current result's image to be upscaled; the larger
-     * image is stored and posted as the new result.
+     * The end of the upscale ad chain: sends the image of the current result (the latest stored one,
+     * which the result screen shows) to be upscaled; the larger image is stored as the new result.
      */
     fun refresh() {
-        val current = (state.value as? SaveState.SaveRequested)?.response ?: return
-        val url = current.output?.firstOrNull() ?: return
         viewModelScope.launch {
+            val current = successRepository.successDao.getAll().asFlow().first().lastOrNull() ?: return@launch
+            val url = current.output?.firstOrNull() ?: return@launch
             try {
                 val result = serviceHolder.api.upscale(UpscaleRequest(key = b1_2.E, url = url))
                 val response = result.body()?.string()?.let { Gson().fromJson(it, UpscaleSuccessResponse::class.java) }
@@ -186,7 +188,6 @@ class MainViewModel @Inject constructor(
                     return@launch
                 }
                 successRepository.save(SuccessResponse(response.generationTime, null, current.meta, listOf(output), response.status))
-                state.value = SaveState.SaveRequested(current.copy(generationTime = response.generationTime, output = listOf(output)))
             } catch (e: Exception) {
                 state.value = SaveState.ExceptionState(e)
             }

@@ -11,7 +11,6 @@ import com.google.android.gms.internal.ads.b1_2
 import com.google.gson.Gson
 import com.renvomex.magicai.artify.R
 import com.renvomex.magicai.artify.repository.models.texttoimage.TextToImageRequest
-import com.renvomex.magicai.artify.repository.models.texttoimage.TextToImageResponse
 import com.renvomex.magicai.artify.repository.models.texttoimage.success.SuccessResponse
 import com.renvomex.magicai.artify.ui.activities.main.MainActivity
 import com.renvomex.magicai.artify.ui.activities.main.MainViewModel
@@ -26,7 +25,6 @@ import okhttp3.Request
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
-import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -61,12 +59,26 @@ class UpscaleFragmentTest {
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
-    /** A finished generation of a 40 x 30 picture, as the result screen holds it. */
-    private fun generated(): SaveState.SaveRequested<TextToImageResponse> {
+    /** A finished generation of a 40 x 30 picture, stored as the result screen's result. */
+    private fun generated(): SuccessResponse {
         val request = TextToImageRequest(key = b1_2.E, prompt = "red fox", width = "40", height = "30")
         val body = runBlocking { ServiceHolder(activity).api.generate(request).body()!!.string() }
-        val made = Gson().fromJson(body, SuccessResponse::class.java)
-        return SaveState.SaveRequested(TextToImageResponse(output = made.output, status = made.status))
+        return store(Gson().fromJson(body, SuccessResponse::class.java).apply { id = null })
+    }
+
+    private fun store(result: SuccessResponse) = result.also { runBlocking { model.successRepository.save(it) } }
+
+    private val history by lazy { model.successRepository.successDao.getAll().also { it.observeForever {} } }
+
+    private fun latest(): List<String>? {
+        idle()
+        return history.value?.lastOrNull()?.output
+    }
+
+    private fun awaitLatestChange(before: List<String>?): List<String>? {
+        val deadline = System.currentTimeMillis() + 10_000
+        while (latest().let { it == null || it == before } && System.currentTimeMillis() < deadline) Thread.sleep(20)
+        return latest()
     }
 
     private fun pngSize(url: String): Pair<Int, Int> {
@@ -100,26 +112,23 @@ class UpscaleFragmentTest {
 
     @Test
     fun upscaleShowsTheResultAtTwiceItsSize() {
-        val before = generated()
-        model.state.value = before
+        val before = generated().output
         click(R.id.upscaleBtn)
         assertSheetClosed()
-        val after = awaitChange(before) as SaveState.SaveRequested<TextToImageResponse>
-        assertEquals(40 to 30, pngSize(before.response.output!![0]))
-        assertEquals(80 to 60, pngSize(after.response.output!![0]))
+        val after = awaitLatestChange(before)
+        assertEquals(40 to 30, pngSize(before!![0]))
+        assertEquals(80 to 60, pngSize(after!![0]))
     }
 
     @Test
     fun upscaleOfflineAsksForTheInternet() {
-        val before = generated()
-        model.state.value = before
+        val before = generated().output
         shadowOf(activity.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager).setActiveNetworkInfo(null)
         click(R.id.upscaleBtn)
         assertSheetClosed()
         assertEquals(activity.getString(R.string.connect_internet), ShadowToast.getTextOfLatestToast())
         Thread.sleep(200)
-        idle()
-        assertSame(before, model.state.value)
+        assertEquals(before, awaitLatestChange(null))
     }
 
     @Test
@@ -135,15 +144,15 @@ class UpscaleFragmentTest {
         assertEquals(null, model.state.value)
 
         val text = File.createTempFile("result", ".txt").apply { writeText("not a picture") }
-        val notAPicture = SaveState.SaveRequested(TextToImageResponse(output = listOf(text.toURI().toString())))
-        model.state.value = notAPicture
+        store(SuccessResponse(output = listOf(text.toURI().toString())))
         model.refresh()
-        assertTrue(awaitChange(notAPicture) is SaveState.FailedState<*>)
+        assertTrue(awaitChange(null) is SaveState.FailedState<*>)
 
-        val before = generated().also { model.state.value = it }
+        generated()
         server.stop()
         running = false
+        val failed = model.state.value
         model.refresh()
-        assertTrue(awaitChange(before) is SaveState.ExceptionState<*>)
+        assertTrue(awaitChange(failed) is SaveState.ExceptionState<*>)
     }
 }
