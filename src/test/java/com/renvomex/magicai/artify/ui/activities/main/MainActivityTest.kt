@@ -1,0 +1,78 @@
+package com.renvomex.magicai.artify.ui.activities.main
+
+import android.content.Intent
+import android.os.Looper
+import android.view.Gravity
+import androidx.appcompat.app.AppCompatDelegate
+import androidx.navigation.fragment.NavHostFragment
+import com.renvomex.magicai.artify.R
+import com.renvomex.magicai.artify.repository.datastore.DarkThemeFlow
+import com.renvomex.magicai.artify.ui.activities.splash.SplashActivity
+import com.renvomex.magicai.artify.ui.fragments.home.HomeFragment
+import kotlinx.coroutines.flow.first
+import java.time.Duration
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.After
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class MainActivityTest {
+
+    /** The night mode is process-wide: each test starts and ends without one. */
+    @Before
+    @After
+    fun resetNightMode() = AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_UNSPECIFIED)
+
+    private fun <T> await(deadlineMs: Long = 10_000, read: () -> T, done: (T) -> Boolean): T {
+        val end = System.currentTimeMillis() + deadlineMs
+        var value = read()
+        while (!done(value) && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+            value = read()
+        }
+        return value
+    }
+
+    private fun launchMain(): MainActivity {
+        val app = RuntimeEnvironment.getApplication()
+        val main = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.packageName)
+        val splash = Robolectric.buildActivity(SplashActivity::class.java, main).setup().get()
+        val next = await(read = { shadowOf(splash).peekNextStartedActivity() }) { it != null }!!
+        assertEquals(MainActivity::class.java.name, next.component!!.className)
+        return Robolectric.buildActivity(MainActivity::class.java, next).setup().get()
+    }
+
+    @Test
+    fun launcherHandsOverToMainActivityWithItsStartDestination() {
+        val activity = launchMain()
+        val host = activity.supportFragmentManager.findFragmentById(R.id.navHostFragment) as NavHostFragment
+        assertEquals(R.id.homeFragment, host.navController.currentDestination!!.id)
+        assertTrue(host.childFragmentManager.fragments[0] is HomeFragment)
+    }
+
+    @Test
+    fun hamburgerOpensTheDrawerWhoseDarkModeItemStoresDarkTheme() {
+        val activity = launchMain()
+        val binding = activity.binding!!
+        val data = activity.artifyDataStore.getDataStore(activity.applicationContext).data
+        await(read = { binding.navigationView.menu.findItem(R.id.drawerDarkMode).isChecked }) { it }
+        val host = activity.supportFragmentManager.findFragmentById(R.id.navHostFragment) as NavHostFragment
+        (host.childFragmentManager.fragments[0] as HomeFragment).binding.hamburgerBtn.performClick()
+        repeat(10) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            binding.drawerLayout.computeScroll()
+        }
+        assertTrue(binding.drawerLayout.isDrawerOpen(Gravity.START))
+        binding.navigationView.menu.performIdentifierAction(R.id.drawerDarkMode, 0)
+        assertEquals(false, await(read = { runBlocking { DarkThemeFlow(data).first() } }) { !it })
+    }
+}
