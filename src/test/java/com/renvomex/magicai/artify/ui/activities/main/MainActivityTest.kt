@@ -26,7 +26,7 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class MainActivityTest {
 
-    /** The night mode is process-wide: each test starts and ends without one. */
+    /** The night mode is process-wide (Robolectric recreates without end after a change): tests run without one. */
     @Before
     @After
     fun resetNightMode() = AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_UNSPECIFIED)
@@ -48,6 +48,7 @@ class MainActivityTest {
         val splash = Robolectric.buildActivity(SplashActivity::class.java, main).setup().get()
         val next = await(read = { shadowOf(splash).peekNextStartedActivity() }) { it != null }!!
         assertEquals(MainActivity::class.java.name, next.component!!.className)
+        resetNightMode()
         return Robolectric.buildActivity(MainActivity::class.java, next).setup().get()
     }
 
