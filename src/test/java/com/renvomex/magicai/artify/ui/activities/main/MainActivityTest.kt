@@ -45,9 +45,10 @@ class MainActivityTest {
     private fun launchMain(): MainActivity {
         val app = RuntimeEnvironment.getApplication()
         val main = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.packageName)
-        val splash = Robolectric.buildActivity(SplashActivity::class.java, main).setup().get()
-        val next = await(read = { shadowOf(splash).peekNextStartedActivity() }) { it != null }!!
+        val controller = Robolectric.buildActivity(SplashActivity::class.java, main).setup()
+        val next = await(read = { shadowOf(controller.get()).peekNextStartedActivity() }) { it != null }!!
         assertEquals(MainActivity::class.java.name, next.component!!.className)
+        controller.pause().stop().destroy()
         resetNightMode()
         return Robolectric.buildActivity(MainActivity::class.java, next).setup().get()
     }
