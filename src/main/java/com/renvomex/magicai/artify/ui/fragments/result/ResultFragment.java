@@ -9,8 +9,11 @@ import android.widget.LinearLayout;
 
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
+import androidx.navigation.fragment.NavHostFragment;
 
 import com.bumptech.glide.Glide;
+import com.google.android.gms.internal.ads.bg;
+import com.renvomex.magicai.artify.R;
 import com.renvomex.magicai.artify.repository.models.texttoimage.success.SuccessResponse;
 import com.renvomex.magicai.artify.ui.fragments.generations.MyGenerationViewModel;
 
@@ -27,6 +30,11 @@ public final class ResultFragment extends Fragment {
         binding = ResultScreenBinding.inflate(inflater, container);
         MyGenerationViewModel history = new ViewModelProvider(requireActivity()).get(MyGenerationViewModel.class);
         history.allResponses.observe(getViewLifecycleOwner(), this::showLatest);
+        binding.upscale.setVisibility(View.VISIBLE);
+        binding.upscale.setOnClickListener(v -> {
+            bg.i(requireActivity().getApplication(), "result_upscale_btn_click", null, null);
+            NavHostFragment.findNavController(this).navigate(R.id.upscaleFragment);
+        });
         return binding.root;
     }
 

@@ -15,6 +15,7 @@ import com.renvomex.magicai.artify.repository.models.texttoimage.success.Success
 import com.renvomex.magicai.artify.ui.activities.main.MainActivity
 import com.renvomex.magicai.artify.ui.activities.main.MainViewModel
 import com.renvomex.magicai.artify.ui.activities.pro.ProActivity
+import com.renvomex.magicai.artify.ui.fragments.result.ResultFragment
 import common.SaveState
 import imageapi.ImageApiServer
 import java.io.File
@@ -97,11 +98,13 @@ class UpscaleFragmentTest {
         return model.state.value
     }
 
-    /** Opens the sheet and clicks one of its buttons. */
+    /** Opens the sheet from the result screen (its one entry) and clicks one of its buttons. */
     private fun click(id: Int) {
-        activity.findNavController(R.id.navHostFragment).navigate(R.id.upscaleFragment)
+        activity.findNavController(R.id.navHostFragment).navigate(R.id.showOptions)
         idle()
         val host = activity.supportFragmentManager.findFragmentById(R.id.navHostFragment)!!
+        (host.childFragmentManager.primaryNavigationFragment as ResultFragment).binding!!.upscale.performClick()
+        idle()
         val sheet = host.childFragmentManager.fragments.last() as UpscaleFragment
         sheet.requireView().findViewById<View>(id).performClick()
         idle()
