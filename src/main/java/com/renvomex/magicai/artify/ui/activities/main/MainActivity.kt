@@ -4,9 +4,15 @@ import android.content.Intent
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.app.AppCompatDelegate
+import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.findNavController
+import app.ads.AdViewHolder
+import app.ads.AdViewListener
 import app.config.AdConfig
+import com.google.android.gms.ads.AdRequest
+import com.google.android.gms.ads.AdView
+import com.google.android.gms.ads.LoadAdError
 import com.google.android.gms.internal.ads.bg
 import com.renvomex.magicai.artify.R
 import com.renvomex.magicai.artify.repository.datastore.AllowAdsFlow
@@ -39,6 +45,8 @@ class MainActivity : Hilt_MainActivity() {
         val darkMode = binding.navigationView.menu.findItem(R.id.drawerDarkMode)
         lifecycleScope.launch { darkMode.isChecked = DarkThemeFlow(data).first() }
         lifecycleScope.launch { AllowAdsFlow(data).collect { AdConfig.adsEnabled = it } }
+        ViewModelProvider(this)[MainViewModel::class.java].fetchStyles()
+        loadBanner(AllowAdsFlow(data))
         binding.navigationView.setNavigationItemSelectedListener { item ->
             when (item.itemId) {
                 R.id.drawerGenerations -> findNavController(R.id.navHostFragment).navigate(R.id.myGenerationFragment)
@@ -70,6 +78,18 @@ class MainActivity : Hilt_MainActivity() {
             }
             binding.drawerLayout.close()
             true
+        }
+    }
+
+    /** The banner in the banner area: a shimmer while it loads, gone when it fails or ads are off. */
+    private fun loadBanner(allowAds: AllowAdsFlow) {
+        val banner = AdViewHolder()
+        banner.adView = AdView(this).apply { adUnitId = getString(R.string.admob_banner_ad_id) }
+        val listener = AdViewListener(findViewById(R.id.adBottom), findViewById(R.id.adFrame), findViewById(R.id.adShimmer), banner.adView)
+        banner.adView.adListener = listener
+        lifecycleScope.launch {
+            if (allowAds.first()) banner.adView.loadAd(AdRequest.Builder().build())
+            else listener.onAdFailedToLoad(LoadAdError(0, "Ads are off.", "com.google.android.gms.ads"))
         }
     }
 

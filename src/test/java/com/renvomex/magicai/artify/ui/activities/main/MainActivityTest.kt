@@ -3,8 +3,14 @@ package com.renvomex.magicai.artify.ui.activities.main
 import android.content.Intent
 import android.os.Looper
 import android.view.Gravity
+import android.view.View
+import android.widget.FrameLayout
 import androidx.appcompat.app.AppCompatDelegate
+import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.NavHostFragment
+import app.config.AdConfig
+import com.renvomex.magicai.artify.core.MyApp
+import com.google.android.gms.ads.AdView
 import com.renvomex.magicai.artify.R
 import com.renvomex.magicai.artify.repository.datastore.DarkThemeFlow
 import com.renvomex.magicai.artify.ui.activities.splash.SplashActivity
@@ -22,6 +28,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 
 @RunWith(RobolectricTestRunner::class)
 class MainActivityTest {
@@ -42,7 +49,7 @@ class MainActivityTest {
         return value
     }
 
-    private fun launchMain(): MainActivity {
+    private fun launchMain(): ActivityController<MainActivity> {
         val app = RuntimeEnvironment.getApplication()
         val main = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.packageName)
         val controller = Robolectric.buildActivity(SplashActivity::class.java, main).setup()
@@ -50,20 +57,22 @@ class MainActivityTest {
         assertEquals(MainActivity::class.java.name, next.component!!.className)
         controller.pause().stop().destroy()
         resetNightMode()
-        return Robolectric.buildActivity(MainActivity::class.java, next).setup().get()
+        return Robolectric.buildActivity(MainActivity::class.java, next).setup()
     }
 
     @Test
     fun launcherHandsOverToMainActivityWithItsStartDestination() {
-        val activity = launchMain()
+        val activity = launchMain().get()
         val host = activity.supportFragmentManager.findFragmentById(R.id.navHostFragment) as NavHostFragment
         assertEquals(R.id.homeFragment, host.navController.currentDestination!!.id)
         assertTrue(host.childFragmentManager.fragments[0] is HomeFragment)
+        val model = ViewModelProvider(activity)[MainViewModel::class.java]
+        assertEquals("none", await(read = { model.selectedStyle.value?.model_id }) { it != null })
     }
 
     @Test
     fun hamburgerOpensTheDrawerWhoseDarkModeItemStoresDarkTheme() {
-        val activity = launchMain()
+        val activity = launchMain().get()
         val binding = activity.binding!!
         val data = activity.artifyDataStore.getDataStore(activity.applicationContext).data
         await(read = { binding.navigationView.menu.findItem(R.id.drawerDarkMode).isChecked }) { it }
@@ -76,5 +85,27 @@ class MainActivityTest {
         assertTrue(binding.drawerLayout.isDrawerOpen(Gravity.START))
         binding.navigationView.menu.performIdentifierAction(R.id.drawerDarkMode, 0)
         assertEquals(false, await(read = { runBlocking { DarkThemeFlow(data).first() } }) { !it })
+    }
+
+    @Test
+    fun bannerShowsForAFreeUser() {
+        val frame = launchMain().get().findViewById<FrameLayout>(R.id.adFrame)
+        await(read = { frame.childCount }) { it == 1 }
+        assertTrue(frame.getChildAt(0) is AdView && frame.isShown)
+    }
+
+    @Test
+    fun appOpenAdOnReturnHidesTheBannerAreaAndNativeCardThenRestoresThem() {
+        val main = launchMain()
+        val host = main.get().supportFragmentManager.findFragmentById(R.id.navHostFragment) as NavHostFragment
+        val views = listOf(main.get().binding!!.rootLayout, (host.childFragmentManager.fragments[0] as HomeFragment).binding.mediumNativeLayout.nativeAdCv)
+        val ads = (main.get().application as MyApp).appOpenAdManager
+        await(read = { AdConfig.adsEnabled }) { it }
+        if (ads.appOpenAd == null) main.pause().stop().start() // no ad held: this return loads one
+        await(read = { ads.appOpenAd }) { it != null }
+        main.pause().stop().start()
+        assertEquals(listOf(View.INVISIBLE, View.INVISIBLE), views.map { it.visibility })
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(listOf(View.VISIBLE, View.VISIBLE), views.map { it.visibility })
     }
 }
