@@ -2,7 +2,11 @@ package com.renvomex.magicai.artify.ui.fragments
 
 import android.net.Uri
 import android.os.Looper
+import androidx.lifecycle.ViewModelProvider
+import com.renvomex.magicai.artify.ui.activities.main.MainActivity
+import com.renvomex.magicai.artify.ui.activities.main.MainViewModel
 import org.junit.Assert.assertTrue
+import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.awt.image.BufferedImage
@@ -25,3 +29,7 @@ fun pngUri(name: String, width: Int = 30, height: Int = 30): Uri {
     ImageIO.write(BufferedImage(width, height, BufferedImage.TYPE_INT_RGB), "png", file)
     return Uri.fromFile(file)
 }
+
+/** MainActivity, once the styles it fetches at start have filled the request (they would race the test's own). */
+fun startMain(): MainActivity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+    .also { waitFor { ViewModelProvider(it)[MainViewModel::class.java].selectedStyle.value != null } }

@@ -8,10 +8,11 @@ import android.widget.FrameLayout
 import androidx.appcompat.app.AppCompatDelegate
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.NavHostFragment
+import androidx.test.platform.app.InstrumentationRegistry
 import app.config.AdConfig
-import com.renvomex.magicai.artify.core.MyApp
 import com.google.android.gms.ads.AdView
 import com.renvomex.magicai.artify.R
+import com.renvomex.magicai.artify.core.MyApp
 import com.renvomex.magicai.artify.repository.datastore.DarkThemeFlow
 import com.renvomex.magicai.artify.ui.activities.splash.SplashActivity
 import com.renvomex.magicai.artify.ui.fragments.home.HomeFragment
@@ -28,7 +29,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.android.controller.ActivityController
 
 @RunWith(RobolectricTestRunner::class)
 class MainActivityTest {
@@ -49,7 +49,7 @@ class MainActivityTest {
         return value
     }
 
-    private fun launchMain(): ActivityController<MainActivity> {
+    private fun launchMain(): MainActivity {
         val app = RuntimeEnvironment.getApplication()
         val main = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.packageName)
         val controller = Robolectric.buildActivity(SplashActivity::class.java, main).setup()
@@ -57,12 +57,12 @@ class MainActivityTest {
         assertEquals(MainActivity::class.java.name, next.component!!.className)
         controller.pause().stop().destroy()
         resetNightMode()
-        return Robolectric.buildActivity(MainActivity::class.java, next).setup()
+        return Robolectric.buildActivity(MainActivity::class.java, next).setup().get()
     }
 
     @Test
     fun launcherHandsOverToMainActivityWithItsStartDestination() {
-        val activity = launchMain().get()
+        val activity = launchMain()
         val host = activity.supportFragmentManager.findFragmentById(R.id.navHostFragment) as NavHostFragment
         assertEquals(R.id.homeFragment, host.navController.currentDestination!!.id)
         assertTrue(host.childFragmentManager.fragments[0] is HomeFragment)
@@ -72,7 +72,7 @@ class MainActivityTest {
 
     @Test
     fun hamburgerOpensTheDrawerWhoseDarkModeItemStoresDarkTheme() {
-        val activity = launchMain().get()
+        val activity = launchMain()
         val binding = activity.binding!!
         val data = activity.artifyDataStore.getDataStore(activity.applicationContext).data
         await(read = { binding.navigationView.menu.findItem(R.id.drawerDarkMode).isChecked }) { it }
@@ -89,7 +89,7 @@ class MainActivityTest {
 
     @Test
     fun bannerShowsForAFreeUser() {
-        val frame = launchMain().get().findViewById<FrameLayout>(R.id.adFrame)
+        val frame = launchMain().findViewById<FrameLayout>(R.id.adFrame)
         await(read = { frame.childCount }) { it == 1 }
         assertTrue(frame.getChildAt(0) is AdView && frame.isShown)
     }
@@ -97,13 +97,14 @@ class MainActivityTest {
     @Test
     fun appOpenAdOnReturnHidesTheBannerAreaAndNativeCardThenRestoresThem() {
         val main = launchMain()
-        val host = main.get().supportFragmentManager.findFragmentById(R.id.navHostFragment) as NavHostFragment
-        val views = listOf(main.get().binding!!.rootLayout, (host.childFragmentManager.fragments[0] as HomeFragment).binding.mediumNativeLayout.nativeAdCv)
-        val ads = (main.get().application as MyApp).appOpenAdManager
+        val host = main.supportFragmentManager.findFragmentById(R.id.navHostFragment) as NavHostFragment
+        val views = listOf(main.binding!!.rootLayout, (host.childFragmentManager.fragments[0] as HomeFragment).binding.mediumNativeLayout.nativeAdCv)
+        val ads = (main.application as MyApp).appOpenAdManager
+        val back = { InstrumentationRegistry.getInstrumentation().run { callActivityOnStop(main); callActivityOnStart(main) } }
         await(read = { AdConfig.adsEnabled }) { it }
-        if (ads.appOpenAd == null) main.pause().stop().start() // no ad held: this return loads one
+        if (ads.appOpenAd == null) back() // no ad held: this return loads one
         await(read = { ads.appOpenAd }) { it != null }
-        main.pause().stop().start()
+        back()
         assertEquals(listOf(View.INVISIBLE, View.INVISIBLE), views.map { it.visibility })
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(listOf(View.VISIBLE, View.VISIBLE), views.map { it.visibility })

@@ -11,6 +11,7 @@ import com.renvomex.magicai.artify.repository.models.style.StyleResponseItem
 import com.renvomex.magicai.artify.ui.activities.main.MainActivity
 import com.renvomex.magicai.artify.ui.activities.main.MainViewModel
 import com.renvomex.magicai.artify.ui.activities.pro.ProActivity
+import com.renvomex.magicai.artify.ui.fragments.startMain
 import app.billing.BillingState
 import com.android.billingclient.api.resetBillingState
 import common.SaveState
@@ -22,7 +23,6 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLog
@@ -35,7 +35,7 @@ class EditPromptFragmentTest {
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
     private fun open(prepare: MainViewModel.() -> Unit = {}): EditPromptFragment {
-        activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        activity = startMain()
         ViewModelProvider(activity)[MainViewModel::class.java].prepare()
         val host = activity.supportFragmentManager.findFragmentById(R.id.navHostFragment) as NavHostFragment
         nav = host.navController

@@ -19,6 +19,7 @@ import com.renvomex.magicai.artify.repository.models.model.ModelResponseItem
 import com.renvomex.magicai.artify.repository.models.remoteconfig.TemplateItem
 import com.renvomex.magicai.artify.repository.models.style.StyleResponseItem
 import com.renvomex.magicai.artify.ui.activities.main.MainActivity
+import com.renvomex.magicai.artify.ui.fragments.startMain
 import common.SaveState
 import imageapi.ImageApiServer
 import org.junit.After
@@ -26,7 +27,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
@@ -49,7 +49,7 @@ class HomeFragmentTest {
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
     private fun home(record: Boolean = true): HomeFragment {
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val activity = startMain()
         idle()
         val host = activity.supportFragmentManager.fragments.first { it is NavHostFragment }
         val home = host.childFragmentManager.fragments.first() as HomeFragment

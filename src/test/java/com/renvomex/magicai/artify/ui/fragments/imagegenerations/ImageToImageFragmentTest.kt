@@ -19,6 +19,7 @@ import com.renvomex.magicai.artify.repository.models.remoteconfig.TemplateItem
 import com.renvomex.magicai.artify.repository.models.style.StyleResponseItem
 import com.renvomex.magicai.artify.ui.activities.main.MainActivity
 import com.renvomex.magicai.artify.ui.activities.main.MainViewModel
+import com.renvomex.magicai.artify.ui.fragments.startMain
 import com.google.android.gms.internal.ads.b1_2
 import common.SaveState
 import imageapi.ImageApiServer
@@ -31,7 +32,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
@@ -50,7 +50,7 @@ class ImageToImageFragmentTest {
         server = ImageApiServer.start(0, b1_2.E)
         System.setProperty("artify.api.url", server.url())
         AdConfig.templates = listOf(TemplateItem(1, "blurry", "a red fox", "file:///none/1.png"), TemplateItem(2, "dark", "a castle", "file:///none/2.png"))
-        activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        activity = startMain()
         activity.binding!!.navigationView.menu.performIdentifierAction(R.id.drawerImageRemix, 0)
         idle()
         fragment = host.childFragmentManager.primaryNavigationFragment as ImageToImageFragment
