@@ -1,5 +1,6 @@
 package adapter
 
+import android.graphics.Color
 import android.view.Gravity
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
@@ -30,6 +31,7 @@ class AspectRatioAdapter(
         holder.text.text = ratio.value
         holder.text.isSelected = selected
         holder.text.setBackgroundColor(ContextCompat.getColor(holder.text.context, if (selected) R.color.purple else R.color.gray5))
+        holder.text.setTextColor(if (selected) Color.WHITE else Color.BLACK)
         holder.text.setOnClickListener {
             val old = selectedPosition
             selectedPosition = holder.bindingAdapterPosition

@@ -44,16 +44,16 @@ public class LaunchApp {
                 .setPackage(RuntimeEnvironment.getApplication().getPackageName());
         ResolveInfo info = RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(main, 0);
         Class<? extends Activity> launcher = Class.forName(info.activityInfo.name).asSubclass(Activity.class);
-        Activity activity = Robolectric.buildActivity(launcher, main).setup().get();
+        top = Robolectric.buildActivity(launcher, main).setup().get();
         settle();
         for (String id : System.getProperty("artify.click", "").split(",")) {
             if (id.isBlank()) continue;
-            View view = current(activity).findViewById(Integer.decode(id.trim()));
+            View view = current(top).findViewById(Integer.decode(id.trim()));
             System.out.println("click " + id + (view == null ? ": not on screen" : ""));
             if (view != null) view.performClick();
             settle();
         }
-        View root = current(activity);
+        View root = current(top);
         if ("NATIVE".equals(System.getProperty("robolectric.graphicsMode"))) {
             Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
             root.draw(new Canvas(bitmap));
@@ -62,13 +62,16 @@ public class LaunchApp {
             try (FileOutputStream stream = new FileOutputStream(out)) {
                 bitmap.compress(Bitmap.CompressFormat.PNG, 100, stream);
             }
-            System.out.println("Screen of " + activity.getClass().getSimpleName() + " written to " + out.getAbsolutePath());
+            System.out.println("Screen of " + top.getClass().getSimpleName() + " written to " + out.getAbsolutePath());
         } else {
             System.out.println("Native graphics are off on this machine: no PNG; the view tree of "
-                    + activity.getClass().getSimpleName() + ":");
+                    + top.getClass().getSimpleName() + ":");
             print(root, "");
         }
     }
+
+    /** The activity on top: the launcher, or the one it handed over to. */
+    private static Activity top;
 
     /** The window on top: the started activity, or the one it handed over to. */
     private static View current(Activity activity) {
@@ -84,6 +87,7 @@ public class LaunchApp {
                 throw new IllegalStateException(e);
             }
         }
+        top = activity;
         return activity.getWindow().getDecorView();
     }
 
