@@ -190,22 +190,20 @@ class MainViewModel @Inject constructor(
      * The end of the upscale ad chain: sends the image of the current result (the latest stored one,
      * which the result screen shows) to be upscaled; the larger image is stored as the new result.
      */
-    fun refresh() {
-        viewModelScope.launch {
-            val current = successRepository.successDao.getAll().asFlow().first().lastOrNull() ?: return@launch
-            val url = current.output?.firstOrNull() ?: return@launch
-            try {
-                val result = serviceHolder.api.upscale(UpscaleRequest(key = b1_2.E, url = url))
-                val response = result.body()?.string()?.let { Gson().fromJson(it, UpscaleSuccessResponse::class.java) }
-                val output = response?.output
-                if (response?.status != "success" || output == null) {
-                    state.value = SaveState.FailedState(response?.status ?: result.message())
-                    return@launch
-                }
-                successRepository.save(SuccessResponse(response.generationTime, null, current.meta, listOf(output), response.status))
-            } catch (e: Exception) {
-                state.value = SaveState.ExceptionState(e)
+    fun refresh(): Job = viewModelScope.launch {
+        val current = successRepository.successDao.getAll().asFlow().first().lastOrNull() ?: return@launch
+        val url = current.output?.firstOrNull() ?: return@launch
+        try {
+            val result = serviceHolder.api.upscale(UpscaleRequest(key = b1_2.E, url = url))
+            val response = result.body()?.string()?.let { Gson().fromJson(it, UpscaleSuccessResponse::class.java) }
+            val output = response?.output
+            if (response?.status != "success" || output == null) {
+                state.value = SaveState.FailedState(response?.status ?: result.message())
+                return@launch
             }
+            successRepository.save(SuccessResponse(response.generationTime, null, current.meta, listOf(output), response.status))
+        } catch (e: Exception) {
+            state.value = SaveState.ExceptionState(e)
         }
     }
 }

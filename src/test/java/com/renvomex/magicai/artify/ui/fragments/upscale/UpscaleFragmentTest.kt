@@ -139,8 +139,8 @@ class UpscaleFragmentTest {
 
     @Test
     fun refreshNeedsAResultAndReportsARefusal() {
-        model.refresh()
-        idle()
+        val job = model.refresh()
+        while (!job.isCompleted) { idle(); Thread.sleep(20) }
         assertEquals(null, model.state.value)
 
         val text = File.createTempFile("result", ".txt").apply { writeText("not a picture") }
