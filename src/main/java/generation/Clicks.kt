@@ -1,7 +1,9 @@
 package generation
 
 import android.view.View
+import android.widget.EditText
 import com.renvomex.magicai.artify.R
+import com.renvomex.magicai.artify.ui.activities.main.MainViewModel
 import com.renvomex.magicai.artify.ui.activities.main.MainActivity
 import com.renvomex.magicai.artify.ui.fragments.imagegenerations.ImageToImageFragment
 import app.billing.BillingState
@@ -16,6 +18,28 @@ import common.trimPrompt
 import helpers.checkAndLaunch
 import helpers.launchPurchase
 import ui.binding.DetailScreenBinding
+
+/** What the clicks that home and image to image share use of their screen. */
+interface GenerationScreen {
+    /** The first word of the screen's event names: "home" or "image". */
+    val eventScreen: String
+    val viewModel: MainViewModel
+    /** The template prompt that generate prompt put in the box last. */
+    var promptIndex: Int
+    fun logEvent(name: String, key: String?, value: String?)
+    fun open(id: Int)
+}
+
+internal val ImageToImageFragment.screen: GenerationScreen
+    get() = object : GenerationScreen {
+        override val eventScreen = "image"
+        override val viewModel get() = mainViewModel
+        override var promptIndex
+            get() = selectedIndex
+            set(value) { selectedIndex = value }
+        override fun logEvent(name: String, key: String?, value: String?) = this@screen.logEvent(name, key, value)
+        override fun open(id: Int) = this@screen.open(id)
+    }
 
 /** Opens the system picker for an image. */
 class UploadImageClick(private val fragment: ImageToImageFragment) : (View) -> Unit {
@@ -42,25 +66,31 @@ class HamburgerClick(private val fragment: ImageToImageFragment) : (View) -> Uni
 }
 
 /** Loading dialog: gives up on the failed generation and closes the dialog. */
-class CancelClick(private val binding: DetailScreenBinding, private val fragment: ImageToImageFragment) : (View) -> Unit {
+class CancelClick(private val screen: GenerationScreen, private val dialog: View) : (View) -> Unit {
+    constructor(binding: DetailScreenBinding, fragment: ImageToImageFragment) : this(fragment.screen, binding.optionsLayout)
+
     override fun invoke(view: View) {
-        fragment.logEvent("gen_image_dialog_cancel_btn_click")
-        binding.optionsLayout.visibility = View.GONE
+        screen.logEvent("gen_image_dialog_cancel_btn_click", null, null)
+        dialog.visibility = View.GONE
     }
 }
 
 /** Loading dialog: starts the same generation again. */
-class TryAgainClick(private val binding: DetailScreenBinding, private val fragment: ImageToImageFragment) : (View) -> Unit {
+class TryAgainClick(private val screen: GenerationScreen) : (View) -> Unit {
+    constructor(binding: DetailScreenBinding, fragment: ImageToImageFragment) : this(fragment.screen)
+
     override fun invoke(view: View) {
-        fragment.logEvent("gen_image_dialog_try_again_btn_click")
-        fragment.mainViewModel.resetState()
+        screen.logEvent("gen_image_dialog_try_again_btn_click", null, null)
+        screen.viewModel.resetState()
     }
 }
 
-class ProClick(private val fragment: ImageToImageFragment) : (View) -> Unit {
+class ProClick(private val screen: GenerationScreen) : (View) -> Unit {
+    constructor(fragment: ImageToImageFragment) : this(fragment.screen)
+
     override fun invoke(view: View) {
-        fragment.logEvent("image_pro_btn_click")
-        fragment.open(R.id.purchase)
+        screen.logEvent("${screen.eventScreen}_pro_btn_click", null, null)
+        screen.open(R.id.purchase)
     }
 }
 
@@ -72,13 +102,15 @@ class OldPromptsClick(private val fragment: ImageToImageFragment) : (View) -> Un
 }
 
 /** Puts a template prompt into the prompt box, the next one on each tap. */
-class GeneratePromptClick(private val binding: DetailScreenBinding, private val fragment: ImageToImageFragment) : (View) -> Unit {
+class GeneratePromptClick(private val screen: GenerationScreen, private val input: EditText) : (View) -> Unit {
+    constructor(binding: DetailScreenBinding, fragment: ImageToImageFragment) : this(fragment.screen, binding.searchInput)
+
     override fun invoke(view: View) {
-        fragment.logEvent("image_generate_prompt_btn_click")
+        screen.logEvent("${screen.eventScreen}_generate_prompt_btn_click", null, null)
         val prompts = AdConfig.templates.mapNotNull { it.prompt }
         if (prompts.isNotEmpty()) {
-            fragment.selectedIndex = (fragment.selectedIndex + 1) % prompts.size
-            binding.searchInput.setText(prompts[fragment.selectedIndex])
+            screen.promptIndex = (screen.promptIndex + 1) % prompts.size
+            input.setText(prompts[screen.promptIndex])
         }
     }
 }
@@ -105,10 +137,12 @@ class AdvanceSettingClick(private val fragment: ImageToImageFragment) : (View) -
 }
 
 /** Clears the prompt box. */
-class TextCounterClick(private val binding: DetailScreenBinding, private val fragment: ImageToImageFragment) : (View) -> Unit {
+class TextCounterClick(private val screen: GenerationScreen, private val input: EditText) : (View) -> Unit {
+    constructor(binding: DetailScreenBinding, fragment: ImageToImageFragment) : this(fragment.screen, binding.searchInput)
+
     override fun invoke(view: View) {
-        fragment.logEvent("image_clear_prompt_btn_click")
-        binding.searchInput.text?.clear()
+        screen.logEvent("${screen.eventScreen}_clear_prompt_btn_click", null, null)
+        input.text?.clear()
     }
 }
 
@@ -133,7 +167,7 @@ class GenerateImageClick(private val binding: DetailScreenBinding, private val f
             context?.let { showToast(it, fragment.getString(R.string.connect_internet)) }
             return
         }
-        if (BillingState.hasSubscription() || BillingState.isPremium() || BillingState.coins() >= 0) {
+        if (BillingState.hasSubscription() || BillingState.isPremium() || BillingState.coins() > 0) {
             val activity = fragment.hostActivity
             val start: () -> Unit = { viewModel.resetState() }
             checkAndLaunch(activity, NoOpCallback.INSTANCE as () -> Unit, start) {

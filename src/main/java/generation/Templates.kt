@@ -2,7 +2,9 @@ package generation
 
 import android.graphics.drawable.Drawable
 import android.view.View
+import android.widget.EditText
 import android.widget.ImageView
+import androidx.core.widget.NestedScrollView
 import com.bumptech.glide.load.DataSource
 import com.bumptech.glide.load.engine.GlideException
 import com.bumptech.glide.request.RequestListener
@@ -14,16 +16,20 @@ import ui.binding.DetailScreenBinding
 /** Template tile tap: scrolls up, puts the template prompt in the box and its negative prompt in the request. */
 open class TemplateTileClick(
     private val tile: Int,
-    private val fragment: ImageToImageFragment,
-    private val binding: DetailScreenBinding,
+    private val screen: GenerationScreen,
+    private val scrollView: NestedScrollView,
+    private val input: EditText,
     private val template: TemplateItem
 ) : (View) -> Unit {
+    constructor(tile: Int, fragment: ImageToImageFragment, binding: DetailScreenBinding, template: TemplateItem) :
+        this(tile, fragment.screen, binding.scrollView, binding.searchInput, template)
+
     override fun invoke(view: View) {
-        fragment.logEvent("image_template_btn_click", "item_selected_id", tile.toString())
-        binding.scrollView.fullScroll(View.FOCUS_UP)
-        binding.searchInput.text?.clear()
-        binding.searchInput.setText(template.prompt)
-        fragment.mainViewModel.request.negative_prompt = template.negative_prompt
+        screen.logEvent("${screen.eventScreen}_template_btn_click", "item_selected_id", tile.toString())
+        scrollView.fullScroll(View.FOCUS_UP)
+        input.text?.clear()
+        input.setText(template.prompt)
+        screen.viewModel.request.negative_prompt = template.negative_prompt
     }
 }
 

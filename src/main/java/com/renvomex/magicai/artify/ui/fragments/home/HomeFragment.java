@@ -8,6 +8,7 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.ViewModelProvider;
@@ -22,6 +23,7 @@ import com.renvomex.magicai.artify.ui.activities.main.MainViewModel;
 
 import java.util.List;
 
+import adapter.AspectRatioAdapter;
 import app.config.AdConfig;
 import app.home.callbacks.AdvanceSettingClick;
 import app.home.callbacks.DrawerButtonClickHandler;
@@ -43,17 +45,29 @@ import app.home.callbacks.TemplateClick4;
 import app.home.callbacks.TemplateClick5;
 import app.home.callbacks.TemplateClick6;
 import app.home.callbacks.UiStateObserver;
+import generation.CancelClick;
+import generation.GeneratePromptClick;
+import generation.GenerationScreen;
+import generation.ProClick;
+import generation.TemplateTileClick;
+import generation.TextCounterClick;
+import generation.TileLoadListener;
+import generation.TryAgainClick;
+import kotlin.Pair;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import sizes.SizeChange;
 import ui.binding.MainScreenBinding;
 
 /** Text-to-image home: prompt, style, model, size, templates and the generation dialog. */
-public final class HomeFragment extends HiltFragment {
+public final class HomeFragment extends HiltFragment implements GenerationScreen {
     public MainScreenBinding binding;
     public Activity hostActivity;
     public Context hostContext;
     public NavController navController;
     public int hintIndex;
     public AnimatorSet loadingAnimator;
+    public int promptIndex;
 
     public MainViewModel getViewModel() {
         return new ViewModelProvider(requireActivity()).get(MainViewModel.class);
@@ -111,26 +125,83 @@ public final class HomeFragment extends HiltFragment {
         onClick(binding.advanceSettingContainer, new AdvanceSettingClick(this));
         onClick(binding.modelInputContainer, new ModelSelectionClick(this));
         onClick(binding.generateImageBtn, new GenerateClickHandler(binding, this));
+        onClick(binding.tryAgain, new TryAgainClick(this));
+        onClick(binding.cancel, new CancelClick(this, binding.responseDialogContainer));
+        onClick(binding.proTv, new ProClick(this));
+        onClick(binding.generatePromptTv, new GeneratePromptClick(this, binding.searchInput));
+        onClick(binding.textCounterTv, new TextCounterClick(this, binding.searchInput));
+        binding.recyclerView.setAdapter(new AspectRatioAdapter(AdConfig.aspectRatios, getViewModel().selectedRatioPosition, (ratio, position) -> {
+            logEvent("home_aspect_ratio_selected", "ratio_selected_value", ratio.value);
+            MainViewModel viewModel = getViewModel();
+            viewModel.selectedRatioPosition = position;
+            viewModel.selectedAspectRatio.setValue(ratio);
+            // The longer side is the API's default 512.
+            int longer = Math.max(ratio.getWidth(), ratio.getHeight());
+            viewModel.selectedSize.setValue(new SizeChange(new Pair<>(String.valueOf(512 * ratio.getWidth() / longer), String.valueOf(512 * ratio.getHeight() / longer))));
+            return Unit.INSTANCE;
+        }));
     }
 
     private static void onClick(View view, Function1<? super View, ?> handler) {
         view.setOnClickListener(handler::invoke);
     }
 
-    /** Template tiles 4 to 9 from the remote list (tile n shows template n - 1). */
+    /** The ten template tiles from the remote list (tile n shows template n - 1). */
     private void updateTemplateItems() {
         List<TemplateItem> templates = AdConfig.templates;
         MainScreenBinding b = binding;
-        if (templates.size() > 3) onClick(b.item4Container, new TemplateClick4(this, b, templates.get(3)));
-        if (templates.size() > 4) loadTemplate(b, templates.get(4), b.item5Image, new Item5ImageLoader(b, this), new TemplateClick5(this, b, templates.get(4)));
-        if (templates.size() > 5) loadTemplate(b, templates.get(5), b.item6Image, new Item6ImageLoader(b, this), new TemplateClick6(this, b, templates.get(5)));
-        if (templates.size() > 6) loadTemplate(b, templates.get(6), b.item7Image, new Item7ImageLoader(b, this), new Template7ClickHandler(this, b, templates.get(6)));
-        if (templates.size() > 7) loadTemplate(b, templates.get(7), b.item8Image, new Item8ImageListener(b, this), new Template8ClickHandler(this, b, templates.get(7)));
-        if (templates.size() > 8) loadTemplate(b, templates.get(8), b.item9Image, new Item9ImageListener(b, this), null);
+        View[] containers = {b.item1Container, b.item2Container, b.item3Container, b.item4Container, b.item5Container, b.item6Container, b.item7Container, b.item8Container, b.item9Container, b.item10Container};
+        ImageView[] images = {b.item1Image, b.item2Image, b.item3Image, b.item4Image, b.item5Image, b.item6Image, b.item7Image, b.item8Image, b.item9Image, b.item10Image};
+        View[] shimmers = {b.shimmerViewContainer1, b.shimmerViewContainer2, b.shimmerViewContainer3, b.shimmerViewContainer4, b.shimmerViewContainer5, b.shimmerViewContainer6, b.shimmerViewContainer7, b.shimmerViewContainer8, b.shimmerViewContainer9, b.shimmerViewContainer10};
+        for (int i = 0; i < Math.min(templates.size(), containers.length); i++) {
+            TemplateItem t = templates.get(i);
+            RequestListener<Drawable> listener = switch (i) {
+                case 4 -> new Item5ImageLoader(b, this);
+                case 5 -> new Item6ImageLoader(b, this);
+                case 6 -> new Item7ImageLoader(b, this);
+                case 7 -> new Item8ImageListener(b, this);
+                case 8 -> new Item9ImageListener(b, this);
+                default -> new TileLoadListener(containers[i], images[i], shimmers[i]);
+            };
+            Function1<? super View, ?> click = switch (i) {
+                case 3 -> new TemplateClick4(this, b, t);
+                case 4 -> new TemplateClick5(this, b, t);
+                case 5 -> new TemplateClick6(this, b, t);
+                case 6 -> new Template7ClickHandler(this, b, t);
+                case 7 -> new Template8ClickHandler(this, b, t);
+                default -> new TemplateTileClick(i + 1, this, b.scrollView, b.searchInput, t);
+            };
+            Glide.with(this).load(t.getUrl()).listener(listener).into(images[i]);
+            onClick(containers[i], click);
+        }
     }
 
-    private void loadTemplate(MainScreenBinding b, TemplateItem template, android.widget.ImageView image, RequestListener<Drawable> listener, Function1<? super View, ?> click) {
-        Glide.with(this).load(template.getUrl()).listener(listener).into(image);
-        if (click != null) onClick((View) image.getParent(), click);
+    @Override
+    public String getEventScreen() {
+        return "home";
+    }
+
+    @Override
+    public int getPromptIndex() {
+        return promptIndex;
+    }
+
+    @Override
+    public void setPromptIndex(int index) {
+        promptIndex = index;
+    }
+
+    @Override
+    public void logEvent(String name, String key, String value) {
+        if (hostActivity != null) bg.i(hostActivity.getApplication(), name, key, value);
+    }
+
+    /** Navigates to a destination; a destination missing from the graph is ignored. */
+    @Override
+    public void open(int id) {
+        try {
+            if (navController != null) navController.navigate(id, new Bundle(), null);
+        } catch (Exception ignored) {
+        }
     }
 }

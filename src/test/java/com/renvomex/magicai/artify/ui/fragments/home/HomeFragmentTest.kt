@@ -178,6 +178,57 @@ class HomeFragmentTest {
     }
 
     @Test
+    fun dialogAndPromptButtons() {
+        b1_2.E = "test-key"
+        val server = ImageApiServer.start(0, b1_2.E)
+        System.setProperty("artify.api.url", server.url())
+        try {
+            AdConfig.templates = List(2) { TemplateItem(it + 1, null, "template $it", null) }
+            val home = home()
+            val b = home.binding
+            home.viewModel.request.prompt = "a red fox"
+            home.viewModel.state.value = SaveState.ErrorState(500, "server")
+            idle()
+            b.cancel.performClick()
+            assertEquals(View.GONE, b.responseDialogContainer.visibility)
+            b.tryAgain.performClick()
+            val deadline = System.currentTimeMillis() + 20_000
+            while (R.id.showOptions !in nav.ids && System.currentTimeMillis() < deadline) {
+                idle()
+                Thread.sleep(20)
+            }
+            b.proTv.performClick()
+            assertEquals(listOf(R.id.showOptions, R.id.purchase), nav.ids)
+            b.generatePromptTv.performClick()
+            assertEquals("template 1", b.searchInput.text.toString())
+            b.textCounterTv.performClick()
+            assertEquals("", b.searchInput.text.toString())
+        } finally {
+            server.stop()
+            System.clearProperty("artify.api.url")
+        }
+    }
+
+    @Test
+    fun everyTemplateTileFillsThePrompt() {
+        AdConfig.templates = List(10) { TemplateItem(it + 1, "ugly $it", "template $it", null) }
+        val b = home().binding
+        for ((i, tile) in listOf(b.item1Container, b.item4Container, b.item9Container, b.item10Container).withIndex()) {
+            tile.performClick()
+            assertEquals("template ${listOf(0, 3, 8, 9)[i]}", b.searchInput.text.toString())
+        }
+    }
+
+    @Test
+    fun aspectRatioGoesIntoTheRequest() {
+        val home = home()
+        home.binding.recyclerView.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        idle()
+        val r = home.viewModel.request
+        assertEquals(listOf("3:4", "384", "512"), listOf(home.viewModel.selectedAspectRatio.value!!.value, r.width, r.height))
+    }
+
+    @Test
     fun loadingDialogHintsAndErrorEnd() {
         val home = home()
         val b = home.binding

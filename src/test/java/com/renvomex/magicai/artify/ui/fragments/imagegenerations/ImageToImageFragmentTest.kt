@@ -161,6 +161,13 @@ class ImageToImageFragmentTest {
     }
 
     @Test
+    fun generateWithNoCoinsOpensThePurchase() {
+        binding.searchInput.setText("a cat")
+        click(binding.generateImageBtn)
+        assertEquals("com.renvomex.magicai.artify.ui.activities.pro.ProActivity", shadowOf(activity).nextStartedActivity.component!!.className)
+    }
+
+    @Test
     fun errorsHideTheDialogAfterFiveSecondsAndOutOfCoinsOpensThePurchase() {
         viewModel.generationState.value = SaveState.ExceptionState(RuntimeException("offline"))
         idle()
