@@ -73,31 +73,39 @@ class HomeFragmentTest {
         AdConfig.hints = hints
     }
 
-    @Test
-    fun promptAndGenerateReachTheResultScreen() {
+    private fun withServer(block: () -> Unit) {
         b1_2.E = "test-key"
         val server = ImageApiServer.start(0, b1_2.E)
         System.setProperty("artify.api.url", server.url())
         try {
-            BillingState.coinCount.value = 3
-            val home = home(record = false)
-            val real = home.navController
-            home.generate("a red fox")
-            val deadline = System.currentTimeMillis() + 20_000
-            while (real.currentDestination?.id != R.id.showOptions && System.currentTimeMillis() < deadline) {
-                idle()
-                Thread.sleep(20)
-            }
-            assertEquals(R.id.showOptions, real.currentDestination?.id)
-            assertEquals("a red fox", home.viewModel.request.prompt)
-            // Back from the result stays on home: the success is handled once.
-            real.popBackStack()
-            idle()
-            assertEquals(R.id.homeFragment, real.currentDestination?.id)
+            block()
         } finally {
             server.stop()
             System.clearProperty("artify.api.url")
         }
+    }
+
+    private fun waitFor(done: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 20_000
+        while (!done() && System.currentTimeMillis() < deadline) {
+            idle()
+            Thread.sleep(20)
+        }
+    }
+
+    @Test
+    fun promptAndGenerateReachTheResultScreen() = withServer {
+        BillingState.coinCount.value = 3
+        val home = home(record = false)
+        val real = home.navController
+        home.generate("a red fox")
+        waitFor { real.currentDestination?.id == R.id.showOptions }
+        assertEquals(R.id.showOptions, real.currentDestination?.id)
+        assertEquals("a red fox", home.viewModel.request.prompt)
+        // Back from the result stays on home: the success is handled once.
+        real.popBackStack()
+        idle()
+        assertEquals(R.id.homeFragment, real.currentDestination?.id)
     }
 
     @Test
@@ -178,35 +186,24 @@ class HomeFragmentTest {
     }
 
     @Test
-    fun dialogAndPromptButtons() {
-        b1_2.E = "test-key"
-        val server = ImageApiServer.start(0, b1_2.E)
-        System.setProperty("artify.api.url", server.url())
-        try {
-            AdConfig.templates = List(2) { TemplateItem(it + 1, null, "template $it", null) }
-            val home = home()
-            val b = home.binding
-            home.viewModel.request.prompt = "a red fox"
-            home.viewModel.state.value = SaveState.ErrorState(500, "server")
-            idle()
-            b.cancel.performClick()
-            assertEquals(View.GONE, b.responseDialogContainer.visibility)
-            b.tryAgain.performClick()
-            val deadline = System.currentTimeMillis() + 20_000
-            while (R.id.showOptions !in nav.ids && System.currentTimeMillis() < deadline) {
-                idle()
-                Thread.sleep(20)
-            }
-            b.proTv.performClick()
-            assertEquals(listOf(R.id.showOptions, R.id.purchase), nav.ids)
-            b.generatePromptTv.performClick()
-            assertEquals("template 1", b.searchInput.text.toString())
-            b.textCounterTv.performClick()
-            assertEquals("", b.searchInput.text.toString())
-        } finally {
-            server.stop()
-            System.clearProperty("artify.api.url")
-        }
+    fun dialogAndPromptButtons() = withServer {
+        AdConfig.templates = List(2) { TemplateItem(it + 1, null, "template $it", null) }
+        val home = home()
+        val b = home.binding
+        home.viewModel.request.prompt = "a red fox"
+        home.viewModel.state.value = SaveState.ErrorState(500, "server")
+        idle()
+        b.cancel.performClick()
+        assertEquals(View.GONE, b.responseDialogContainer.visibility)
+        // Try again sends the same request again.
+        b.tryAgain.performClick()
+        waitFor { R.id.showOptions in nav.ids }
+        b.proTv.performClick()
+        assertEquals(listOf(R.id.showOptions, R.id.purchase), nav.ids)
+        b.generatePromptTv.performClick()
+        assertEquals("template 1", b.searchInput.text.toString())
+        b.textCounterTv.performClick()
+        assertEquals("", b.searchInput.text.toString())
     }
 
     @Test
