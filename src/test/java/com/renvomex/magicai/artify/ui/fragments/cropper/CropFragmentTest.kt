@@ -82,7 +82,7 @@ class CropFragmentTest {
     @Test
     fun applyUploadsTheCropAndReturnsWithItsLink() {
         val crop = openCrop()
-        crop.click(R.id.applyBtn)
+        crop.view!!.findViewById<View>(R.id.applyBtn).performClick()
         assertEquals(View.VISIBLE, crop.view!!.findViewById<View>(R.id.uploadingDialog).visibility)
         waitFor { host.navController.currentDestination!!.id == R.id.imageToImageFragment }
         assertTrue(viewModel.request.init_image!!.startsWith(server.url() + "images/upload"))
