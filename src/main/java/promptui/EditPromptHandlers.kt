@@ -47,15 +47,15 @@ class NegativePromptActionClick(private val binding: FragmentEditPromptBinding, 
 class EnhancePromptClick(private val fragment: EditPromptFragment) : (View) -> Unit {
     override fun invoke(view: View) {
         fragment.log("edit_input_model_selection_btn_click")
-        // As on home: a picker that is not in the graph leaves the tap without effect.
         runCatching { fragment.navController?.navigate(R.id.myModels, Bundle(), null) }
     }
 }
 
-/** The style card: no style-picker destination exists, so the tap is only logged. */
+/** The style card opens the style picker. */
 class EnhanceNegativePromptClick(private val fragment: EditPromptFragment) : (View) -> Unit {
     override fun invoke(view: View) {
         fragment.log("edit_input_style_selection_btn_click")
+        runCatching { fragment.navController?.navigate(R.id.myStyles, Bundle(), null) }
     }
 }
 

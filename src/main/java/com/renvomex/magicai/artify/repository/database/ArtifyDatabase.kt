@@ -43,6 +43,8 @@ abstract class TextToImageRequestDao {
     protected abstract fun insertNow(request: TextToImageRequest)
 
     suspend fun insert(request: TextToImageRequest) = withContext(Dispatchers.IO) { insertNow(request) }
+    @Query("SELECT * FROM TextToImageRequest ORDER BY insertion_time DESC")
+    abstract fun getAll(): LiveData<List<TextToImageRequest>>
 }
 
 class HistoryConverters {

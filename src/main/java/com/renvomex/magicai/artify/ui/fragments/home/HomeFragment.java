@@ -17,6 +17,7 @@ import androidx.navigation.fragment.NavHostFragment;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestListener;
 import com.google.android.gms.internal.ads.bg;
+import com.renvomex.magicai.artify.R;
 import com.renvomex.magicai.artify.repository.models.remoteconfig.TemplateItem;
 import com.renvomex.magicai.artify.ui.activities.main.MainViewModel;
 
@@ -43,6 +44,7 @@ import app.home.callbacks.TemplateClick4;
 import app.home.callbacks.TemplateClick5;
 import app.home.callbacks.TemplateClick6;
 import app.home.callbacks.UiStateObserver;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import ui.binding.MainScreenBinding;
 
@@ -111,6 +113,15 @@ public final class HomeFragment extends HiltFragment {
         onClick(binding.advanceSettingContainer, new AdvanceSettingClick(this));
         onClick(binding.modelInputContainer, new ModelSelectionClick(this));
         onClick(binding.generateImageBtn, new GenerateClickHandler(binding, this));
+        onClick(binding.styleInputContainer, v -> open("home_style_selection_btn_click", R.id.myStyles));
+        onClick(binding.getOldPromptsIv, v -> open("home_prompt_history_btn_click", R.id.promptHistory));
+    }
+
+    /** Logs [event] and opens the destination [id], as the model card does. */
+    private Unit open(String event, int id) {
+        bg.i(requireActivity().getApplication(), event, null, null);
+        navController.navigate(id, new Bundle(), null);
+        return Unit.INSTANCE;
     }
 
     private static void onClick(View view, Function1<? super View, ?> handler) {

@@ -61,6 +61,7 @@ class GenerationErrorsTest {
         }
         val requests = object : TextToImageRequestDao() {
             override fun insertNow(request: TextToImageRequest) { stored += request }
+            override fun getAll(): LiveData<List<TextToImageRequest>> = MutableLiveData(emptyList())
         }
         return MainViewModel(ServiceHolder(app), SuccessRepository(results), TextToImageRepository(requests), reviews, notification, styles).apply {
             request.prompt = prompt
