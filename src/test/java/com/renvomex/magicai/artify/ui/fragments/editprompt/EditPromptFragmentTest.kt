@@ -107,12 +107,12 @@ class EditPromptFragmentTest {
     }
 
     @Test
-    fun theModelAndStyleCardsAreLoggedAndKeepTheScreenWithoutAPicker() {
+    fun theModelAndStyleCardsOpenTheirPickers() {
         val b = open().binding
         b.enhancePromptCard.performClick()
         b.enhanceNegativePromptCard.performClick()
         idle()
-        assertEquals(R.id.advancePromptFragment, nav.currentDestination!!.id)
+        assertEquals(listOf(R.id.myModels, R.id.myStyles), listOf(nav.previousBackStackEntry!!.destination.id, nav.currentDestination!!.id))
         assertTrue(logged("edit_input_model_selection_btn_click") && logged("edit_input_style_selection_btn_click"))
     }
 
