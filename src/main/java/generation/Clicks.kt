@@ -94,10 +94,12 @@ class ProClick(private val screen: GenerationScreen) : (View) -> Unit {
     }
 }
 
-class OldPromptsClick(private val fragment: ImageToImageFragment) : (View) -> Unit {
+class OldPromptsClick(private val screen: GenerationScreen) : (View) -> Unit {
+    constructor(fragment: ImageToImageFragment) : this(fragment.screen)
+
     override fun invoke(view: View) {
-        fragment.logEvent("image_prompt_history_btn_click")
-        fragment.open(R.id.promptHistory)
+        screen.logEvent("${screen.eventScreen}_prompt_history_btn_click", null, null)
+        screen.open(R.id.promptHistory)
     }
 }
 
@@ -115,10 +117,12 @@ class GeneratePromptClick(private val screen: GenerationScreen, private val inpu
     }
 }
 
-class StyleInputClick(private val fragment: ImageToImageFragment) : (View) -> Unit {
+class StyleInputClick(private val screen: GenerationScreen) : (View) -> Unit {
+    constructor(fragment: ImageToImageFragment) : this(fragment.screen)
+
     override fun invoke(view: View) {
-        fragment.logEvent("image_style_selection_btn_click")
-        fragment.open(R.id.myStyles)
+        screen.logEvent("${screen.eventScreen}_style_selection_btn_click", null, null)
+        screen.open(R.id.myStyles)
     }
 }
 

@@ -48,7 +48,9 @@ import app.home.callbacks.UiStateObserver;
 import generation.CancelClick;
 import generation.GeneratePromptClick;
 import generation.GenerationScreen;
+import generation.OldPromptsClick;
 import generation.ProClick;
+import generation.StyleInputClick;
 import generation.TemplateTileClick;
 import generation.TextCounterClick;
 import generation.TileLoadListener;
@@ -130,6 +132,8 @@ public final class HomeFragment extends HiltFragment implements GenerationScreen
         onClick(binding.proTv, new ProClick(this));
         onClick(binding.generatePromptTv, new GeneratePromptClick(this, binding.searchInput));
         onClick(binding.textCounterTv, new TextCounterClick(this, binding.searchInput));
+        onClick(binding.styleInputContainer, new StyleInputClick(this));
+        onClick(binding.getOldPromptsIv, new OldPromptsClick(this));
         binding.recyclerView.setAdapter(new AspectRatioAdapter(AdConfig.aspectRatios, getViewModel().selectedRatioPosition, (ratio, position) -> {
             logEvent("home_aspect_ratio_selected", "ratio_selected_value", ratio.value);
             MainViewModel viewModel = getViewModel();
