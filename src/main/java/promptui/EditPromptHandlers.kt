@@ -130,6 +130,7 @@ class PromptOptionClick(private val binding: FragmentEditPromptBinding, private 
         val style = viewModel.selectedStyle.value
         viewModel.request.prompt = style?.instance_prompt?.replace("{user_prompt}", prompt) ?: prompt
         viewModel.negativePrompt?.let { viewModel.request.negative_prompt = style?.negative_prompt?.replace("{user_negative_prompt}", it) ?: it }
+        viewModel.selectedSize.value?.size?.let { viewModel.request.width = it.first; viewModel.request.height = it.second }
         if (!isNetworkAvailable(context)) return showToast(context, fragment.getString(R.string.connect_internet))
         if (BillingState.hasSubscription() || BillingState.coins() > 0) {
             viewModel.resetState()

@@ -139,7 +139,12 @@ class MainViewModel @Inject constructor(
     var selectedRatioPosition = 0
 
     @JvmField
-    val selectedAspectRatio = MutableLiveData<AspectRatio>()
+    val selectedAspectRatio = object : MutableLiveData<AspectRatio>() {
+        override fun setValue(value: AspectRatio?) {
+            super.setValue(value)
+            value?.let { selectedSize.value = SizeChange(it.size) }
+        }
+    }
 
     init {
         val reviews = inAppReviewStore.dataStore(inAppReviewStore.context.applicationContext).data

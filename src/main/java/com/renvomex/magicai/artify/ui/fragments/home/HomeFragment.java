@@ -55,10 +55,8 @@ import generation.TemplateTileClick;
 import generation.TextCounterClick;
 import generation.TileLoadListener;
 import generation.TryAgainClick;
-import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import sizes.SizeChange;
 import ui.binding.MainScreenBinding;
 
 /** Text-to-image home: prompt, style, model, size, templates and the generation dialog. */
@@ -139,9 +137,6 @@ public final class HomeFragment extends HiltFragment implements GenerationScreen
             MainViewModel viewModel = getViewModel();
             viewModel.selectedRatioPosition = position;
             viewModel.selectedAspectRatio.setValue(ratio);
-            // The longer side is the API's default 512.
-            int longer = Math.max(ratio.getWidth(), ratio.getHeight());
-            viewModel.selectedSize.setValue(new SizeChange(new Pair<>(String.valueOf(512 * ratio.getWidth() / longer), String.valueOf(512 * ratio.getHeight() / longer))));
             return Unit.INSTANCE;
         }));
     }

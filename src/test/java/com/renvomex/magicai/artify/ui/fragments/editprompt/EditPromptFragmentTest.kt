@@ -122,12 +122,15 @@ class EditPromptFragmentTest {
     @Test
     fun generateStoresTheEditedPromptsAndStartsTheGenerationShownBelow() {
         BillingState.coinCount.value = 3
-        val fragment = open { selectedStyle.value = StyleResponseItem().apply { instance_prompt = "{user_prompt}, oil" } }
+        val fragment = open {
+            selectedStyle.value = StyleResponseItem().apply { instance_prompt = "{user_prompt}, oil" }
+            selectedAspectRatio.value = AdConfig.aspectRatios[1]
+        }
         fragment.binding.promptEditText.setText(" a fox ")
         fragment.binding.negativePromptEditText.setText("rain")
         fragment.binding.promptOptionCard.performClick()
         val viewModel = fragment.getViewModel()
-        assertEquals(listOf("a fox", "rain", "a fox, oil", "rain"), listOf(viewModel.prompt, viewModel.negativePrompt, viewModel.request.prompt, viewModel.request.negative_prompt))
+        assertEquals(listOf("a fox", "rain", "a fox, oil", "rain", "384", "512"), with(viewModel) { listOf(prompt, negativePrompt, request.prompt, request.negative_prompt, request.width, request.height) })
         idle()
         assertEquals(nav.graph.startDestinationId, nav.currentDestination!!.id)
         assertTrue(logged("edit_input_generate_btn_click"))
