@@ -58,7 +58,7 @@ class PickersTest {
         pick(home.binding.styleInputContainer, "Watercolor")
         val r = home.viewModel.request
         assertEquals("Watercolor", home.binding.styleNameTv.text.toString())
-        assertEquals(listOf("watercolor painting, soft edges", "photo, blurry", 7.5, 1), listOf(r.prompt, r.negative_prompt, r.guidance_scale, home.viewModel.styleSelectedPosition))
+        assertEquals(listOf("{user_prompt}, watercolor painting, soft edges", "photo, blurry", 7.5, 1), listOf(r.prompt, r.negative_prompt, r.guidance_scale, home.viewModel.styleSelectedPosition))
     }
 
     @Test
