@@ -521,6 +521,13 @@ public final class ImageToImageFragment extends BaseGenerationFragment {
                 getMainViewModel().selectedModel.observe(getViewLifecycleOwner(), new LiveDataObserverAdapter(new SelectedModelObserver(detailScreenBinding, this)));
                 getMainViewModel().generationResult.observe(getViewLifecycleOwner(), new LiveDataObserverAdapter(new GenerationResultObserver(this)));
                 getMainViewModel().generationState.observe(getViewLifecycleOwner(), new LiveDataObserverAdapter(new GenerationStateObserver(detailScreenBinding, this)));
+                // A prompt picked in the prompt history goes into the box once.
+                getMainViewModel().hintText.observe(getViewLifecycleOwner(), hint -> {
+                    if (hint != null) {
+                        detailScreenBinding.searchInput.setText(hint);
+                        getMainViewModel().hintText.setValue(null);
+                    }
+                });
                 // Handlers given detailScreenBinding keep that exact instance. They still refer to
                 // it after onDestroyView clears this.binding.
                 ClipboardHelper.setSafeOnClickListener(detailScreenBinding.uploadImageTv, new UploadImageClick(this));

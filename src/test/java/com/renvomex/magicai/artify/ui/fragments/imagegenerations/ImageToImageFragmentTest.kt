@@ -123,6 +123,10 @@ class ImageToImageFragmentTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         click(binding.generatePromptTv)
         assertEquals("a red fox", binding.searchInput.text.toString())
+        viewModel.hintText.value = "an old prompt"
+        idle()
+        assertEquals("an old prompt", binding.searchInput.text.toString())
+        assertNull(viewModel.hintText.value)
     }
 
     @Test
