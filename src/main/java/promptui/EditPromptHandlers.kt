@@ -47,15 +47,15 @@ class NegativePromptActionClick(private val binding: FragmentEditPromptBinding, 
 class EnhancePromptClick(private val fragment: EditPromptFragment) : (View) -> Unit {
     override fun invoke(view: View) {
         fragment.log("edit_input_model_selection_btn_click")
-        // As on home: a picker that is not in the graph leaves the tap without effect.
         runCatching { fragment.navController?.navigate(R.id.myModels, Bundle(), null) }
     }
 }
 
-/** The style card: no style-picker destination exists, so the tap is only logged. */
+/** The style card opens the style picker. */
 class EnhanceNegativePromptClick(private val fragment: EditPromptFragment) : (View) -> Unit {
     override fun invoke(view: View) {
         fragment.log("edit_input_style_selection_btn_click")
+        runCatching { fragment.navController?.navigate(R.id.myStyles, Bundle(), null) }
     }
 }
 
@@ -130,6 +130,7 @@ class PromptOptionClick(private val binding: FragmentEditPromptBinding, private 
         val style = viewModel.selectedStyle.value
         viewModel.request.prompt = style?.instance_prompt?.replace("{user_prompt}", prompt) ?: prompt
         viewModel.negativePrompt?.let { viewModel.request.negative_prompt = style?.negative_prompt?.replace("{user_negative_prompt}", it) ?: it }
+        viewModel.selectedSize.value?.size?.let { viewModel.request.width = it.first; viewModel.request.height = it.second }
         if (!isNetworkAvailable(context)) return showToast(context, fragment.getString(R.string.connect_internet))
         if (BillingState.hasSubscription() || BillingState.coins() > 0) {
             viewModel.resetState()

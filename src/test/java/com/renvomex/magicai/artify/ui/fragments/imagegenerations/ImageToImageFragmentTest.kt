@@ -123,6 +123,10 @@ class ImageToImageFragmentTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         click(binding.generatePromptTv)
         assertEquals("a red fox", binding.searchInput.text.toString())
+        viewModel.hintText.value = "an old prompt"
+        idle()
+        assertEquals("an old prompt", binding.searchInput.text.toString())
+        assertNull(viewModel.hintText.value)
     }
 
     @Test
@@ -158,6 +162,13 @@ class ImageToImageFragmentTest {
         assertEquals(View.VISIBLE, binding.cancel.visibility)
         click(binding.cancel)
         assertEquals(View.GONE, binding.optionsLayout.visibility)
+    }
+
+    @Test
+    fun generateWithNoCoinsOpensThePurchase() {
+        binding.searchInput.setText("a cat")
+        click(binding.generateImageBtn)
+        assertEquals("com.renvomex.magicai.artify.ui.activities.pro.ProActivity", shadowOf(activity).nextStartedActivity.component!!.className)
     }
 
     @Test
