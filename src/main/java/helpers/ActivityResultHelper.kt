@@ -77,8 +77,10 @@ fun handle(activity: Activity?, afterAd: () -> Unit, noAd: () -> Unit) {
     ad.show(activity)
 }
 
-/** Loads the medium native ad into [onLoaded]; [onFailed] when none comes. */
-fun bindOrShow(activity: Activity?, onLoaded: (NativeAdView) -> Unit, onFailed: () -> Unit) {
-    val host = activity as? AppCompatActivity ?: return onFailed()
-    nativeAds.load(host, onLoaded, onFailed)
+/** The medium native ad: [show] its area (shimmer first), then [bind] the ad when it loads; with ads off, nothing. */
+fun bindOrShow(activity: Activity?, bind: (NativeAdView) -> Unit, show: () -> Unit) {
+    val host = activity as? AppCompatActivity ?: return
+    if (!AdConfig.adsEnabled) return
+    show()
+    nativeAds.load(host, bind) {}
 }

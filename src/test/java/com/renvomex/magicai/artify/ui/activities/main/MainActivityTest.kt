@@ -16,6 +16,7 @@ import com.renvomex.magicai.artify.core.MyApp
 import com.renvomex.magicai.artify.repository.datastore.DarkThemeFlow
 import com.renvomex.magicai.artify.ui.activities.splash.SplashActivity
 import com.renvomex.magicai.artify.ui.fragments.home.HomeFragment
+import common.SaveState
 import kotlinx.coroutines.flow.first
 import java.time.Duration
 import kotlinx.coroutines.runBlocking
@@ -108,5 +109,16 @@ class MainActivityTest {
         assertEquals(listOf(View.INVISIBLE, View.INVISIBLE), views.map { it.visibility })
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(listOf(View.VISIBLE, View.VISIBLE), views.map { it.visibility })
+    }
+
+    @Test
+    fun generationLoadingDialogShowsTheNativeAd() {
+        val host = launchMain().supportFragmentManager.findFragmentById(R.id.navHostFragment) as NavHostFragment
+        val home = host.childFragmentManager.fragments[0] as HomeFragment
+        await(read = { AdConfig.adsEnabled }) { it }
+        home.viewModel.state.value = SaveState.InProgress()
+        val ad = home.binding.mediumNativeLayout
+        await(read = { ad.adContainer.childCount }) { it == 1 }
+        assertTrue(ad.adContainer.isShown && ad.shimmerViewContainer.visibility == View.GONE)
     }
 }
