@@ -21,22 +21,31 @@ class MyApp : Hilt_MyApp() {
     override fun onCreate() {
         super.onCreate()
         googlePlayBilling = GooglePlayBilling(this)
-        appOpenAdManager.loadAd(this, {}, {})
         registerActivityLifecycleCallbacks(AppOpenAdShower())
     }
 
-    /**
-     * Shows the app-open ad when the app comes to the foreground (its first started activity); while it
-     * shows, the banner area and the current screen's native-ad card are hidden.
-     */
+    private var startAdRequested = false
+
+    /** The app-open ad at start, once per process: loaded once the ads switch is known to be on, then shown. */
+    fun loadStartAd(activity: Activity) {
+        if (startAdRequested) return
+        startAdRequested = true
+        appOpenAdManager.loadAd(activity, { showAppOpenAd(activity) }, {})
+    }
+
+    /** While the app-open ad shows, the banner area and the current screen's native-ad card are hidden. */
+    private fun showAppOpenAd(activity: Activity) {
+        val navHost = Ref.ObjectRef<NavHostFragment>()
+        navHost.element = (activity as? FragmentActivity)?.supportFragmentManager?.findFragmentById(R.id.navHostFragment) as? NavHostFragment
+        appOpenAdManager.showAd(activity, HideCardsOnMainAction(activity, navHost)) { ShowCardsOnMainAction(activity, navHost).invoke() }
+    }
+
+    /** Shows the app-open ad when the app comes to the foreground (its first started activity). */
     private inner class AppOpenAdShower : ActivityLifecycleCallbacks {
         private var started = 0
 
         override fun onActivityStarted(activity: Activity) {
-            if (started++ != 0) return
-            val navHost = Ref.ObjectRef<NavHostFragment>()
-            navHost.element = (activity as? FragmentActivity)?.supportFragmentManager?.findFragmentById(R.id.navHostFragment) as? NavHostFragment
-            appOpenAdManager.showAd(activity, HideCardsOnMainAction(activity, navHost)) { ShowCardsOnMainAction(activity, navHost).invoke() }
+            if (started++ == 0) showAppOpenAd(activity)
         }
 
         override fun onActivityStopped(activity: Activity) {

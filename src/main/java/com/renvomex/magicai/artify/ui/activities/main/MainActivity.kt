@@ -15,6 +15,7 @@ import com.google.android.gms.ads.AdView
 import com.google.android.gms.ads.LoadAdError
 import com.google.android.gms.internal.ads.bg
 import com.renvomex.magicai.artify.R
+import com.renvomex.magicai.artify.core.MyApp
 import com.renvomex.magicai.artify.repository.datastore.AllowAdsFlow
 import com.renvomex.magicai.artify.repository.datastore.ArtifyDataStore
 import com.renvomex.magicai.artify.repository.datastore.DarkThemeFlow
@@ -44,7 +45,12 @@ class MainActivity : Hilt_MainActivity() {
         val data = artifyDataStore.getDataStore(applicationContext).data
         val darkMode = binding.navigationView.menu.findItem(R.id.drawerDarkMode)
         lifecycleScope.launch { darkMode.isChecked = DarkThemeFlow(data).first() }
-        lifecycleScope.launch { AllowAdsFlow(data).collect { AdConfig.adsEnabled = it } }
+        lifecycleScope.launch {
+            AllowAdsFlow(data).collect {
+                AdConfig.adsEnabled = it
+                if (it) (application as MyApp).loadStartAd(this@MainActivity)
+            }
+        }
         ViewModelProvider(this)[MainViewModel::class.java].fetchStyles()
         loadBanner(AllowAdsFlow(data))
         binding.navigationView.setNavigationItemSelectedListener { item ->

@@ -30,6 +30,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLog
 
 @RunWith(RobolectricTestRunner::class)
 class MainActivityTest {
@@ -96,14 +97,15 @@ class MainActivityTest {
     }
 
     @Test
-    fun appOpenAdOnReturnHidesTheBannerAreaAndNativeCardThenRestoresThem() {
+    fun appOpenAdAtStartAndOnReturnHidesTheBannerAreaAndNativeCardThenRestoresThem() {
+        AdConfig.adsEnabled = false // as in a new process, until MainActivity reads the switch
         val main = launchMain()
         val host = main.supportFragmentManager.findFragmentById(R.id.navHostFragment) as NavHostFragment
         val views = listOf(main.binding!!.rootLayout, (host.childFragmentManager.fragments[0] as HomeFragment).binding.mediumNativeLayout.nativeAdCv)
         val ads = (main.application as MyApp).appOpenAdManager
         val back = { InstrumentationRegistry.getInstrumentation().run { callActivityOnStop(main); callActivityOnStart(main) } }
-        await(read = { AdConfig.adsEnabled }) { it }
-        if (ads.appOpenAd == null) back() // no ad held: this return loads one
+        assertTrue(await(read = { ShadowLog.getLogsForTag("ALEX_APP_OPEN").any { it.msg.contains("showed") } }) { it })
+        if (ads.appOpenAd == null) back() // the start ad is used up: this return loads the next
         await(read = { ads.appOpenAd }) { it != null }
         back()
         assertEquals(listOf(View.INVISIBLE, View.INVISIBLE), views.map { it.visibility })
