@@ -33,9 +33,9 @@ import javax.imageio.ImageIO;
  * this machine's loopback address answering the calls of api.TextToImageApi (text2img, fetch,
  * upload, upscale) with the JSON shapes of repository.models, and serving the PNGs it makes under
  * /images/. A picture follows its request: colours and shapes from the prompt's words and the seed,
- * blended with the init image for image-to-image. Requests up to 512 x 512 are made at once
- * ("success"); larger ones are queued ("processing" with id and eta) and a later fetch of the id
- * answers "success". A missing or wrong key, or an empty prompt, gets an error status.
+ * blended with the init image for image-to-image. Requests smaller than 512 x 512 are made at once
+ * ("success"); 512 x 512 (the app's largest size, its 1:1 default) and larger ones are queued
+ * ("processing" with id and eta) and a later fetch of the id answers "success". A missing or wrong key, or an empty prompt, gets an error status.
  */
 public final class ImageApiServer {
     private static final int MAX_SIDE = 2048;
@@ -132,7 +132,7 @@ public final class ImageApiServer {
         JsonObject answer = new JsonObject();
         answer.addProperty("id", id);
         answer.add("meta", meta);
-        if ((long) width * height <= 512 * 512) {
+        if ((long) width * height < 512 * 512) {
             finished(answer, job, base);
             answer.addProperty("generationTime", (System.nanoTime() - start) / 1e9);
         } else {

@@ -1,5 +1,6 @@
 package generation
 
+import android.app.Activity
 import android.view.View
 import android.widget.EditText
 import com.renvomex.magicai.artify.R
@@ -171,16 +172,20 @@ class GenerateImageClick(private val binding: DetailScreenBinding, private val f
             context?.let { showToast(it, fragment.getString(R.string.connect_internet)) }
             return
         }
-        if (BillingState.hasSubscription() || BillingState.isPremium() || BillingState.coins() > 0) {
-            val activity = fragment.hostActivity
-            val start: () -> Unit = { viewModel.resetState() }
-            checkAndLaunch(activity, NoOpCallback.INSTANCE as () -> Unit, start) {
-                checkAndLaunch(activity, NoOpAction.INSTANCE as () -> Unit, start) {
-                    launchPurchase(activity, start, start)
-                }
+        launchGeneration(fragment.hostActivity, viewModel)
+    }
+}
+
+/** Home's gate and ad chain for Generate: after the ads (or with none) the generation starts. */
+fun launchGeneration(activity: Activity?, viewModel: MainViewModel) {
+    if (BillingState.hasSubscription() || BillingState.isPremium() || BillingState.coins() >= 0) {
+        val start: () -> Unit = { viewModel.resetState() }
+        checkAndLaunch(activity, NoOpCallback.INSTANCE as () -> Unit, start) {
+            checkAndLaunch(activity, NoOpAction.INSTANCE as () -> Unit, start) {
+                launchPurchase(activity, start, start)
             }
-        } else {
-            viewModel.generationState.value = SaveState.ErrorState(ResponseCodes.OUT_OF_COINS.code, "Purchase Coins! To Proceed!")
         }
+    } else {
+        viewModel.generationState.value = SaveState.ErrorState(ResponseCodes.OUT_OF_COINS.code, "Purchase Coins! To Proceed!")
     }
 }

@@ -14,9 +14,9 @@ import com.renvomex.magicai.artify.ui.activities.pro.ProActivity
 import com.renvomex.magicai.artify.ui.fragments.editprompt.EditPromptFragment
 import common.SaveState
 import common.isNetworkAvailable
-import app.billing.BillingState
 import common.showToast
 import common.trimPrompt
+import generation.launchGeneration
 
 private fun EditPromptFragment.log(name: String, key: String? = null, value: String? = null) {
     activity?.application?.let { bg.i(it, name, key, value) }
@@ -132,10 +132,6 @@ class PromptOptionClick(private val binding: FragmentEditPromptBinding, private 
         viewModel.negativePrompt?.let { viewModel.request.negative_prompt = style?.negative_prompt?.replace("{user_negative_prompt}", it) ?: it }
         viewModel.selectedSize.value?.size?.let { viewModel.request.width = it.first; viewModel.request.height = it.second }
         if (!isNetworkAvailable(context)) return showToast(context, fragment.getString(R.string.connect_internet))
-        if (BillingState.hasSubscription() || BillingState.coins() > 0) {
-            viewModel.resetState()
-        } else {
-            fragment.startActivity(Intent(context, ProActivity::class.java))
-        }
+        launchGeneration(fragment.activity, viewModel)
     }
 }

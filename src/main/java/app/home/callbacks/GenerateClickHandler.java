@@ -76,9 +76,9 @@ public final class GenerateClickHandler extends Lambda implements Function1 {
                 // well.
                 if (((context != null ? ClipboardHelper.isNetworkAvailable(context) : false) ? 1 : 0) != 0) {
                     MainViewModel viewModel = homeFragment.getViewModel();
-                    // Subscribers and users with coins left go on to checkAndLaunch; others get
-                    // OUT_OF_COINS.
-                    if (BillingState.hasSubscription() || BillingState.isPremium() || BillingState.coins() > 0) {
+                    // When this passes, checkAndLaunch runs with a reset on dismiss and a coin
+                    // check that can lead to purchase.
+                    if (BillingState.hasSubscription() || BillingState.isPremium() || BillingState.coins() >= 0) {
                         ActivityResultHelper.checkAndLaunch(homeFragment.hostActivity, NoOpCallback.INSTANCE, new ResetViewModelCallback(homeFragment), new CheckCoinsAndPurchase(homeFragment));
                         Unit unit = Unit.INSTANCE;
                     } else {

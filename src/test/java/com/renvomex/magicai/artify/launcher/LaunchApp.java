@@ -28,7 +28,8 @@ import java.time.Duration;
 
 /**
  * Starts the app as the Android host would: the launcher activity named by the manifest, its main
- * looper left to run, the ids of -Dartify.click clicked, then a PNG of the screen (native graphics)
+ * looper left to run, the ids of -Dartify.click clicked (an "id=text" types
+ * the text into it), then a PNG of the screen (native graphics)
  * or the view tree (where native graphics can't load). With -Dartify.api.url it first starts the
  * image API stand-in on that URL's port. Not a test: RunApp runs it.
  */
@@ -48,9 +49,12 @@ public class LaunchApp {
         settle();
         for (String id : System.getProperty("artify.click", "").split(",")) {
             if (id.isBlank()) continue;
-            View view = current(top).findViewById(Integer.decode(id.trim()));
-            System.out.println("click " + id + (view == null ? ": not on screen" : ""));
-            if (view != null) view.performClick();
+            // "id=text" types the text into that view instead of clicking it.
+            String[] typed = id.split("=", 2);
+            View view = current(top).findViewById(Integer.decode(typed[0].trim()));
+            System.out.println((typed.length > 1 ? "type into " : "click ") + id + (view == null ? ": not on screen" : ""));
+            if (view != null && typed.length > 1) ((android.widget.TextView) view).setText(typed[1]);
+            else if (view != null) view.performClick();
             settle();
         }
         View root = current(top);

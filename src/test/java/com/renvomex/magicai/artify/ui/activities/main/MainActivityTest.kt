@@ -9,7 +9,9 @@ import androidx.appcompat.app.AppCompatDelegate
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.NavHostFragment
 import androidx.test.platform.app.InstrumentationRegistry
+import app.billing.BillingState
 import app.config.AdConfig
+import com.google.android.gms.internal.ads.b1_2
 import com.google.android.gms.ads.AdView
 import com.renvomex.magicai.artify.R
 import com.renvomex.magicai.artify.core.MyApp
@@ -17,6 +19,7 @@ import com.renvomex.magicai.artify.repository.datastore.DarkThemeFlow
 import com.renvomex.magicai.artify.ui.activities.splash.SplashActivity
 import com.renvomex.magicai.artify.ui.fragments.home.HomeFragment
 import common.SaveState
+import imageapi.ImageApiServer
 import kotlinx.coroutines.flow.first
 import java.time.Duration
 import kotlinx.coroutines.runBlocking
@@ -122,5 +125,29 @@ class MainActivityTest {
         val ad = home.binding.mediumNativeLayout
         await(read = { ad.adContainer.childCount }) { it == 1 }
         assertTrue(ad.adContainer.isShown && ad.shimmerViewContainer.visibility == View.GONE)
+    }
+
+    @Test
+    fun aNewUsersGenerateReachesTheResultScreenAfterTheAdWithTheCoinsUnchanged() {
+        b1_2.E = "test-key"
+        val server = ImageApiServer.start(0, b1_2.E)
+        System.setProperty("artify.api.url", server.url())
+        try {
+            val main = launchMain()
+            val nav = (main.supportFragmentManager.findFragmentById(R.id.navHostFragment) as NavHostFragment).navController
+            val home = (main.supportFragmentManager.findFragmentById(R.id.navHostFragment) as NavHostFragment).childFragmentManager.fragments[0] as HomeFragment
+            await(read = { AdConfig.adsEnabled }) { it }
+            assertEquals(0, BillingState.coins())
+            home.binding.searchInput.setText("a red fox")
+            home.binding.generateImageBtn.performClick()
+            assertEquals(R.id.showOptions, await(read = { nav.currentDestination?.id }) { it == R.id.showOptions })
+            assertTrue(ShadowLog.getLogsForTag("ALEX_REWARDED_INTERSTITIAL").any { it.msg.contains("showed") })
+            assertEquals(0, BillingState.coins())
+            val started = generateSequence { shadowOf(main).nextStartedActivity }.map { it.component?.className }.toList()
+            assertTrue(started.none { it!!.endsWith("ProActivity") })
+        } finally {
+            server.stop()
+            System.clearProperty("artify.api.url")
+        }
     }
 }

@@ -91,7 +91,7 @@ class MainViewModelTest {
 
     @Test
     fun generateShowsTheImageAndStoresItInTheHistory() {
-        val state = generate("512")
+        val state = generate("384")
         assertTrue(state.toString(), state is SaveState.SaveRequested)
         assertEquals(1, (state as SaveState.SaveRequested).response.output!!.size)
         assertEquals(1, await({ rows("SuccessResponse") + rows("TextToImageRequest") }) { it == 2 } / 2)
@@ -100,8 +100,8 @@ class MainViewModelTest {
     }
 
     @Test
-    fun queuedGenerationIsPolledUntilItsImageIsReady() {
-        val state = generate("1024")
+    fun aOneToOneGenerationIsQueuedAndPolledUntilItsImageIsReady() {
+        val state = generate("512")
         assertTrue(model.processingResponse != null)
         assertTrue(state.toString(), state is SaveState.SaveRequested)
         assertEquals(model.processingResponse!!.future_links, (state as SaveState.SaveRequested).response.output)

@@ -12,7 +12,6 @@ import com.renvomex.magicai.artify.ui.activities.main.MainActivity
 import com.renvomex.magicai.artify.ui.activities.main.MainViewModel
 import com.renvomex.magicai.artify.ui.activities.pro.ProActivity
 import com.renvomex.magicai.artify.ui.fragments.startMain
-import app.billing.BillingState
 import com.android.billingclient.api.resetBillingState
 import common.SaveState
 import org.junit.After
@@ -121,7 +120,6 @@ class EditPromptFragmentTest {
 
     @Test
     fun generateStoresTheEditedPromptsAndStartsTheGenerationShownBelow() {
-        BillingState.coinCount.value = 3
         val fragment = open {
             selectedStyle.value = StyleResponseItem().apply { instance_prompt = "{user_prompt}, oil" }
             selectedAspectRatio.value = AdConfig.aspectRatios[1]
@@ -137,22 +135,17 @@ class EditPromptFragmentTest {
     }
 
     @Test
-    fun generateWantsAPromptAndCoins() {
+    fun generateWantsAPromptAndTheNetwork() {
         val fragment = open()
         fragment.binding.promptOptionCard.performClick()
         assertEquals("Please Enter Prompt", ShadowToast.getTextOfLatestToast())
         assertEquals(null, fragment.getViewModel().prompt)
         fragment.binding.promptEditText.setText("a fox")
         val connectivity = shadowOf(activity.getSystemService(ConnectivityManager::class.java))
-        val network = activity.getSystemService(ConnectivityManager::class.java).activeNetworkInfo
         connectivity.setActiveNetworkInfo(null)
         later()
         fragment.binding.promptOptionCard.performClick()
         assertEquals("Please connect to the internet", ShadowToast.getTextOfLatestToast())
-        connectivity.setActiveNetworkInfo(network)
-        later()
-        fragment.binding.promptOptionCard.performClick()
-        assertEquals(ProActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
         assertEquals(R.id.advancePromptFragment, nav.currentDestination!!.id)
     }
 

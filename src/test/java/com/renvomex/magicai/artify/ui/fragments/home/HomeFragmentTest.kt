@@ -171,18 +171,15 @@ class HomeFragmentTest {
         val home = home()
         home.viewModel.selectedStyle.value = anime
         idle()
-        // No coins and no subscription: the purchase screen, and each tap fills the style's template anew.
+        // Offline: the toast, nothing opens, and each tap fills the style's template anew.
+        val cm = home.requireContext().getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+        shadowOf(cm).setActiveNetworkInfo(null)
         home.generate("cat")
         assertEquals("anime art of cat", home.viewModel.request.prompt)
         home.generate("dog")
         assertEquals("anime art of dog", home.viewModel.request.prompt)
-        assertEquals(listOf(R.id.purchase, R.id.purchase), nav.ids)
-        // Offline.
-        val cm = home.requireContext().getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
-        shadowOf(cm).setActiveNetworkInfo(null)
-        home.generate("cat")
         assertEquals(home.getString(R.string.connect_internet), ShadowToast.getTextOfLatestToast())
-        assertEquals(2, nav.ids.size)
+        assertTrue(nav.ids.isEmpty())
     }
 
     @Test

@@ -165,10 +165,11 @@ class ImageToImageFragmentTest {
     }
 
     @Test
-    fun generateWithNoCoinsOpensThePurchase() {
+    fun generateWithNoCoinsStartsTheGeneration() {
         binding.searchInput.setText("a cat")
         click(binding.generateImageBtn)
-        assertEquals("com.renvomex.magicai.artify.ui.activities.pro.ProActivity", shadowOf(activity).nextStartedActivity.component!!.className)
+        assertNull(shadowOf(activity).nextStartedActivity)
+        assertEquals("a cat", viewModel.request.prompt)
     }
 
     @Test
