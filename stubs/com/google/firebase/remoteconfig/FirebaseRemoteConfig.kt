@@ -1,26 +1,31 @@
-// Stand-in for Firebase Remote Config (firebase-config, not served): no server answers, so a fetch
-// activates nothing new and every value comes from the defaults the app sets.
+// Stand-in for Firebase Remote Config (firebase-config, not served): a fetch reads the parameters in
+// remote_config.json beside this file (values written for this stand-in: made-up prompt templates with
+// one placeholder image of the app's res, and one notification), on a background thread like the
+// SDK's, and activates them; getString gives an activated value as text (JSON for lists and objects).
 package com.google.firebase.remoteconfig
 
 import com.google.android.gms.tasks.Task
 import com.google.android.gms.tasks.Tasks
+import com.google.gson.JsonElement
+import com.google.gson.JsonParser
+import java.util.concurrent.Executors
 
 class FirebaseRemoteConfig private constructor() {
-    private val defaults = HashMap<String, String>()
+    @Volatile
+    private var active: Map<String, JsonElement> = emptyMap()
 
-    fun setDefaultsAsync(values: Map<String, Any>): Task<Void> {
-        synchronized(defaults) { values.forEach { (key, value) -> defaults[key] = value.toString() } }
-        return Tasks.forResult(null)
+    fun fetchAndActivate(): Task<Boolean> = Tasks.call(executor) {
+        val fetched = FirebaseRemoteConfig::class.java.getResourceAsStream("remote_config.json")!!.reader().use {
+            JsonParser.parseReader(it).asJsonObject.getAsJsonObject("parameters").asMap()
+        }
+        (fetched != active).also { active = fetched }
     }
 
-    fun fetchAndActivate(): Task<Boolean> = Tasks.forResult(false)
-
-    fun getString(key: String): String = synchronized(defaults) { defaults[key] } ?: ""
-
-    fun getBoolean(key: String): Boolean = getString(key).lowercase() in setOf("true", "1", "yes", "on")
+    fun getString(key: String): String = active[key]?.let { if (it.isJsonPrimitive) it.asString else it.toString() } ?: ""
 
     companion object {
         private val config by lazy { FirebaseRemoteConfig() }
+        private val executor = Executors.newSingleThreadExecutor()
 
         @JvmStatic
         fun getInstance(): FirebaseRemoteConfig = config

@@ -30,6 +30,6 @@ fun pngUri(name: String, width: Int = 30, height: Int = 30): Uri {
     return Uri.fromFile(file)
 }
 
-/** MainActivity, once the styles it fetches at start have filled the request (they would race the test's own). */
+/** MainActivity, once the styles and Remote Config it fetches at start have filled the request and the templates (they would race the test's own). */
 fun startMain(): MainActivity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-    .also { waitFor { ViewModelProvider(it)[MainViewModel::class.java].selectedStyle.value != null } }
+    .also { val model = ViewModelProvider(it)[MainViewModel::class.java]; waitFor { model.selectedStyle.value != null && model.templates.value != null } }

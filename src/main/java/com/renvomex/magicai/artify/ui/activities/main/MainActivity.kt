@@ -51,7 +51,9 @@ class MainActivity : Hilt_MainActivity() {
                 if (it) (application as MyApp).loadStartAd(this@MainActivity)
             }
         }
-        ViewModelProvider(this)[MainViewModel::class.java].fetchStyles()
+        val viewModel = ViewModelProvider(this)[MainViewModel::class.java]
+        viewModel.fetchStyles()
+        viewModel.fetchRemoteConfig()
         loadBanner(AllowAdsFlow(data))
         binding.navigationView.setNavigationItemSelectedListener { item ->
             when (item.itemId) {

@@ -8,6 +8,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.asFlow
 import androidx.lifecycle.viewModelScope
 import api.ServiceHolder
+import app.config.AdConfig
 import app.imagetoimage.DislikeFeedbackContinuation
 import app.imagetoimage.FetchQueuedTextToImageContinuation
 import app.imagetoimage.GetImageToImageCoroutine
@@ -19,11 +20,14 @@ import app.imagetoimage.UploadImageJob
 import com.google.android.gms.internal.ads.b1_2
 import com.google.gson.Gson
 import com.google.firebase.firestore.FirebaseFirestore
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.renvomex.magicai.artify.repository.datastore.DislikesFlow
 import com.renvomex.magicai.artify.repository.datastore.InAppNotificationDataStore
 import com.renvomex.magicai.artify.repository.datastore.InAppReviewStore
 import com.renvomex.magicai.artify.repository.datastore.StylesDataStore
 import com.renvomex.magicai.artify.repository.datastore.TotalInputFlow
+import com.renvomex.magicai.artify.repository.models.remoteconfig.NotificationRemote
+import com.renvomex.magicai.artify.repository.models.remoteconfig.Template
 import com.renvomex.magicai.artify.repository.models.style.StyleResponse
 import com.renvomex.magicai.artify.repository.models.model.ModelResponseItem
 import com.renvomex.magicai.artify.repository.models.style.StyleResponseItem
@@ -124,6 +128,10 @@ class MainViewModel @Inject constructor(
     @JvmField
     var styleSelectedPosition = 0
 
+    /** The templates of the last Remote Config fetch (also in AdConfig.templates), for home's tiles. */
+    @JvmField
+    val templates = MutableLiveData<Template>()
+
     /** Save to gallery: InProgress, then SaveRequested with the bitmap for My generations' save task. */
     @JvmField
     val saveEvent = MutableLiveData<SaveState<Bitmap>?>()
@@ -175,6 +183,20 @@ class MainViewModel @Inject constructor(
 
     /** Takes a fetched style list: selects the saved position and stores the list. */
     fun setStyles(response: StyleResponse): Job = viewModelScope.launch { SetStylesFireStoreJob(response, this@MainViewModel).invokeSuspend() }
+
+    /** Fetches and activates Remote Config: its templates into AdConfig.templates, its notification into [updateNotificationTitle] and the others. */
+    fun fetchRemoteConfig() {
+        val config = FirebaseRemoteConfig.getInstance()
+        config.fetchAndActivate().addOnCompleteListener {
+            val template = Gson().fromJson(config.getString("templates"), Template::class.java) ?: Template()
+            AdConfig.templates = template
+            templates.value = template
+            val notification = Gson().fromJson(config.getString("notification"), NotificationRemote::class.java) ?: NotificationRemote()
+            updateNotificationTitle(notification.title)
+            updateNotificationMessage(notification.message)
+            updateNotificationImageUrl(notification.imageUrl)
+        }
+    }
 
     /** Stores the in-app notification's title, message and image (defaults for null). */
     fun updateNotificationTitle(title: String?): Job = viewModelScope.launch { UpdateNotificationTitleJob(this@MainViewModel, title).invokeSuspend() }

@@ -98,7 +98,6 @@ public final class HomeFragment extends HiltFragment implements GenerationScreen
         super.onViewCreated(view, savedInstanceState);
         initObservers();
         initListeners();
-        updateTemplateItems();
     }
 
     @Override
@@ -118,6 +117,7 @@ public final class HomeFragment extends HiltFragment implements GenerationScreen
         viewModel.selectedModel.observe(owner, new ModelItemConsumer(binding, this)::invoke);
         viewModel.selectedStyle.observe(owner, new StyleItemConsumer(binding, this)::invoke);
         viewModel.selectedSize.observe(owner, new SizeConsumer(this)::invoke);
+        viewModel.templates.observe(owner, templates -> updateTemplateItems());
     }
 
     private void initListeners() {
@@ -145,7 +145,7 @@ public final class HomeFragment extends HiltFragment implements GenerationScreen
         view.setOnClickListener(handler::invoke);
     }
 
-    /** The ten template tiles from the remote list (tile n shows template n - 1). */
+    /** The ten template tiles from the remote list (tile n shows template n - 1), filled when it is fetched. */
     private void updateTemplateItems() {
         List<TemplateItem> templates = AdConfig.templates;
         MainScreenBinding b = binding;

@@ -15,6 +15,7 @@ import app.config.AdConfig
 import app.home.callbacks.PromptHintCycler
 import com.google.android.gms.internal.ads.b1_2
 import com.renvomex.magicai.artify.R
+import com.renvomex.magicai.artify.repository.datastore.InAppNotificationDataStore
 import com.renvomex.magicai.artify.repository.models.model.ModelResponseItem
 import com.renvomex.magicai.artify.repository.models.remoteconfig.TemplateItem
 import com.renvomex.magicai.artify.repository.models.style.StyleResponseItem
@@ -22,6 +23,8 @@ import com.renvomex.magicai.artify.ui.activities.main.MainActivity
 import com.renvomex.magicai.artify.ui.fragments.startMain
 import common.SaveState
 import imageapi.ImageApiServer
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -140,12 +143,16 @@ class HomeFragmentTest {
     }
 
     @Test
-    fun templateTileFillsThePromptAndNegativePrompt() {
-        AdConfig.templates = List(9) { TemplateItem(it + 1, "ugly $it", "template $it", null) }
+    fun remoteConfigTemplateTileFillsThePromptAndNegativePromptAndTheNotificationIsStored() {
         val home = home()
+        waitFor { home.binding.item5Container.isShown }
         home.binding.item5Container.performClick()
-        assertEquals("template 4", home.binding.searchInput.text.toString())
-        assertEquals("ugly 4", home.viewModel.request.negative_prompt)
+        assertEquals("a cyberpunk street market at night, neon signs", home.binding.searchInput.text.toString())
+        assertEquals("daylight, lowres", home.viewModel.request.negative_prompt)
+        val notification = home.viewModel.inAppNotificationDataStore.run { getDataStore(context).data }
+        val title = InAppNotificationDataStore.InAppNotificationPreferenceKeys.title
+        waitFor { runBlocking { notification.first()[title] } != null }
+        assertEquals("New templates are here", runBlocking { notification.first()[title] })
     }
 
     @Test
@@ -187,8 +194,8 @@ class HomeFragmentTest {
 
     @Test
     fun dialogAndPromptButtons() = withServer {
-        AdConfig.templates = List(2) { TemplateItem(it + 1, null, "template $it", null) }
         val home = home()
+        AdConfig.templates = List(2) { TemplateItem(it + 1, null, "template $it", null) }
         val b = home.binding
         home.viewModel.request.prompt = "a red fox"
         home.viewModel.state.value = SaveState.ErrorState(500, "server")
@@ -208,11 +215,10 @@ class HomeFragmentTest {
 
     @Test
     fun everyTemplateTileFillsThePrompt() {
-        AdConfig.templates = List(10) { TemplateItem(it + 1, "ugly $it", "template $it", null) }
         val b = home().binding
         for ((i, tile) in listOf(b.item1Container, b.item4Container, b.item9Container, b.item10Container).withIndex()) {
             tile.performClick()
-            assertEquals("template ${listOf(0, 3, 8, 9)[i]}", b.searchInput.text.toString())
+            assertEquals(AdConfig.templates[listOf(0, 3, 8, 9)[i]].prompt, b.searchInput.text.toString())
         }
     }
 

@@ -49,8 +49,8 @@ class ImageToImageFragmentTest {
         b1_2.E = "test-key"
         server = ImageApiServer.start(0, b1_2.E)
         System.setProperty("artify.api.url", server.url())
-        AdConfig.templates = listOf(TemplateItem(1, "blurry", "a red fox", "file:///none/1.png"), TemplateItem(2, "dark", "a castle", "file:///none/2.png"))
         activity = startMain()
+        AdConfig.templates = listOf(TemplateItem(1, "blurry", "a red fox", "file:///none/1.png"), TemplateItem(2, "dark", "a castle", "file:///none/2.png"))
         activity.binding!!.navigationView.menu.performIdentifierAction(R.id.drawerImageRemix, 0)
         idle()
         fragment = host.childFragmentManager.primaryNavigationFragment as ImageToImageFragment
