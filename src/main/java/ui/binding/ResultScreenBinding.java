@@ -13,12 +13,14 @@ public final class ResultScreenBinding {
     public final pt1 cardTop;
     public final LinearLayout imagesContainer;
     public final MaterialButton upscale;
+    public final MaterialButton feedback;
 
     private ResultScreenBinding(LinearLayout root) {
         this.root = root;
         cardTop = pt1.a(root.findViewById(R.id.cardTop));
         imagesContainer = root.findViewById(R.id.imagesContainer);
         upscale = root.findViewById(R.id.upscale);
+        feedback = root.findViewById(R.id.feedback);
     }
 
     public static ResultScreenBinding inflate(LayoutInflater inflater, ViewGroup parent) {

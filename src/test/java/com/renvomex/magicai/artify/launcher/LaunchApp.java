@@ -3,6 +3,7 @@ package com.renvomex.magicai.artify.launcher;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
@@ -20,6 +21,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -28,7 +30,7 @@ import java.time.Duration;
 
 /**
  * Starts the app as the Android host would: the launcher activity named by the manifest, its main
- * looper left to run, the ids of -Dartify.click clicked, then a PNG of the screen (native graphics)
+ * looper left to run, the ids of -Dartify.click clicked (on screen, else in the open dialog), then a PNG of the screen (native graphics)
  * or the view tree (where native graphics can't load). With -Dartify.api.url it first starts the
  * image API stand-in on that URL's port. Not a test: RunApp runs it.
  */
@@ -49,6 +51,8 @@ public class LaunchApp {
         for (String id : System.getProperty("artify.click", "").split(",")) {
             if (id.isBlank()) continue;
             View view = current(top).findViewById(Integer.decode(id.trim()));
+            Dialog dialog = ShadowDialog.getLatestDialog();
+            if (view == null && dialog != null && dialog.isShowing()) view = dialog.findViewById(Integer.decode(id.trim()));
             System.out.println("click " + id + (view == null ? ": not on screen" : ""));
             if (view != null) view.performClick();
             settle();

@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.navigation.fragment.NavHostFragment;
@@ -15,6 +16,7 @@ import com.bumptech.glide.Glide;
 import com.google.android.gms.internal.ads.bg;
 import com.renvomex.magicai.artify.R;
 import com.renvomex.magicai.artify.repository.models.texttoimage.success.SuccessResponse;
+import com.renvomex.magicai.artify.ui.activities.main.MainViewModel;
 import com.renvomex.magicai.artify.ui.fragments.generations.MyGenerationViewModel;
 
 import java.util.List;
@@ -35,7 +37,22 @@ public final class ResultFragment extends Fragment {
             bg.i(requireActivity().getApplication(), "result_upscale_btn_click", null, null);
             NavHostFragment.findNavController(this).navigate(R.id.upscaleFragment);
         });
+        binding.feedback.setOnClickListener(v -> showFeedback());
         return binding.root;
+    }
+
+    /** The like / dislike choice; a dislike is counted by MainViewModel.dislike(). */
+    private void showFeedback() {
+        bg.i(requireActivity().getApplication(), "result_feedback_btn_click", null, null);
+        bg.i(requireActivity().getApplication(), "feedback_screen", null, null);
+        new AlertDialog.Builder(requireContext())
+                .setTitle("Feedback")
+                .setPositiveButton("Like", (dialog, which) -> bg.i(requireActivity().getApplication(), "feedback_like", null, null))
+                .setNegativeButton("Dislike", (dialog, which) -> {
+                    bg.i(requireActivity().getApplication(), "feedback_dislike", null, null);
+                    new ViewModelProvider(requireActivity()).get(MainViewModel.class).dislike();
+                })
+                .show();
     }
 
     private void showLatest(List<SuccessResponse> results) {

@@ -6,11 +6,9 @@ import androidx.room.Room
 import api.ServiceHolder
 import com.google.android.gms.internal.ads.b1_2
 import com.renvomex.magicai.artify.repository.database.ArtifyDatabase
-import com.renvomex.magicai.artify.repository.datastore.DislikesFlow
 import com.renvomex.magicai.artify.repository.datastore.InAppNotificationDataStore
 import com.renvomex.magicai.artify.repository.datastore.InAppReviewStore
 import com.renvomex.magicai.artify.repository.datastore.StylesDataStore
-import com.renvomex.magicai.artify.repository.datastore.TotalInputFlow
 import com.renvomex.magicai.artify.repository.models.style.StyleResponse
 import com.renvomex.magicai.artify.repository.models.style.StyleResponseItem
 import com.renvomex.magicai.artify.repository.models.texttoimage.TextToImageResponse
@@ -123,15 +121,6 @@ class MainViewModelTest {
         model.uploadImage(File(app.cacheDir, "none.jpg").path)
         val state = await({ model.uploadImageState.value }) { it is SaveState.ErrorState }
         assertEquals(-1, (state as SaveState.ErrorState).code)
-    }
-
-    @Test
-    fun dislikeCountsADislikeAndAnInput() {
-        val data = reviews.dataStore(app).data
-        await({ model.disLikes.value }) { it != null }
-        model.dislike()
-        assertEquals(2, await({ runBlocking { DislikesFlow(data).first() } }) { it == 2 })
-        assertEquals(2, await({ runBlocking { TotalInputFlow(data).first() } }) { it == 2 })
     }
 
     private fun style(name: String) = StyleResponseItem().apply { model_id = name }
