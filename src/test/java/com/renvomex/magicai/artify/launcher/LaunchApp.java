@@ -3,6 +3,7 @@ package com.renvomex.magicai.artify.launcher;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
@@ -20,6 +21,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -28,8 +30,8 @@ import java.time.Duration;
 
 /**
  * Starts the app as the Android host would: the launcher activity named by the manifest, its main
- * looper left to run, the ids of -Dartify.click clicked (an "id=text" types
- * the text into it), then a PNG of the screen (native graphics)
+ * looper left to run, the ids of -Dartify.click clicked (on screen, else in the open dialog; an
+ * "id=text" types the text into it), then a PNG of the screen (native graphics)
  * or the view tree (where native graphics can't load). With -Dartify.api.url it first starts the
  * image API stand-in on that URL's port. Not a test: RunApp runs it.
  */
@@ -52,6 +54,8 @@ public class LaunchApp {
             // "id=text" types the text into that view instead of clicking it.
             String[] typed = id.split("=", 2);
             View view = current(top).findViewById(Integer.decode(typed[0].trim()));
+            Dialog dialog = ShadowDialog.getLatestDialog();
+            if (view == null && dialog != null && dialog.isShowing()) view = dialog.findViewById(Integer.decode(typed[0].trim()));
             System.out.println((typed.length > 1 ? "type into " : "click ") + id + (view == null ? ": not on screen" : ""));
             if (view != null && typed.length > 1) ((android.widget.TextView) view).setText(typed[1]);
             else if (view != null) view.performClick();
