@@ -34,7 +34,6 @@ class GooglePlayBillingTest {
             inApp = listOf(purchase("coins_premium", "c")),
         )
         useFake(billing, fake)
-        GooglePlayBilling::class.java.getDeclaredMethod("startBillingConnection").apply { isAccessible = true }.invoke(billing)
         val deadline = System.currentTimeMillis() + 10_000
         while (BillingState.coinBalance() == 0 && System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idle()

@@ -3,6 +3,9 @@ package com.android.billingclient.api
 import android.app.Activity
 import app.billing.BillingState
 import app.billing.GooglePlayBilling
+import com.renvomex.magicai.artify.core.MyApp
+import com.renvomex.magicai.artify.ui.fragments.waitFor
+import org.robolectric.RuntimeEnvironment
 
 /** A store for tests: answers from the products and purchases it is given and records requests. */
 class FakeBillingClient(
@@ -10,6 +13,7 @@ class FakeBillingClient(
     private val subs: List<Purchase> = emptyList(),
     private val inApp: List<Purchase> = emptyList(),
     var consumeCode: Int = BillingResponseCode.OK,
+    private val launchCode: Int = BillingResponseCode.OK,
 ) : BillingClient() {
     val launched = mutableListOf<String>()
     val acknowledged = mutableListOf<String>()
@@ -33,7 +37,7 @@ class FakeBillingClient(
     }
     override fun launchBillingFlow(activity: Activity, params: BillingFlowParams): BillingResult {
         params.zzh().forEach { launched += (it as BillingFlowParams.ProductDetailsParams).zza().productId }
-        return result()
+        return result(launchCode)
     }
     override fun isReady() = true
     override fun getConnectionState() = ConnectionState.CONNECTED
@@ -52,7 +56,7 @@ class FakeBillingClient(
     override fun querySkuDetailsAsync(p: SkuDetailsParams, l: SkuDetailsResponseListener) = TODO()
 }
 
-/** Puts [fake] in the place of the store client of [billing]. */
+/** Puts [fake] in the place of the store client of [billing]; the app's connection at start then reaches it. */
 fun useFake(billing: GooglePlayBilling, fake: FakeBillingClient) =
     GooglePlayBilling::class.java.getDeclaredField("billingClient").apply { isAccessible = true }.set(billing, fake)
 
@@ -68,6 +72,12 @@ fun coinPack(price: String) = ProductDetails(
 fun purchase(id: String, token: String, acknowledged: Boolean = false) = Purchase(
     """{"productIds":["$id"],"purchaseToken":"$token","purchaseState":0,"purchaseTime":${System.currentTimeMillis()},"acknowledged":$acknowledged}""", ""
 )
+
+/** A subscriber to [id], as only a test may make one: the app's store connection at start finds the purchase. */
+fun subscribe(id: String) {
+    useFake((RuntimeEnvironment.getApplication() as MyApp).googlePlayBilling, FakeBillingClient(subs = listOf(purchase(id, id))))
+    waitFor { BillingState.isPremium() }
+}
 
 /** Leaves the process unpaid, as the app starts. */
 fun resetBillingState() {

@@ -5,8 +5,8 @@ import android.graphics.Bitmap
 import android.net.Uri
 import android.os.Looper
 import android.view.View
-import app.billing.BillingState
 import com.android.billingclient.api.resetBillingState
+import com.android.billingclient.api.subscribe
 import com.renvomex.magicai.artify.ui.activities.main.MainActivity
 import com.renvomex.magicai.artify.ui.activities.pro.ProActivity
 import com.renvomex.magicai.artify.ui.fragments.pngUri
@@ -49,6 +49,7 @@ class SaveAndShareActivityTest {
 
     @Test
     fun shareSendsTheImageAndAfterAWatermarkRemovalTheCleanCopy() {
+        subscribe("monthly_premium")
         val activity = open().loaded()
         activity.binding.shareBtn.performClick()
         val chooser = shadowOf(activity).nextStartedActivity
@@ -56,7 +57,6 @@ class SaveAndShareActivityTest {
         val send = chooser.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!
         assertEquals(imageUri, send.getParcelableExtra(Intent.EXTRA_STREAM, Uri::class.java))
 
-        BillingState.monthlyPremium.value = true
         activity.binding.removeWatermarkBtn.performClick()
         waitFor { activity.savedUri() != null }
         idle(2)
@@ -67,7 +67,7 @@ class SaveAndShareActivityTest {
 
     @Test
     fun aSubscriberSavesTheCleanCopyAtOnce() {
-        BillingState.weeklyPremium.value = true
+        subscribe("weekly_premium")
         val activity = open().loaded()
         val marked = activity.viewModel.bitmap!!
         activity.binding.removeWatermarkBtn.performClick()
