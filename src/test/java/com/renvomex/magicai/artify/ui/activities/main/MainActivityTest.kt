@@ -134,8 +134,9 @@ class MainActivityTest {
         System.setProperty("artify.api.url", server.url())
         try {
             val main = launchMain()
-            val nav = (main.supportFragmentManager.findFragmentById(R.id.navHostFragment) as NavHostFragment).navController
-            val home = (main.supportFragmentManager.findFragmentById(R.id.navHostFragment) as NavHostFragment).childFragmentManager.fragments[0] as HomeFragment
+            val host = main.supportFragmentManager.findFragmentById(R.id.navHostFragment) as NavHostFragment
+            val nav = host.navController
+            val home = host.childFragmentManager.fragments[0] as HomeFragment
             await(read = { AdConfig.adsEnabled }) { it }
             assertEquals(0, BillingState.coins())
             home.binding.searchInput.setText("a red fox")
