@@ -1,6 +1,8 @@
 package generation
 
 import android.graphics.Bitmap
+import android.os.Handler
+import android.os.Looper
 import android.text.Editable
 import android.text.TextWatcher
 import android.view.View
@@ -123,7 +125,11 @@ class GenerationStateObserver(private val binding: DetailScreenBinding, private 
 /** Opens the result screen once a generation has succeeded. */
 class GenerationResultObserver(private val fragment: ImageToImageFragment) : (SaveState<*>?) -> Unit {
     override fun invoke(state: SaveState<*>?) {
-        if (state is SaveState.SaveRequested<*>) fragment.open(R.id.showOptions)
+        if (state !is SaveState.SaveRequested<*>) return
+        fragment.open(R.id.showOptions)
+        // Handled once, as home does, so a new view (back from the result) does not open it again; posted,
+        // so the loading dialog's observer still gets the success and hides its dialog.
+        Handler(Looper.getMainLooper()).post { fragment.mainViewModel.generationResult.value = null }
     }
 }
 

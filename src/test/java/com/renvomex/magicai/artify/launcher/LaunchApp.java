@@ -8,10 +8,13 @@ import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.net.Uri;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.View;
 import android.view.ViewGroup;
+
+import androidx.activity.ComponentActivity;
 
 import imageapi.ImageApiServer;
 
@@ -31,7 +34,7 @@ import java.time.Duration;
 /**
  * Starts the app as the Android host would: the launcher activity named by the manifest, its main
  * looper left to run, the ids of -Dartify.click clicked (on screen, else in the open dialog; an
- * "id=text" types the text into it), then a PNG of the screen (native graphics)
+ * "id=text" types the text into it; "back" presses Back, "pick=file" answers the picker), then a PNG of the screen (native graphics)
  * or the view tree (where native graphics can't load). With -Dartify.api.url it first starts the
  * image API stand-in on that URL's port. Not a test: RunApp runs it.
  */
@@ -53,6 +56,16 @@ public class LaunchApp {
             if (id.isBlank()) continue;
             // "id=text" types the text into that view instead of clicking it.
             String[] typed = id.split("=", 2);
+            // "back" presses Back; "pick=file" answers the open picker with that file.
+            if (typed[0].trim().equals("back") || typed[0].trim().equals("pick")) {
+                current(top);
+                System.out.println(id.trim());
+                if (typed.length == 1) ((ComponentActivity) top).getOnBackPressedDispatcher().onBackPressed();
+                else shadowOf(top).receiveResult(shadowOf(top).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
+                        new Intent().setData(Uri.fromFile(new File(typed[1].trim()))));
+                settle();
+                continue;
+            }
             View view = current(top).findViewById(Integer.decode(typed[0].trim()));
             Dialog dialog = ShadowDialog.getLatestDialog();
             if (view == null && dialog != null && dialog.isShowing()) view = dialog.findViewById(Integer.decode(typed[0].trim()));

@@ -20,6 +20,7 @@ import com.renvomex.magicai.artify.repository.models.style.StyleResponseItem
 import com.renvomex.magicai.artify.ui.activities.main.MainActivity
 import com.renvomex.magicai.artify.ui.activities.main.MainViewModel
 import com.renvomex.magicai.artify.ui.fragments.startMain
+import com.renvomex.magicai.artify.ui.fragments.waitFor
 import com.google.android.gms.internal.ads.b1_2
 import common.SaveState
 import imageapi.ImageApiServer
@@ -165,11 +166,21 @@ class ImageToImageFragmentTest {
     }
 
     @Test
-    fun generateWithNoCoinsStartsTheGeneration() {
+    fun generateWithNoCoinsReachesTheResultAndBackShowsImageRemixAgain() {
+        viewModel.selectedImage.value = Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888)
         binding.searchInput.setText("a cat")
+        val dialog = binding.optionsLayout
         click(binding.generateImageBtn)
         assertNull(shadowOf(activity).nextStartedActivity)
         assertEquals("a cat", viewModel.request.prompt)
+        val nav = host.navController
+        waitFor { nav.currentDestination?.id == R.id.showOptions }
+        assertEquals(View.GONE, dialog.visibility)
+        activity.onBackPressedDispatcher.onBackPressed()
+        idle()
+        assertEquals(R.id.imageToImageFragment, nav.currentDestination?.id)
+        fragment = host.childFragmentManager.primaryNavigationFragment as ImageToImageFragment
+        assertEquals(View.VISIBLE, binding.previewImage.visibility)
     }
 
     @Test
