@@ -57,18 +57,19 @@ public class LaunchApp {
             // "id=text" types the text into that view instead of clicking it.
             String[] typed = id.split("=", 2);
             // "back" presses Back; "pick=file" answers the open picker with that file.
-            if (typed[0].trim().equals("back") || typed[0].trim().equals("pick")) {
+            String name = typed[0].trim();
+            if (name.equals("back") || name.equals("pick")) {
                 current(top);
                 System.out.println(id.trim());
-                if (typed.length == 1) ((ComponentActivity) top).getOnBackPressedDispatcher().onBackPressed();
+                if (name.equals("back")) ((ComponentActivity) top).getOnBackPressedDispatcher().onBackPressed();
                 else shadowOf(top).receiveResult(shadowOf(top).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
                         new Intent().setData(Uri.fromFile(new File(typed[1].trim()))));
                 settle();
                 continue;
             }
-            View view = current(top).findViewById(Integer.decode(typed[0].trim()));
+            View view = current(top).findViewById(Integer.decode(name));
             Dialog dialog = ShadowDialog.getLatestDialog();
-            if (view == null && dialog != null && dialog.isShowing()) view = dialog.findViewById(Integer.decode(typed[0].trim()));
+            if (view == null && dialog != null && dialog.isShowing()) view = dialog.findViewById(Integer.decode(name));
             System.out.println((typed.length > 1 ? "type into " : "click ") + id + (view == null ? ": not on screen" : ""));
             if (view != null && typed.length > 1) ((android.widget.TextView) view).setText(typed[1]);
             else if (view != null) view.performClick();
