@@ -15,6 +15,8 @@ import com.renvomex.magicai.artify.repository.models.texttoimage.TextToImageRequ
 import com.renvomex.magicai.artify.repository.models.texttoimage.TextToImageResponse
 import com.renvomex.magicai.artify.repository.models.texttoimage.processing.ProcessingResponse
 import com.renvomex.magicai.artify.repository.models.texttoimage.success.SuccessResponse
+import com.renvomex.magicai.artify.ui.fragments.startApiServer
+import com.renvomex.magicai.artify.ui.fragments.stopApiServer
 import common.SaveState
 import imageapi.ImageApiServer
 import java.time.Duration
@@ -42,14 +44,12 @@ class GenerationErrorsTest {
 
     @Before
     fun startServer() {
-        server = ImageApiServer.start(0, "test-key")
-        System.setProperty("artify.api.url", server.url())
+        server = startApiServer()
     }
 
     @After
     fun stopServer() {
-        server.stop()
-        System.clearProperty("artify.api.url")
+        stopApiServer(server)
     }
 
     private fun viewModel(key: String, prompt: String): MainViewModel {

@@ -11,15 +11,16 @@ import androidx.navigation.fragment.NavHostFragment
 import androidx.test.platform.app.InstrumentationRegistry
 import app.billing.BillingState
 import app.config.AdConfig
-import com.google.android.gms.internal.ads.b1_2
 import com.google.android.gms.ads.AdView
 import com.renvomex.magicai.artify.R
 import com.renvomex.magicai.artify.core.MyApp
 import com.renvomex.magicai.artify.repository.datastore.DarkThemeFlow
 import com.renvomex.magicai.artify.ui.activities.splash.SplashActivity
 import com.renvomex.magicai.artify.ui.fragments.home.HomeFragment
+import com.renvomex.magicai.artify.ui.fragments.startApiServer
+import com.renvomex.magicai.artify.ui.fragments.stopApiServer
+import com.renvomex.magicai.artify.ui.fragments.waitFor
 import common.SaveState
-import imageapi.ImageApiServer
 import kotlinx.coroutines.flow.first
 import java.time.Duration
 import kotlinx.coroutines.runBlocking
@@ -129,9 +130,7 @@ class MainActivityTest {
 
     @Test
     fun aNewUsersGenerateReachesTheResultScreenAfterTheAdWithTheCoinsUnchanged() {
-        b1_2.E = "test-key"
-        val server = ImageApiServer.start(0, b1_2.E)
-        System.setProperty("artify.api.url", server.url())
+        val server = startApiServer()
         try {
             val main = launchMain()
             val host = main.supportFragmentManager.findFragmentById(R.id.navHostFragment) as NavHostFragment
@@ -141,14 +140,13 @@ class MainActivityTest {
             assertEquals(0, BillingState.coins())
             home.binding.searchInput.setText("a red fox")
             home.binding.generateImageBtn.performClick()
-            assertEquals(R.id.showOptions, await(read = { nav.currentDestination?.id }) { it == R.id.showOptions })
+            waitFor { nav.currentDestination?.id == R.id.showOptions } // the clock moves, so the queued generation's poll comes due
             assertTrue(ShadowLog.getLogsForTag("ALEX_REWARDED_INTERSTITIAL").any { it.msg.contains("showed") })
             assertEquals(0, BillingState.coins())
             val started = generateSequence { shadowOf(main).nextStartedActivity }.map { it.component?.className }.toList()
             assertTrue(started.none { it!!.endsWith("ProActivity") })
         } finally {
-            server.stop()
-            System.clearProperty("artify.api.url")
+            stopApiServer(server)
         }
     }
 }

@@ -4,7 +4,6 @@ import android.graphics.Bitmap
 import android.os.Looper
 import androidx.room.Room
 import api.ServiceHolder
-import com.google.android.gms.internal.ads.b1_2
 import com.renvomex.magicai.artify.repository.database.ArtifyDatabase
 import com.renvomex.magicai.artify.repository.datastore.InAppNotificationDataStore
 import com.renvomex.magicai.artify.repository.datastore.InAppReviewStore
@@ -13,6 +12,8 @@ import com.renvomex.magicai.artify.repository.models.style.StyleResponse
 import com.renvomex.magicai.artify.repository.models.style.StyleResponseItem
 import com.renvomex.magicai.artify.repository.models.texttoimage.TextToImageResponse
 import com.renvomex.magicai.artify.repository.models.upload.UploadResponse
+import com.renvomex.magicai.artify.ui.fragments.startApiServer
+import com.renvomex.magicai.artify.ui.fragments.stopApiServer
 import common.SaveState
 import imageapi.ImageApiServer
 import kotlinx.coroutines.flow.first
@@ -44,9 +45,7 @@ class MainViewModelTest {
 
     @Before
     fun setUp() {
-        b1_2.E = "test-key"
-        server = ImageApiServer.start(0, b1_2.E)
-        System.setProperty("artify.api.url", server.url())
+        server = startApiServer()
         db = Room.inMemoryDatabaseBuilder(app, ArtifyDatabase::class.java).build()
         reviews = InAppReviewStore(app)
         notification = InAppNotificationDataStore(app)
@@ -59,8 +58,7 @@ class MainViewModelTest {
 
     @After
     fun tearDown() {
-        server.stop()
-        System.clearProperty("artify.api.url")
+        stopApiServer(server)
         db.close()
     }
 

@@ -7,11 +7,13 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.NavHostFragment
-import com.google.android.gms.internal.ads.b1_2
 import com.google.android.material.button.MaterialButton
 import com.renvomex.magicai.artify.R
 import com.renvomex.magicai.artify.ui.activities.main.MainActivity
 import com.renvomex.magicai.artify.ui.activities.main.MainViewModel
+import com.renvomex.magicai.artify.ui.fragments.startApiServer
+import com.renvomex.magicai.artify.ui.fragments.stopApiServer
+import com.renvomex.magicai.artify.ui.fragments.waitFor
 import common.SaveState
 import imageapi.ImageApiServer
 import org.junit.After
@@ -37,25 +39,13 @@ class CropFragmentTest {
 
     @Before
     fun start() {
-        b1_2.E = "test-key"
-        server = ImageApiServer.start(0, b1_2.E)
-        System.setProperty("artify.api.url", server.url())
+        server = startApiServer()
         activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
     }
 
     @After
     fun stop() {
-        server.stop()
-        System.clearProperty("artify.api.url")
-    }
-
-    private fun waitFor(condition: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (!condition() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-        assertTrue(condition())
+        stopApiServer(server)
     }
 
     private val host get() = activity.supportFragmentManager.findFragmentById(R.id.navHostFragment) as NavHostFragment

@@ -13,16 +13,16 @@ import androidx.navigation.fragment.NavHostFragment
 import app.billing.BillingState
 import app.config.AdConfig
 import app.home.callbacks.PromptHintCycler
-import com.google.android.gms.internal.ads.b1_2
 import com.renvomex.magicai.artify.R
 import com.renvomex.magicai.artify.repository.datastore.InAppNotificationDataStore
 import com.renvomex.magicai.artify.repository.models.model.ModelResponseItem
 import com.renvomex.magicai.artify.repository.models.remoteconfig.TemplateItem
 import com.renvomex.magicai.artify.repository.models.style.StyleResponseItem
 import com.renvomex.magicai.artify.ui.activities.main.MainActivity
+import com.renvomex.magicai.artify.ui.fragments.startApiServer
 import com.renvomex.magicai.artify.ui.fragments.startMain
+import com.renvomex.magicai.artify.ui.fragments.stopApiServer
 import common.SaveState
-import imageapi.ImageApiServer
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -77,14 +77,11 @@ class HomeFragmentTest {
     }
 
     private fun withServer(block: () -> Unit) {
-        b1_2.E = "test-key"
-        val server = ImageApiServer.start(0, b1_2.E)
-        System.setProperty("artify.api.url", server.url())
+        val server = startApiServer()
         try {
             block()
         } finally {
-            server.stop()
-            System.clearProperty("artify.api.url")
+            stopApiServer(server)
         }
     }
 

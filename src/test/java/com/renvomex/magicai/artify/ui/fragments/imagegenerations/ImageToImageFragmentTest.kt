@@ -19,9 +19,10 @@ import com.renvomex.magicai.artify.repository.models.remoteconfig.TemplateItem
 import com.renvomex.magicai.artify.repository.models.style.StyleResponseItem
 import com.renvomex.magicai.artify.ui.activities.main.MainActivity
 import com.renvomex.magicai.artify.ui.activities.main.MainViewModel
+import com.renvomex.magicai.artify.ui.fragments.startApiServer
 import com.renvomex.magicai.artify.ui.fragments.startMain
+import com.renvomex.magicai.artify.ui.fragments.stopApiServer
 import com.renvomex.magicai.artify.ui.fragments.waitFor
-import com.google.android.gms.internal.ads.b1_2
 import common.SaveState
 import imageapi.ImageApiServer
 import generation.Item1LoadListener
@@ -47,9 +48,7 @@ class ImageToImageFragmentTest {
 
     @Before
     fun open() {
-        b1_2.E = "test-key"
-        server = ImageApiServer.start(0, b1_2.E)
-        System.setProperty("artify.api.url", server.url())
+        server = startApiServer()
         activity = startMain()
         AdConfig.templates = listOf(TemplateItem(1, "blurry", "a red fox", "file:///none/1.png"), TemplateItem(2, "dark", "a castle", "file:///none/2.png"))
         activity.binding!!.navigationView.menu.performIdentifierAction(R.id.drawerImageRemix, 0)
@@ -60,8 +59,7 @@ class ImageToImageFragmentTest {
     @After
     fun reset() {
         AdConfig.templates = emptyList()
-        server.stop()
-        System.clearProperty("artify.api.url")
+        stopApiServer(server)
     }
 
     private val host get() = activity.supportFragmentManager.findFragmentById(R.id.navHostFragment) as NavHostFragment

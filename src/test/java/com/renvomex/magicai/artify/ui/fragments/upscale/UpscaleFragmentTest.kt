@@ -16,6 +16,7 @@ import com.renvomex.magicai.artify.ui.activities.main.MainActivity
 import com.renvomex.magicai.artify.ui.activities.main.MainViewModel
 import com.renvomex.magicai.artify.ui.activities.pro.ProActivity
 import com.renvomex.magicai.artify.ui.fragments.result.ResultFragment
+import com.renvomex.magicai.artify.ui.fragments.startApiServer
 import common.SaveState
 import imageapi.ImageApiServer
 import java.io.File
@@ -45,9 +46,7 @@ class UpscaleFragmentTest {
 
     @Before
     fun setUp() {
-        b1_2.E = "test-key"
-        server = ImageApiServer.start(0, b1_2.E)
-        System.setProperty("artify.api.url", server.url())
+        server = startApiServer()
         activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         model = ViewModelProvider(activity)[MainViewModel::class.java]
     }
