@@ -98,6 +98,9 @@ class BundledLibraryTest {
         assertTrue(reading.usedAppJavaHeapMemoryKb > 0 && reading.clientTimeUs >= timer.v)
         assertNull(collector.buildMetricSample(null))
         collector.startCollecting(5, timer)
+        val first = collector.collectionTask
+        collector.startCollecting(5, timer)
+        assertTrue(first.isCancelled && !collector.collectionTask.isCancelled)
         val deadline = System.currentTimeMillis() + 5000
         while (collector.metricsQueue.size < 3 && System.currentTimeMillis() < deadline) Thread.sleep(5)
         collector.executor.shutdownNow()

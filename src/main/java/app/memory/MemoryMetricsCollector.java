@@ -84,8 +84,11 @@ public final class MemoryMetricsCollector {
         // makes scheduleAtFixedRate throw IllegalArgumentException, which is not caught here.
         this.intervalMillis = interval;
 
-        // The initial delay of 0 takes the first sample at once. Each call schedules another task,
-        // and collectionTask then refers only to the newest one.
+        // The initial delay of 0 takes the first sample at once. A task from an earlier call is
+        // cancelled first, so only one collects at a time and collectionTask is always that one.
+        if (this.collectionTask != null) {
+            this.collectionTask.cancel(false);
+        }
         try {
             // Try starting memory metrics collection.
             this.collectionTask = this.executor.scheduleAtFixedRate(
@@ -96,7 +99,7 @@ public final class MemoryMetricsCollector {
             );
 
         } catch (RejectedExecutionException e) {
-            // Rejection is only logged, and collectionTask keeps its earlier value.
+            // Rejection is only logged, and collectionTask keeps its earlier, cancelled value.
             logger.warn("Unable to start collecting Memory Metrics: " + e.getMessage());
         }
     }

@@ -9,6 +9,8 @@ import androidx.appcompat.app.AppCompatDelegate
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.NavHostFragment
 import androidx.test.platform.app.InstrumentationRegistry
+import app.ads.HideCardsOnMainAction
+import app.ads.ShowCardsOnMainAction
 import app.billing.BillingState
 import app.config.AdConfig
 import com.google.android.gms.ads.AdView
@@ -24,6 +26,7 @@ import common.SaveState
 import kotlinx.coroutines.flow.first
 import java.time.Duration
 import kotlinx.coroutines.runBlocking
+import kotlin.jvm.internal.Ref
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.After
@@ -115,6 +118,13 @@ class MainActivityTest {
         assertEquals(listOf(View.INVISIBLE, View.INVISIBLE), views.map { it.visibility })
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(listOf(View.VISIBLE, View.VISIBLE), views.map { it.visibility })
+        // A nav host that holds no screen yet: only the banner area is hidden, then restored.
+        val empty = Ref.ObjectRef<NavHostFragment>().apply { element = NavHostFragment() }
+        main.supportFragmentManager.beginTransaction().add(empty.element, null).commitNow()
+        HideCardsOnMainAction(main, empty).invoke()
+        assertEquals(View.INVISIBLE, views[0].visibility)
+        ShowCardsOnMainAction(main, empty).invoke()
+        assertEquals(View.VISIBLE, views[0].visibility)
     }
 
     @Test
