@@ -8,7 +8,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.navigation.fragment.NavHostFragment;
 
-import com.google.android.gms.internal.ads.pt1;
+import com.google.android.gms.internal.ads.MediumNativeLayoutBinding;
 import com.renvomex.magicai.artify.ui.activities.main.MainActivity;
 import com.renvomex.magicai.artify.ui.fragments.home.HomeFragment;
 import com.renvomex.magicai.artify.ui.fragments.imagegenerations.ImageToImageFragment;
@@ -57,7 +57,7 @@ public final class HideCardsOnMainAction extends Lambda<Unit> implements Functio
             if (currentFragment instanceof HomeFragment) {
                 MainScreenBinding mainScreenBinding = ((HomeFragment) currentFragment).binding;
                 if (mainScreenBinding != null) {
-                    pt1 progressInfo = mainScreenBinding.mediumNativeLayout;
+                    MediumNativeLayoutBinding progressInfo = mainScreenBinding.mediumNativeLayout;
                     if (progressInfo != null) {
                         View card = (CardView) progressInfo.nativeAdCv;
                         if (card != null) {
@@ -70,7 +70,7 @@ public final class HideCardsOnMainAction extends Lambda<Unit> implements Functio
             } else if (currentFragment instanceof ImageToImageFragment) {
                 DetailScreenBinding detailScreenBinding = ((ImageToImageFragment) currentFragment).binding;
                 if (detailScreenBinding != null) {
-                    pt1 progressInfo = detailScreenBinding.progressInfo;
+                    MediumNativeLayoutBinding progressInfo = detailScreenBinding.progressInfo;
                     if (progressInfo != null) {
                         View card = (CardView) progressInfo.nativeAdCv;
                         if (card != null) {
@@ -81,7 +81,7 @@ public final class HideCardsOnMainAction extends Lambda<Unit> implements Functio
             } else if (currentFragment instanceof ResultFragment) {
                 ResultScreenBinding resultScreenBinding = ((ResultFragment) currentFragment).binding;
                 if (resultScreenBinding != null) {
-                    pt1 cardTop = resultScreenBinding.cardTop;
+                    MediumNativeLayoutBinding cardTop = resultScreenBinding.cardTop;
                     if (cardTop != null) {
                         View card = (CardView) cardTop.nativeAdCv;
                         if (card != null) {

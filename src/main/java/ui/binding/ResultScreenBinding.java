@@ -4,20 +4,20 @@ import android.view.LayoutInflater;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
-import com.google.android.gms.internal.ads.pt1;
+import com.google.android.gms.internal.ads.MediumNativeLayoutBinding;
 import com.google.android.material.button.MaterialButton;
 import com.renvomex.magicai.artify.R;
 
 public final class ResultScreenBinding {
     public final LinearLayout root;
-    public final pt1 cardTop;
+    public final MediumNativeLayoutBinding cardTop;
     public final LinearLayout imagesContainer;
     public final MaterialButton upscale;
     public final MaterialButton feedback;
 
     private ResultScreenBinding(LinearLayout root) {
         this.root = root;
-        cardTop = pt1.a(root.findViewById(R.id.cardTop));
+        cardTop = MediumNativeLayoutBinding.bind(root.findViewById(R.id.cardTop));
         imagesContainer = root.findViewById(R.id.imagesContainer);
         upscale = root.findViewById(R.id.upscale);
         feedback = root.findViewById(R.id.feedback);

@@ -26,7 +26,7 @@ import ui.binding.DetailScreenBinding;
 import com.airbnb.lottie.LottieAnimationView;
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.google.android.gms.internal.ads.bg;
-import com.google.android.gms.internal.ads.pt1;
+import com.google.android.gms.internal.ads.MediumNativeLayoutBinding;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
@@ -304,7 +304,7 @@ public final class ImageToImageFragment extends BaseGenerationFragment {
             if (includeView != null) {
             // The included view is wrapped in its own binding, so the view found under this id
             // must be the root of that included layout.
-            pt1 includeBinding = pt1.a(includeView);
+            MediumNativeLayoutBinding includeBinding = MediumNativeLayoutBinding.bind(includeView);
             id = 2131362288;
             MaterialCardView modelInputContainer = (MaterialCardView) androidx.lifecycle.k_2.l(view, 2131362288);
             if (modelInputContainer != null) {

@@ -10,20 +10,20 @@ import com.facebook.shimmer.ShimmerFrameLayout;
 import com.renvomex.magicai.artify.R;
 
 /** View binding of the included medium native-ad card (layout medium_native_layout). */
-public final class pt1 {
+public final class MediumNativeLayoutBinding {
     public final View root;
     public final CardView nativeAdCv;
     public final FrameLayout adContainer;
     public final ShimmerFrameLayout shimmerViewContainer;
 
-    public pt1(View root, CardView nativeAdCv, FrameLayout adContainer, ShimmerFrameLayout shimmerViewContainer) {
+    public MediumNativeLayoutBinding(View root, CardView nativeAdCv, FrameLayout adContainer, ShimmerFrameLayout shimmerViewContainer) {
         this.root = root;
         this.nativeAdCv = nativeAdCv;
         this.adContainer = adContainer;
         this.shimmerViewContainer = shimmerViewContainer;
     }
 
-    public static pt1 a(View view) {
+    public static MediumNativeLayoutBinding bind(View view) {
         int id = R.id.adContainer;
         FrameLayout adContainer = ViewBindings.findChildViewById(view, id);
         if (adContainer != null) {
@@ -33,7 +33,7 @@ public final class pt1 {
                 id = R.id.shimmerViewContainer;
                 ShimmerFrameLayout shimmer = ViewBindings.findChildViewById(view, id);
                 if (shimmer != null) {
-                    return new pt1(view, nativeAdCv, adContainer, shimmer);
+                    return new MediumNativeLayoutBinding(view, nativeAdCv, adContainer, shimmer);
                 }
             }
         }
