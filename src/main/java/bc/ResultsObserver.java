@@ -8,7 +8,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import ui.binding.GenerationsBinding;
 
-import com.google.android.gms.internal.ads.fz0;
+import com.google.android.gms.internal.ads.NoOpTabConfigurationStrategy;
 import com.google.android.material.tabs.TabLayoutMediator;
 import com.renvomex.magicai.artify.ui.fragments.generations.MyGenerationFragment;
 
@@ -74,7 +74,7 @@ public final class ResultsObserver implements Observer {
                         if (myGenerationFragment.tabMediator != null) {
                             myGenerationFragment.tabMediator.detach();
                         }
-                        (myGenerationFragment.tabMediator = new TabLayoutMediator(generationsBinding.tabLayout, viewPager2, new fz0())).attach();
+                        (myGenerationFragment.tabMediator = new TabLayoutMediator(generationsBinding.tabLayout, viewPager2, new NoOpTabConfigurationStrategy())).attach();
                         if (myGenerationFragment.pageChangeListener != null) {
                             viewPager2.unregisterOnPageChangeCallback(myGenerationFragment.pageChangeListener);
                         }
