@@ -1,7 +1,7 @@
 package app.imagetoimage
 
 import androidx.lifecycle.viewModelScope
-import com.google.android.gms.internal.ads.b1_2
+import com.google.android.gms.internal.ads.ImageApiConfig
 import com.renvomex.magicai.artify.repository.models.common.StableDiffusion
 import com.renvomex.magicai.artify.repository.models.fetchqueuedimage.FetchQueuedImageRequest
 import com.renvomex.magicai.artify.repository.models.fetchqueuedimage.FetchQueuedImageResponse
@@ -29,7 +29,7 @@ suspend fun FetchQueuedTextToImageContinuation(model: MainViewModel) {
         // The id goes through toInt() before formatting, so request_id is always a whole-number
         // string. A conversion failure lands in the catch as ExceptionState.
         val request = FetchQueuedImageRequest(
-            key = b1_2.E,
+            key = ImageApiConfig.apiKey,
             request_id = processingId.toInt().toString()
         )
 

@@ -3,7 +3,7 @@ package app.imagetoimage
 import androidx.lifecycle.viewModelScope
 import api.TextToImageApi
 import app.billing.BillingState
-import com.google.android.gms.internal.ads.b1_2
+import com.google.android.gms.internal.ads.ImageApiConfig
 import com.renvomex.magicai.artify.repository.models.common.StableDiffusion
 import com.renvomex.magicai.artify.repository.models.fetchqueuedimage.FetchQueuedImageRequest
 import com.renvomex.magicai.artify.repository.models.fetchqueuedimage.FetchQueuedImageResponse
@@ -29,7 +29,7 @@ suspend fun fetchQueuedTextToImageOnceMore(model: MainViewModel) {
         // reports it as ExceptionState.
         val response = model.serviceHolder.api.fetchQueuedImage(
             FetchQueuedImageRequest(
-                b1_2.E,
+                ImageApiConfig.apiKey,
                 id.toInt().toString()
             )
         )

@@ -1,6 +1,6 @@
 package app.imagetoimage
 
-import com.google.android.gms.internal.ads.b1_2
+import com.google.android.gms.internal.ads.ImageApiConfig
 import com.renvomex.magicai.artify.repository.models.common.StableDiffusion
 import com.renvomex.magicai.artify.repository.models.upload.UploadRequest
 import com.renvomex.magicai.artify.repository.models.upload.UploadResponse
@@ -26,7 +26,7 @@ class UploadImageJob(
                 // Every occurrence of the placeholder in the URL template is replaced by
                 // imagePath.
                 val request = UploadRequest(
-                    b1_2.E,
+                    ImageApiConfig.apiKey,
                     viewModel.uploadImageUrl.replace(viewModel.imagePathPlaceholder, imagePath),
                     "false"
                 )

@@ -7,7 +7,7 @@ import binding.FragmentCropBinding;
 
 import androidx.navigation.NavController;
 
-import com.google.android.gms.internal.ads.b1_2;
+import kotlin.ResultKt;
 import com.renvomex.magicai.artify.ui.fragments.cropper.CropFragment;
 
 import common.ClipboardHelper;
@@ -50,7 +50,7 @@ public final class UploadFailureCoroutine extends SuspendLambda implements Funct
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        b1_2.G(obj);
+        ResultKt.throwOnFailure(obj);
         // A failure while hiding the dialog is swallowed so that the remaining steps still run.
         try {
             View uploadingDialog = this.binding.uploadingDialog;

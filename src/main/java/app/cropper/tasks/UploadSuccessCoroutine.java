@@ -4,7 +4,7 @@ import android.view.View;
 
 import binding.FragmentCropBinding;
 
-import com.google.android.gms.internal.ads.b1_2;
+import kotlin.ResultKt;
 import com.renvomex.magicai.artify.ui.fragments.cropper.CropFragment;
 
 import helpers.ActivityResultHelper;
@@ -45,7 +45,7 @@ public final class UploadSuccessCoroutine extends SuspendLambda implements Funct
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        b1_2.G(obj);
+        ResultKt.throwOnFailure(obj);
         // A failure while hiding the dialog is swallowed so that the remaining steps still run.
         try {
             View uploadingDialog = this.binding.uploadingDialog;

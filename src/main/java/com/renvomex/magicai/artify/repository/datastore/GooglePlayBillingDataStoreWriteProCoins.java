@@ -2,7 +2,7 @@ package com.renvomex.magicai.artify.repository.datastore;
 
 import androidx.datastore.preferences.core.MutablePreferences;
 
-import com.google.android.gms.internal.ads.b1_2;
+import kotlin.ResultKt;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -42,7 +42,7 @@ public final class GooglePlayBillingDataStoreWriteProCoins extends SuspendLambda
     // Needs L$0 from create. On a bare constructed instance it is null and the call throws.
     @Override
     public final Object invokeSuspend(Object obj) {
-        b1_2.G(obj);
+        ResultKt.throwOnFailure(obj);
         ((MutablePreferences) this.L$0).set(GooglePlayBillingDataStore.GooglePlayBillingPreferenceKeys.isProCoins, this.isProCoins);
         return Unit.INSTANCE;
     }

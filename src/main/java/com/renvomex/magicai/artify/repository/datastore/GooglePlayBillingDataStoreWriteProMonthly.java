@@ -2,7 +2,7 @@ package com.renvomex.magicai.artify.repository.datastore;
 
 import androidx.datastore.preferences.core.MutablePreferences;
 
-import com.google.android.gms.internal.ads.b1_2;
+import kotlin.ResultKt;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -44,7 +44,7 @@ public final class GooglePlayBillingDataStoreWriteProMonthly extends SuspendLamb
     // Valid only on an instance produced by create. Otherwise L$0 is null and the write throws.
     @Override
     public final Object invokeSuspend(Object obj) {
-        b1_2.G(obj);
+        ResultKt.throwOnFailure(obj);
         ((MutablePreferences) this.L$0).set(GooglePlayBillingDataStore.GooglePlayBillingPreferenceKeys.isProMonthly, this.isProMonthly);
         return Unit.INSTANCE;
     }

@@ -1,6 +1,6 @@
 package com.renvomex.magicai.artify.repository.datastore;
 
-import com.google.android.gms.internal.ads.b1_2;
+import kotlin.ResultKt;
 import com.renvomex.magicai.artify.repository.models.model.ModelResponse;
 
 import kotlin.Unit;
@@ -42,7 +42,7 @@ public final class ModelsFireStoreDataStorePrefSetData extends SuspendLambda imp
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        b1_2.G(obj);
+        ResultKt.throwOnFailure(obj);
         return this.response;
     }
 }

@@ -3,7 +3,7 @@ package com.renvomex.magicai.artify.ui.fragments
 import android.net.Uri
 import android.os.Looper
 import androidx.lifecycle.ViewModelProvider
-import com.google.android.gms.internal.ads.b1_2
+import com.google.android.gms.internal.ads.ImageApiConfig
 import com.renvomex.magicai.artify.ui.activities.main.MainActivity
 import com.renvomex.magicai.artify.ui.activities.main.MainViewModel
 import imageapi.ImageApiServer
@@ -42,8 +42,8 @@ fun startMain(): MainActivity = Robolectric.buildActivity(MainActivity::class.ja
 
 /** The image API stand-in on a free port, with the app's API key and base URL pointed at it. */
 fun startApiServer(): ImageApiServer {
-    b1_2.E = "test-key"
-    return ImageApiServer.start(0, b1_2.E).also { System.setProperty("artify.api.url", it.url()) }
+    ImageApiConfig.apiKey = "test-key"
+    return ImageApiServer.start(0, ImageApiConfig.apiKey).also { System.setProperty("artify.api.url", it.url()) }
 }
 
 /** Stops the stand-in and lets the app's base URL fall back to its default. */

@@ -17,7 +17,7 @@ import app.imagetoimage.UpdateNotificationImageUrlJob
 import app.imagetoimage.UpdateNotificationMessageJob
 import app.imagetoimage.UpdateNotificationTitleJob
 import app.imagetoimage.UploadImageJob
-import com.google.android.gms.internal.ads.b1_2
+import com.google.android.gms.internal.ads.ImageApiConfig
 import com.google.gson.Gson
 import com.google.firebase.firestore.FirebaseFirestore
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
@@ -62,7 +62,7 @@ class MainViewModel @Inject constructor(
 ) : ViewModel() {
 
     @JvmField
-    var request = TextToImageRequest(key = b1_2.E)
+    var request = TextToImageRequest(key = ImageApiConfig.apiKey)
 
     @JvmField
     var prompt: String? = null
@@ -221,7 +221,7 @@ class MainViewModel @Inject constructor(
         val current = successRepository.successDao.getAll().asFlow().first().lastOrNull() ?: return@launch
         val url = current.output?.firstOrNull() ?: return@launch
         try {
-            val result = serviceHolder.api.upscale(UpscaleRequest(key = b1_2.E, url = url))
+            val result = serviceHolder.api.upscale(UpscaleRequest(key = ImageApiConfig.apiKey, url = url))
             val response = result.body()?.string()?.let { Gson().fromJson(it, UpscaleSuccessResponse::class.java) }
             val output = response?.output
             if (response?.status != "success" || output == null) {

@@ -5,7 +5,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import api.ServiceHolder
-import com.google.android.gms.internal.ads.b1_2
+import com.google.android.gms.internal.ads.ImageApiConfig
 import com.renvomex.magicai.artify.repository.database.SuccessResponseDao
 import com.renvomex.magicai.artify.repository.database.TextToImageRequestDao
 import com.renvomex.magicai.artify.repository.datastore.InAppNotificationDataStore
@@ -53,7 +53,7 @@ class GenerationErrorsTest {
     }
 
     private fun viewModel(key: String, prompt: String): MainViewModel {
-        b1_2.E = key
+        ImageApiConfig.apiKey = key
         val app = RuntimeEnvironment.getApplication()
         val results = object : SuccessResponseDao() {
             override fun insertNow(response: SuccessResponse) { stored += response }

@@ -7,7 +7,7 @@ import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.findNavController
 import api.ServiceHolder
-import com.google.android.gms.internal.ads.b1_2
+import com.google.android.gms.internal.ads.ImageApiConfig
 import com.google.gson.Gson
 import com.renvomex.magicai.artify.R
 import com.renvomex.magicai.artify.repository.models.texttoimage.TextToImageRequest
@@ -61,7 +61,7 @@ class UpscaleFragmentTest {
 
     /** A finished generation of a 40 x 30 picture, stored as the result screen's result. */
     private fun generated(): SuccessResponse {
-        val request = TextToImageRequest(key = b1_2.E, prompt = "red fox", width = "40", height = "30")
+        val request = TextToImageRequest(key = ImageApiConfig.apiKey, prompt = "red fox", width = "40", height = "30")
         val body = runBlocking { ServiceHolder(activity).api.generate(request).body()!!.string() }
         return store(Gson().fromJson(body, SuccessResponse::class.java).apply { id = null })
     }
