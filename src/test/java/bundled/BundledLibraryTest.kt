@@ -6,12 +6,13 @@ import app.memory.MemoryInfoHolder
 import app.memory.MemoryMetricsCollector
 import app.thread.PriorityRunnable
 import com.google.android.gms.ads.AdError
-import com.google.android.gms.internal.ads.i_2
-import com.google.android.gms.internal.ads.mu
-import com.google.android.gms.internal.ads.mv
-import com.google.android.gms.internal.ads.nh1
-import com.google.android.gms.internal.ads.nt
-import com.google.android.gms.internal.ads.yu
+import com.google.android.gms.internal.ads.ExtractorInput
+import com.google.android.gms.internal.ads.LoadedMediationAd
+import com.google.android.gms.internal.ads.MediationAdCallback
+import com.google.android.gms.internal.ads.MediationAdWrapper
+import com.google.android.gms.internal.ads.MediationAdapterWrapper
+import com.google.android.gms.internal.ads.MediationLoadListener
+import com.google.android.gms.internal.ads.TimestampAdjuster
 import com.google.gson.Gson
 import com.google.gson.JsonObject
 import core.AppInstance
@@ -160,21 +161,21 @@ class BundledLibraryTest {
 
         fun pack(scrHigh: Int) = byteArrayOf(0, 0, 1, 0xBA.toByte(), 0x44, scrHigh.toByte(), 4, 0, 4, 1, 0, 0, 3, 0)
         val stream = pack(1) + pack(2)
-        val found = AdBridge(nh1()).d(i_2(stream, 0), 20_000_000)
+        val found = AdBridge(TimestampAdjuster()).searchForTimestamp(ExtractorInput(stream, 0), 20_000_000)
         assertEquals(listOf(0, 4L), listOf(found.type.toLong(), found.bytePositionToUpdate))
-        val over = AdBridge(nh1()).d(i_2(stream, 0), 5_000_000)
+        val over = AdBridge(TimestampAdjuster()).searchForTimestamp(ExtractorInput(stream, 0), 5_000_000)
         assertEquals(listOf(-1, 11_650_844L, 0L), listOf(over.type.toLong(), over.timestampToUpdate, over.bytePositionToUpdate))
 
         val calls = mutableListOf<Any>()
-        val listener = object : yu {
-            override fun q(message: String) { calls += message }
-            override fun M3(ad: mu) { calls += ad }
-            override fun t(error: AdError) { calls += error }
+        val listener = object : MediationLoadListener {
+            override fun onAdFailedToLoad(message: String) { calls += message }
+            override fun onAdLoaded(ad: MediationAdWrapper) { calls += ad }
+            override fun onAdFailedToLoad(error: AdError) { calls += error }
         }
-        val callback = AdBridge(listener, nt())
-        assertNull(callback.c(null))
-        assertTrue(callback.c(d5.c0_2()) is mv)
+        val callback = AdBridge(listener, MediationAdapterWrapper())
+        assertNull(callback.onSuccess(null))
+        assertTrue(callback.onSuccess(LoadedMediationAd()) is MediationAdCallback)
         assertEquals("Adapter returned null.", calls[0])
-        assertTrue(calls[1] is mu)
+        assertTrue(calls[1] is MediationAdWrapper)
     }
 }

@@ -4,22 +4,27 @@ import android.os.RemoteException;
 import android.util.SparseArray;
 import android.util.SparseBooleanArray;
 
+import com.google.android.gms.ads.mediation.MediationAdLoadCallback;
+import com.google.android.gms.internal.ads.AdsLog;
+import com.google.android.gms.internal.ads.EventTime;
+import com.google.android.gms.internal.ads.ExtractorInput;
+import com.google.android.gms.internal.ads.FlagSet;
+import com.google.android.gms.internal.ads.LoadedMediationAd;
+import com.google.android.gms.internal.ads.MediationAdCallback;
+import com.google.android.gms.internal.ads.MediationAdWrapper;
+import com.google.android.gms.internal.ads.MediationAdapterWrapper;
+import com.google.android.gms.internal.ads.MediationLoadListener;
+import com.google.android.gms.internal.ads.ParsableByteArray;
+import com.google.android.gms.internal.ads.PsBinarySearchSeeker;
+import com.google.android.gms.internal.ads.PsDurationReader;
+import com.google.android.gms.internal.ads.TimestampAdjuster;
+import com.google.android.gms.internal.ads.TimestampSearchResult;
+import com.google.android.gms.internal.ads.TimestampSeeker;
+import com.google.android.gms.internal.ads.Util;
 import com.google.android.gms.internal.ads.a51;
-import com.google.android.gms.internal.ads.e6_2;
-import com.google.android.gms.internal.ads.f6_2;
-import com.google.android.gms.internal.ads.k20;
-import com.google.android.gms.internal.ads.mu;
-import com.google.android.gms.internal.ads.mv;
-import com.google.android.gms.internal.ads.nh1;
-import com.google.android.gms.internal.ads.nt;
 import com.google.android.gms.internal.ads.o8_2;
-import com.google.android.gms.internal.ads.p4_2;
-import com.google.android.gms.internal.ads.sc2;
-import com.google.android.gms.internal.ads.sd1;
 import com.google.android.gms.internal.ads.tc2;
 import com.google.android.gms.internal.ads.vl2;
-import com.google.android.gms.internal.ads.yi1;
-import com.google.android.gms.internal.ads.yu;
 
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.atomic.AtomicInteger;
@@ -29,12 +34,12 @@ import java.util.concurrent.atomic.AtomicInteger;
  * method casts both fields to the types its matching constructor stored, so calling it on an
  * instance built by another constructor throws ClassCastException.
  */
-public final class AdBridge implements com.google.android.gms.internal.ads.g_2, d5.e_2, a51, retrofit2.Converter {
+public final class AdBridge implements TimestampSeeker, MediationAdLoadCallback, a51, retrofit2.Converter {
 
     public final Object owner;
     public final Object state;
 
-    public AdBridge(yu listener, nt adapter) {
+    public AdBridge(MediationLoadListener listener, MediationAdapterWrapper adapter) {
         this.owner = listener;
         this.state = adapter;
     }
@@ -44,20 +49,21 @@ public final class AdBridge implements com.google.android.gms.internal.ads.g_2, 
         this.state = second;
     }
 
-    public AdBridge(nh1 timestampAdjuster) {
+    public AdBridge(TimestampAdjuster timestampAdjuster) {
         this.owner = timestampAdjuster;
-        // A new sd1 per instance serves as the reusable search buffer for d() and b().
-        this.state = new sd1();
+        // A new ParsableByteArray per instance serves as the reusable search buffer for
+        // searchForTimestamp() and onSeekFinished().
+        this.state = new ParsableByteArray();
     }
 
-    public AdBridge(p4_2 flags, SparseArray values) {
+    public AdBridge(FlagSet flags, SparseArray values) {
         this.owner = flags;
-        SparseBooleanArray flagArray = flags.a;
+        SparseBooleanArray flagArray = flags.flags;
         // Sized to the flag count, with one entry copied for each flag index.
         SparseArray filtered = new SparseArray(flagArray.size());
         for (int i = 0; i < flagArray.size(); i++) {
-            int key = flags.a(i);
-            sc2 value = (sc2) values.get(key);
+            int key = flags.get(i);
+            EventTime value = (EventTime) values.get(key);
             // Throws NullPointerException when values has no entry for a flag key, so every
             // flagged key must be present.
             value.getClass();
@@ -102,138 +108,138 @@ public final class AdBridge implements com.google.android.gms.internal.ads.g_2, 
 
     // Scans the stream for pack headers and locates the pack closest to the target timestamp.
     @Override
-    public final com.google.android.gms.internal.ads.f_2 d(com.google.android.gms.internal.ads.i_2 input, long targetTimestamp) {
-        long startPosition = input.d;
+    public final TimestampSearchResult searchForTimestamp(ExtractorInput input, long targetTimestamp) {
+        long startPosition = input.position;
         // The search window is at most 20000 bytes and shrinks near the end. For example, a start
         // of 0 and a length of 5000 gives 5000.
-        int bytesToSearch = (int) Math.min(20000L, input.c - startPosition);
-        sd1 buffer = (sd1) this.state;
-        buffer.b(bytesToSearch);
-        input.C(buffer.a, 0, bytesToSearch, false);
+        int bytesToSearch = (int) Math.min(20000L, input.length - startPosition);
+        ParsableByteArray buffer = (ParsableByteArray) this.state;
+        buffer.reset(bytesToSearch);
+        input.peekFully(buffer.data, 0, bytesToSearch, false);
         int lastPackEnd = -1;
         int lastPackStart = -1;
         // Long.MIN_VALUE + 1 marks that no pack timestamp has been seen yet.
         long lastTimestamp = -9223372036854775807L;
         while (true) {
-            int limit = buffer.c;
-            int position = buffer.b;
+            int limit = buffer.limit;
+            int position = buffer.position;
             if (limit - position < 4) {
                 // Fewer than four bytes cannot hold a start code, so the scan ends here.
                 return lastTimestamp != -9223372036854775807L
-                        ? new com.google.android.gms.internal.ads.f_2(-2, lastTimestamp, startPosition + lastPackEnd)
-                        : com.google.android.gms.internal.ads.f_2.d;
+                        ? new TimestampSearchResult(-2, lastTimestamp, startPosition + lastPackEnd)
+                        : TimestampSearchResult.NO_TIMESTAMP_IN_RANGE_RESULT;
             }
             // 442 is the pack start code
-            if (e6_2.e(position, buffer.a) != 442) {
+            if (PsBinarySearchSeeker.peekIntAtPosition(position, buffer.data) != 442) {
                 // Not a pack start, so advance one byte and retry. This also finds unaligned start
                 // codes.
-                buffer.f(1);
+                buffer.skipBytes(1);
                 continue;
             }
-            buffer.f(4);
-            long clockReference = f6_2.a(buffer);
+            buffer.skipBytes(4);
+            long clockReference = PsDurationReader.readScrValueFromPack(buffer);
             if (clockReference != -9223372036854775807L) {
-                long packTimestamp = ((nh1) this.owner).b(clockReference);
+                long packTimestamp = ((TimestampAdjuster) this.owner).adjustTsTimestamp(clockReference);
                 long offset;
                 if (packTimestamp > targetTimestamp) {
                     if (lastTimestamp == -9223372036854775807L) {
                         // The first usable pack is already past the target, so its own timestamp
                         // and the window start are returned.
-                        return new com.google.android.gms.internal.ads.f_2(-1, packTimestamp, startPosition);
+                        return new TimestampSearchResult(-1, packTimestamp, startPosition);
                     }
                     offset = lastPackStart;
-                    return com.google.android.gms.internal.ads.f_2.a(startPosition + offset);
+                    return TimestampSearchResult.targetFoundResult(startPosition + offset);
                 }
                 // A pack within 100000 below the target is close enough to seek to directly.
                 if (100000L + packTimestamp > targetTimestamp) {
-                    offset = buffer.b;
-                    return com.google.android.gms.internal.ads.f_2.a(startPosition + offset);
+                    offset = buffer.position;
+                    return TimestampSearchResult.targetFoundResult(startPosition + offset);
                 }
                 // Remember this pack as the latest one not past the target.
-                lastPackStart = buffer.b;
+                lastPackStart = buffer.position;
                 lastTimestamp = packTimestamp;
             }
-            int packLimit = buffer.c;
+            int packLimit = buffer.limit;
             skipPack: {
                 truncated: {
-                    if (packLimit - buffer.b >= 10) {
-                        buffer.f(9);
+                    if (packLimit - buffer.position >= 10) {
+                        buffer.skipBytes(9);
                         // The low three bits give a stuffing length from 0 to 7.
-                        int stuffingLength = buffer.l() & 7;
-                        if (buffer.c - buffer.b >= stuffingLength) {
-                            buffer.f(stuffingLength);
-                            int headerLimit = buffer.c;
-                            int headerPosition = buffer.b;
+                        int stuffingLength = buffer.readUnsignedByte() & 7;
+                        if (buffer.limit - buffer.position >= stuffingLength) {
+                            buffer.skipBytes(stuffingLength);
+                            int headerLimit = buffer.limit;
+                            int headerPosition = buffer.position;
                             if (headerLimit - headerPosition >= 4) {
                                 // 443 is the system header start code
-                                if (e6_2.e(headerPosition, buffer.a) == 443) {
-                                    buffer.f(4);
-                                    int headerLength = buffer.o();
-                                    if (buffer.c - buffer.b < headerLength) {
+                                if (PsBinarySearchSeeker.peekIntAtPosition(headerPosition, buffer.data) == 443) {
+                                    buffer.skipBytes(4);
+                                    int headerLength = buffer.readUnsignedShort();
+                                    if (buffer.limit - buffer.position < headerLength) {
                                         // The header runs past the buffered bytes, so the scan
                                         // jumps to packLimit and ends.
                                         break truncated;
                                     }
-                                    buffer.f(headerLength);
+                                    buffer.skipBytes(headerLength);
                                 }
                                 // Skip the packets of this pack until the next pack, end code or a non-start code
                                 while (true) {
-                                    int packetLimit = buffer.c;
-                                    int packetPosition = buffer.b;
+                                    int packetLimit = buffer.limit;
+                                    int packetPosition = buffer.position;
                                     if (packetLimit - packetPosition < 4) {
                                         break skipPack;
                                     }
-                                    int startCode = e6_2.e(packetPosition, buffer.a);
+                                    int startCode = PsBinarySearchSeeker.peekIntAtPosition(packetPosition, buffer.data);
                                     // The top 24 bits must be 0x000001 for a start code. A new
                                     // pack or an end code also ends this pack.
                                     if (startCode == 442 || startCode == 441 || startCode >>> 8 != 1) {
                                         break skipPack;
                                     }
-                                    buffer.f(4);
-                                    if (buffer.c - buffer.b < 2) {
+                                    buffer.skipBytes(4);
+                                    if (buffer.limit - buffer.position < 2) {
                                         break;
                                     }
-                                    int packetLength = buffer.o();
+                                    int packetLength = buffer.readUnsignedShort();
                                     // Clamped so that an oversized packet length stops at the
                                     // limit and never goes past it.
-                                    buffer.e(Math.min(buffer.c, buffer.b + packetLength));
+                                    buffer.setPosition(Math.min(buffer.limit, buffer.position + packetLength));
                                 }
                             }
                         }
                     }
                 }
-                buffer.e(packLimit);
+                buffer.setPosition(packLimit);
             }
             // Recorded so a miss can report the position just past the last parsed pack.
-            lastPackEnd = buffer.b;
+            lastPackEnd = buffer.position;
         }
     }
 
     @Override
-    public final void b() {
-        // Drops the search bytes by resetting the buffer to yi1.f at offset 0.
-        sd1 buffer = (sd1) this.state;
-        byte[] empty = yi1.f;
+    public final void onSeekFinished() {
+        // Drops the search bytes by resetting the buffer to Util.EMPTY_BYTE_ARRAY at offset 0.
+        ParsableByteArray buffer = (ParsableByteArray) this.state;
+        byte[] empty = Util.EMPTY_BYTE_ARRAY;
         int length = empty.length;
-        buffer.c(0, empty);
+        buffer.reset(0, empty);
     }
 
     @Override
-    public final Object c(Object result) {
-        mv callback;
-        d5.c0_2 ad = (d5.c0_2) result;
+    public final Object onSuccess(Object result) {
+        MediationAdCallback callback;
+        LoadedMediationAd ad = (LoadedMediationAd) result;
         Object listener = this.owner;
         // A null ad is reported to the listener as a failure and yields no callback.
         if (ad == null) {
-            k20.g("Adapter incorrectly returned a null ad. The onFailure() callback should be called if an adapter fails to load an ad.");
+            AdsLog.warn("Adapter incorrectly returned a null ad. The onFailure() callback should be called if an adapter fails to load an ad.");
             try {
                 if (false) {
                     throw (RemoteException) null;
                 }
-                ((yu) listener).q("Adapter returned null.");
+                ((MediationLoadListener) listener).onAdFailedToLoad("Adapter returned null.");
             } catch (RemoteException e) {
                 // A RemoteException from the listener is only logged and never rethrown.
-                k20.e("", e);
+                AdsLog.error("", e);
             }
             callback = null;
         } else {
@@ -241,12 +247,12 @@ public final class AdBridge implements com.google.android.gms.internal.ads.g_2, 
                 if (false) {
                     throw (RemoteException) null;
                 }
-                ((yu) listener).M3(new mu(ad));
+                ((MediationLoadListener) listener).onAdLoaded(new MediationAdWrapper(ad));
             } catch (RemoteException e) {
-                k20.e("", e);
+                AdsLog.error("", e);
             }
             // The returned callback is bound to the adapter passed to the constructor.
-            callback = new mv((nt) this.state);
+            callback = new MediationAdCallback((MediationAdapterWrapper) this.state);
         }
         return callback;
     }
@@ -257,20 +263,20 @@ public final class AdBridge implements com.google.android.gms.internal.ads.g_2, 
     }
 
     @Override
-    public final void g(com.google.android.gms.ads.AdError error) {
+    public final void onFailure(com.google.android.gms.ads.AdError error) {
         // Forwards the error's a() value to the listener. A RemoteException is only logged.
         try {
             if (false) {
                 throw (RemoteException) null;
             }
-            ((yu) this.owner).t(error.a());
+            ((MediationLoadListener) this.owner).onAdFailedToLoad(error.a());
         } catch (RemoteException e) {
-            k20.e("", e);
+            AdsLog.error("", e);
         }
     }
 
     public boolean isFlagSet(int i) {
-        return ((p4_2) this.owner).a.get(i);
+        return ((FlagSet) this.owner).flags.get(i);
     }
 
 }

@@ -5,16 +5,16 @@ import android.content.Context;
 import android.text.TextUtils;
 import android.util.Log;
 
-import com.google.android.gms.internal.ads.ak;
+import com.google.android.gms.internal.ads.AdsLog;
+import com.google.android.gms.internal.ads.CsiEntry;
+import com.google.android.gms.internal.ads.CsiReporter;
+import com.google.android.gms.internal.ads.ExoPlayer;
+import com.google.android.gms.internal.ads.PlayerHolder;
+import com.google.android.gms.internal.ads.VideoPlayerHost;
+import com.google.android.gms.internal.ads.VolumeState;
 import com.google.android.gms.internal.ads.er0;
-import com.google.android.gms.internal.ads.h40;
-import com.google.android.gms.internal.ads.jk;
-import com.google.android.gms.internal.ads.k20;
 import com.google.android.gms.internal.ads.kb1;
-import com.google.android.gms.internal.ads.m40;
-import com.google.android.gms.internal.ads.pc2;
 import com.google.android.gms.internal.ads.sr;
-import com.google.android.gms.internal.ads.v50;
 import com.google.android.gms.internal.ads.wu0;
 
 import java.io.IOException;
@@ -54,27 +54,27 @@ public final class TaskDispatcher implements Runnable {
                 break;
             }
             case 1: {
-                ak reporter = (ak) this.payload;
+                CsiReporter reporter = (CsiReporter) this.payload;
                 // Blocks on the queue forever. Only an interrupt ends the loop, and it ends the
                 // task.
                 while (true) {
                     try {
-                        jk entry = (jk) reporter.a.take();
-                        AdBridge event = entry.a();
+                        CsiEntry entry = (CsiEntry) reporter.queue.take();
+                        AdBridge event = entry.event();
                         String label = (String) event.owner;
                         // Entries with a null or empty label are dropped without being reported.
                         if (!TextUtils.isEmpty(label)) {
-                            LinkedHashMap baseParams = reporter.b;
+                            LinkedHashMap baseParams = reporter.baseParams;
                             LinkedHashMap entryParams;
-                            synchronized (entry.c) {
+                            synchronized (entry.lock) {
                                 synchronized (y4.r_2.A.g.a) {
                                 }
-                                entryParams = entry.b;
+                                entryParams = entry.params;
                             }
-                            reporter.b(reporter.a(baseParams, entryParams), event);
+                            reporter.report(reporter.mergeParams(baseParams, entryParams), event);
                         }
                     } catch (InterruptedException e) {
-                        k20.h("CsiReporter:reporter interrupted", e);
+                        AdsLog.warn("CsiReporter:reporter interrupted", e);
                         return;
                     }
                 }
@@ -84,32 +84,32 @@ public final class TaskDispatcher implements Runnable {
                 break;
             }
             case 3: {
-                m40 host = (m40) this.payload;
-                boolean muted = host.w.e;
-                h40 volumeState = host.w;
-                // Volume is 0 when muted or when volumeState.c is false; otherwise it is
-                // volumeState.f.
-                float f = muted ? 0.0f : volumeState.f;
-                if (!volumeState.c) {
+                VideoPlayerHost host = (VideoPlayerHost) this.payload;
+                boolean muted = host.volumeState.muted;
+                VolumeState volumeState = host.volumeState;
+                // Volume is 0 when muted or when audio is not allowed; otherwise it is
+                // volumeState.volume.
+                float f = muted ? 0.0f : volumeState.volume;
+                if (!volumeState.audioAllowed) {
                     f = 0.0f;
                 }
-                v50 playerHolder = host.C;
+                PlayerHolder playerHolder = host.playerHolder;
                 if (playerHolder != null) {
                     try {
                         if (false) {
                             throw (IOException) null;
                         }
-                        pc2 player = playerHolder.D;
+                        ExoPlayer player = playerHolder.player;
                         // If the holder exists but has no player yet, the volume is silently not
                         // applied.
                         if (player != null) {
-                            player.x(f);
+                            player.setVolume(f);
                         }
                     } catch (IOException e) {
-                        k20.h("", e);
+                        AdsLog.warn("", e);
                     }
                 } else {
-                    k20.g("Trying to set volume before player is initialized.");
+                    AdsLog.warn("Trying to set volume before player is initialized.");
                 }
                 break;
             }

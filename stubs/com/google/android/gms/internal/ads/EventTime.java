@@ -1,5 +1,5 @@
 package com.google.android.gms.internal.ads;
 
 /** Stand-in for ExoPlayer's AnalyticsListener.EventTime. */
-public class sc2 {
+public class EventTime {
 }

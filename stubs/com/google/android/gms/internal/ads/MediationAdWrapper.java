@@ -1,10 +1,10 @@
 package com.google.android.gms.internal.ads;
 
 /** Stand-in for the ads SDK's wrapper of a loaded mediation ad. */
-public final class mu {
-    public final d5.c0_2 ad;
+public final class MediationAdWrapper {
+    public final LoadedMediationAd ad;
 
-    public mu(d5.c0_2 ad) {
+    public MediationAdWrapper(LoadedMediationAd ad) {
         this.ad = ad;
     }
 }

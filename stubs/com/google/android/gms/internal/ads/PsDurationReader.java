@@ -1,13 +1,13 @@
 package com.google.android.gms.internal.ads;
 
 /** Stand-in for ExoPlayer's PsDurationReader.readScrValueFromPack: the 33-bit SCR of the pack header at the position, or TIME_UNSET. */
-public final class f6_2 {
-    public static long a(sd1 buffer) {
-        if (buffer.c - buffer.b < 9) {
+public final class PsDurationReader {
+    public static long readScrValueFromPack(ParsableByteArray buffer) {
+        if (buffer.limit - buffer.position < 9) {
             return -9223372036854775807L;
         }
         byte[] s = new byte[9];
-        System.arraycopy(buffer.a, buffer.b, s, 0, 9);
+        System.arraycopy(buffer.data, buffer.position, s, 0, 9);
         if ((s[0] & 0xC4) != 0x44 || (s[2] & 4) != 4 || (s[4] & 4) != 4 || (s[5] & 1) != 1 || (s[8] & 3) != 3) {
             return -9223372036854775807L;
         }

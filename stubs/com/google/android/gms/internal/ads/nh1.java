@@ -1,8 +1,0 @@
-package com.google.android.gms.internal.ads;
-
-/** Stand-in for ExoPlayer's TimestampAdjuster without offset (b = 90 kHz timestamp to microseconds). */
-public final class nh1 {
-    public long b(long pts90kHz) {
-        return pts90kHz * 1000000L / 90000L;
-    }
-}

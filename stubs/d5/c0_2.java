@@ -1,5 +1,0 @@
-package d5;
-
-/** Stand-in for a loaded mediation ad of the ads SDK. */
-public class c0_2 {
-}
