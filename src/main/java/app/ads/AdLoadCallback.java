@@ -17,10 +17,10 @@ public final class AdLoadCallback extends InterstitialAdLoadCallback {
     /**
      * Note the order: the first function runs on failure, the second on success.
      */
-    public AdLoadCallback(AdHolder adHolder, Function0<Unit> function0, Function0<Unit> function02) {
-        this.onLoadFailed = function0;
+    public AdLoadCallback(AdHolder adHolder, Function0<Unit> onLoadFailed, Function0<Unit> onLoaded) {
+        this.onLoadFailed = onLoadFailed;
         this.adHolder = adHolder;
-        this.onLoaded = function02;
+        this.onLoaded = onLoaded;
     }
 
     @Override

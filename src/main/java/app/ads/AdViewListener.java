@@ -1,5 +1,6 @@
 package app.ads;
 
+import android.view.View;
 import android.widget.FrameLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -17,11 +18,11 @@ public final class AdViewListener extends AdListener {
 
     @Override
     public final void onAdLoaded() {
-        // On load, 8 (GONE) removes the shimmer and 0 (VISIBLE) shows the ad area. Clearing the
-        // frame first lets a repeated load callback add the same view again.
-        this.loadingShimmer.setVisibility(8);
-        this.adBottom.setVisibility(0);
-        this.adFrame.setVisibility(0);
+        // On load the shimmer goes and the ad area shows. Clearing the frame first lets a repeated
+        // load callback add the same view again.
+        this.loadingShimmer.setVisibility(View.GONE);
+        this.adBottom.setVisibility(View.VISIBLE);
+        this.adFrame.setVisibility(View.VISIBLE);
         this.adFrame.removeAllViews();
         this.adFrame.addView(this.adView);
     }
@@ -29,9 +30,9 @@ public final class AdViewListener extends AdListener {
     @Override
     public final void onAdFailedToLoad(LoadAdError loadAdError) {
         // On failure all three views are GONE, so the ad area takes no space.
-        this.adBottom.setVisibility(8);
-        this.adFrame.setVisibility(8);
-        this.loadingShimmer.setVisibility(8);
+        this.adBottom.setVisibility(View.GONE);
+        this.adFrame.setVisibility(View.GONE);
+        this.loadingShimmer.setVisibility(View.GONE);
     }
 
     /**

@@ -54,9 +54,9 @@ public final class FullScreenCallback extends FullScreenContentCallback {
     /**
      * The first function runs on dismissal, the second on show failure.
      */
-    public FullScreenCallback(AdHolder adHolder, Function0<Unit> function0, Function0<Unit> function02) {
+    public FullScreenCallback(AdHolder adHolder, Function0<Unit> onDismissed, Function0<Unit> onFailed) {
         this.adHolder = adHolder;
-        this.onDismissed = function0;
-        this.onFailed = function02;
+        this.onDismissed = onDismissed;
+        this.onFailed = onFailed;
     }
 }

@@ -3,7 +3,6 @@ package app.ads;
 import android.app.Activity;
 import android.view.View;
 
-import androidx.cardview.widget.CardView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.navigation.fragment.NavHostFragment;
@@ -59,11 +58,11 @@ public final class HideCardsOnMainAction extends Lambda<Unit> implements Functio
                 if (mainScreenBinding != null) {
                     MediumNativeLayoutBinding progressInfo = mainScreenBinding.mediumNativeLayout;
                     if (progressInfo != null) {
-                        View card = (CardView) progressInfo.nativeAdCv;
+                        View card = progressInfo.nativeAdCv;
                         if (card != null) {
-                            // 4 is View.INVISIBLE, so the card keeps its layout space and showing
-                            // it again does not shift the screen.
-                            card.setVisibility(4);
+                            // INVISIBLE, not GONE: the card keeps its layout space and showing it
+                            // again does not shift the screen.
+                            card.setVisibility(View.INVISIBLE);
                         }
                     }
                 }
@@ -72,9 +71,9 @@ public final class HideCardsOnMainAction extends Lambda<Unit> implements Functio
                 if (detailScreenBinding != null) {
                     MediumNativeLayoutBinding progressInfo = detailScreenBinding.progressInfo;
                     if (progressInfo != null) {
-                        View card = (CardView) progressInfo.nativeAdCv;
+                        View card = progressInfo.nativeAdCv;
                         if (card != null) {
-                            card.setVisibility(4);
+                            card.setVisibility(View.INVISIBLE);
                         }
                     }
                 }
@@ -83,9 +82,9 @@ public final class HideCardsOnMainAction extends Lambda<Unit> implements Functio
                 if (resultScreenBinding != null) {
                     MediumNativeLayoutBinding cardTop = resultScreenBinding.cardTop;
                     if (cardTop != null) {
-                        View card = (CardView) cardTop.nativeAdCv;
+                        View card = cardTop.nativeAdCv;
                         if (card != null) {
-                            card.setVisibility(4);
+                            card.setVisibility(View.INVISIBLE);
                         }
                     }
                 }
@@ -99,7 +98,7 @@ public final class HideCardsOnMainAction extends Lambda<Unit> implements Functio
                 if (mainActivityBinding != null) {
                     View rootLayout = mainActivityBinding.rootLayout;
                     if (rootLayout != null) {
-                        rootLayout.setVisibility(4);
+                        rootLayout.setVisibility(View.INVISIBLE);
                     }
                 }
             }
@@ -114,7 +113,7 @@ public final class HideCardsOnMainAction extends Lambda<Unit> implements Functio
                     View rootLayout = saveAndShareBinding.rootLayout;
                     if (rootLayout != null) {
                         // Also INVISIBLE, not GONE, so the surrounding layout does not move.
-                        rootLayout.setVisibility(4);
+                        rootLayout.setVisibility(View.INVISIBLE);
                     }
                 }
             }
@@ -126,9 +125,9 @@ public final class HideCardsOnMainAction extends Lambda<Unit> implements Functio
      * The holder is read when invoke() runs, not here, so its value may be set after this action is
      * built.
      */
-    public HideCardsOnMainAction(Activity activity, Ref.ObjectRef<NavHostFragment> objectRef) {
+    public HideCardsOnMainAction(Activity activity, Ref.ObjectRef<NavHostFragment> navHostFragment) {
         super(0);
         this.activity = activity;
-        this.navHostFragment = objectRef;
+        this.navHostFragment = navHostFragment;
     }
 }

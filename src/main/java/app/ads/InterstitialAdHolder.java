@@ -6,6 +6,7 @@ import app.config.AdConfig;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.rewarded.RewardedAd;
+import com.renvomex.magicai.artify.R;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -26,10 +27,9 @@ public final class InterstitialAdHolder {
         if (existing == null && AdConfig.adsEnabled) {
             AdRequest adRequest = new AdRequest.Builder().build();
 
-            // second argument is the ad unit id string resource
             RewardedAd.load(
                     activity.getApplicationContext(),
-                    activity.getString(2132017435),
+                    activity.getString(R.string.ad_unit_rewarded),
                     adRequest,
                     new InterstitialLoadCallback(this, failedAction, loadedAction));
         } else {

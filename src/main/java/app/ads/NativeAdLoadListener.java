@@ -5,6 +5,7 @@ import android.app.Activity;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.google.android.gms.ads.nativead.NativeAd;
+import com.renvomex.magicai.artify.R;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -25,8 +26,7 @@ public final class NativeAdLoadListener implements NativeAd.OnNativeAdLoadedList
     public NativeAdLoadListener(NativeAdBinder owner, AppCompatActivity activity, Function1 loadedAction, Function0<Unit> failedAction) {
         this.owner = owner;
         this.activity = activity;
-        // layout resource id used for the ad view
-        layoutId = 2131558498;
+        layoutId = R.layout.native_ad_medium;
         this.loadedAction = loadedAction;
         this.failedAction = failedAction;
     }

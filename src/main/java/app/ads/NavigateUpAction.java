@@ -9,17 +9,17 @@ import kotlin.jvm.internal.Ref;
 
 public final class NavigateUpAction extends Lambda<Unit> implements Function0<Unit> {
 
-    public final Ref.ObjectRef<NavController> navHostFragment;
+    public final Ref.ObjectRef<NavController> navController;
 
-    public NavigateUpAction(Ref.ObjectRef<NavController> objectRef) {
+    public NavigateUpAction(Ref.ObjectRef<NavController> navController) {
         super(0);
-        this.navHostFragment = objectRef;
+        this.navController = navController;
     }
 
     @Override
     public final Unit invoke() {
         // The controller is read at call time; a null value makes this a no-op.
-        NavController navController = this.navHostFragment.element;
+        NavController navController = this.navController.element;
         if (navController != null) {
             navController.navigateUp();
         }

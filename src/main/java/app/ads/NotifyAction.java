@@ -11,9 +11,9 @@ public final class NotifyAction extends Lambda<Unit> implements Function0<Unit> 
 
     public final Function0<Unit> action;
 
-    public NotifyAction(Function0<Unit> function0) {
+    public NotifyAction(Function0<Unit> action) {
         super(0);
-        action = function0;
+        this.action = action;
     }
 
     @Override

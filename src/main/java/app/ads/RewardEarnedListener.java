@@ -15,9 +15,9 @@ public final class RewardEarnedListener implements OnUserEarnedRewardListener {
     public final RewardedAdManager owner;
     public final Function0 rewardAction;
 
-    public RewardEarnedListener(RewardedAdManager adManager, Function0 function0) {
-        owner = adManager;
-        rewardAction = function0;
+    public RewardEarnedListener(RewardedAdManager owner, Function0 rewardAction) {
+        this.owner = owner;
+        this.rewardAction = rewardAction;
     }
 
     @Override
@@ -26,7 +26,6 @@ public final class RewardEarnedListener implements OnUserEarnedRewardListener {
         // RewardedDeferredCallback reads this on dismissal to decide whether its dismissAction
         // runs.
         owner.rewardEarned = true;
-        Function0 function0 = rewardAction;
-        function0.invoke();
+        rewardAction.invoke();
     }
 }

@@ -9,6 +9,7 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.rewardedinterstitial.RewardedInterstitialAd;
 import com.google.android.gms.ads.rewardedinterstitial.RewardedInterstitialAdLoadCallback;
+import com.renvomex.magicai.artify.R;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -27,10 +28,9 @@ public final class RewardedAdManager {
         RewardedInterstitialAd existing = ad;
         // A new request starts only when no ad is held and ads are enabled.
         if (existing == null && AdConfig.adsEnabled) {
-            // second argument is the ad unit id string resource
             RewardedInterstitialAd.load(
                     activity.getApplicationContext(),
-                    activity.getApplicationContext().getString(2132017436),
+                    activity.getApplicationContext().getString(R.string.ad_unit_rewarded_interstitial),
                     new AdRequest.Builder().build(),
                     new RewardedInterstitialAdLoadCallback() {
 

@@ -20,10 +20,10 @@ public final class RewardedFullScreenCallback extends FullScreenContentCallback 
     public final Function0<Unit> dismissAction;
     public final Function0<Unit> failedAction;
 
-    public RewardedFullScreenCallback(RewardedAdManager adManager, Function0<Unit> function0, Function0<Unit> function02) {
+    public RewardedFullScreenCallback(RewardedAdManager adManager, Function0<Unit> dismissAction, Function0<Unit> failedAction) {
         owner = adManager;
-        dismissAction = function0;
-        failedAction = function02;
+        this.dismissAction = dismissAction;
+        this.failedAction = failedAction;
     }
 
     @Override

@@ -3,7 +3,6 @@ package app.ads;
 import android.app.Activity;
 import android.view.View;
 
-import androidx.cardview.widget.CardView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.navigation.fragment.NavHostFragment;
@@ -59,11 +58,10 @@ public final class ShowCardsOnMainAction extends Lambda<Unit> implements Functio
                 if (mainScreenBinding != null) {
                     MediumNativeLayoutBinding progressInfo = mainScreenBinding.mediumNativeLayout;
                     if (progressInfo != null) {
-                        View card = (CardView) progressInfo.nativeAdCv;
+                        View card = progressInfo.nativeAdCv;
                         if (card != null) {
-                            // 0 is View.VISIBLE and undoes the INVISIBLE state set by the hide
-                            // action.
-                            card.setVisibility(0);
+                            // This undoes the INVISIBLE state set by the hide action.
+                            card.setVisibility(View.VISIBLE);
                         }
                     }
                 }
@@ -72,9 +70,9 @@ public final class ShowCardsOnMainAction extends Lambda<Unit> implements Functio
                 if (detailScreenBinding != null) {
                     MediumNativeLayoutBinding progressInfo = detailScreenBinding.progressInfo;
                     if (progressInfo != null) {
-                        View card = (CardView) progressInfo.nativeAdCv;
+                        View card = progressInfo.nativeAdCv;
                         if (card != null) {
-                            card.setVisibility(0);
+                            card.setVisibility(View.VISIBLE);
                         }
                     }
                 }
@@ -83,9 +81,9 @@ public final class ShowCardsOnMainAction extends Lambda<Unit> implements Functio
                 if (resultScreenBinding != null) {
                     MediumNativeLayoutBinding cardTop = resultScreenBinding.cardTop;
                     if (cardTop != null) {
-                        View card = (CardView) cardTop.nativeAdCv;
+                        View card = cardTop.nativeAdCv;
                         if (card != null) {
-                            card.setVisibility(0);
+                            card.setVisibility(View.VISIBLE);
                         }
                     }
                 }
@@ -98,7 +96,7 @@ public final class ShowCardsOnMainAction extends Lambda<Unit> implements Functio
                 if (mainActivityBinding != null) {
                     View rootLayout = mainActivityBinding.rootLayout;
                     if (rootLayout != null) {
-                        rootLayout.setVisibility(0);
+                        rootLayout.setVisibility(View.VISIBLE);
                     }
                 }
             }
@@ -111,7 +109,7 @@ public final class ShowCardsOnMainAction extends Lambda<Unit> implements Functio
                 if (saveAndShareBinding != null) {
                     View rootLayout = saveAndShareBinding.rootLayout;
                     if (rootLayout != null) {
-                        rootLayout.setVisibility(0);
+                        rootLayout.setVisibility(View.VISIBLE);
                     }
                 }
             }
@@ -122,9 +120,9 @@ public final class ShowCardsOnMainAction extends Lambda<Unit> implements Functio
     /**
      * The holder is read when invoke() runs, so its value may be set after construction.
      */
-    public ShowCardsOnMainAction(Activity activity, Ref.ObjectRef<NavHostFragment> objectRef) {
+    public ShowCardsOnMainAction(Activity activity, Ref.ObjectRef<NavHostFragment> navHostFragment) {
         super(0);
         this.activity = activity;
-        this.navHostFragment = objectRef;
+        this.navHostFragment = navHostFragment;
     }
 }

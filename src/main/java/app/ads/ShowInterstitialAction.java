@@ -25,18 +25,18 @@ public final class ShowInterstitialAction extends Lambda<Unit> implements Functi
     public final Function0<Unit> rewardAction;
 
     public ShowInterstitialAction(
-            Function0<Unit> function0,
-            InterstitialAdHolder interstitialAdHolder,
+            Function0<Unit> preAction,
+            InterstitialAdHolder holder,
             AppCompatActivity activity,
-            Function0<Unit> function02,
-            Function0<Unit> function03) {
+            Function0<Unit> rewardAction,
+            Function0<Unit> failedAction) {
         super(0);
-        preAction = function0;
-        holder = interstitialAdHolder;
+        this.preAction = preAction;
+        this.holder = holder;
         this.activity = activity;
         // The fourth argument becomes rewardAction and the fifth failedAction.
-        rewardAction = function02;
-        failedAction = function03;
+        this.rewardAction = rewardAction;
+        this.failedAction = failedAction;
     }
 
     @Override
@@ -51,22 +51,20 @@ public final class ShowInterstitialAction extends Lambda<Unit> implements Functi
             currentAd.setFullScreenContentCallback(new InterstitialFullScreenCallback(adHolder, failedAction, failedAction));
         }
         RewardedAd ad = adHolder.ad;
-        Unit unit = Unit.INSTANCE;
         if (ad != null) {
             // With ads disabled but an ad held, nothing is shown and failedAction runs.
             if (AdConfig.adsEnabled) {
-                Activity showActivity = activity;
                 trackConstraints listener = new trackConstraints(() -> {
                     adHolder.showPending = false;
                     return rewardAction.invoke();
                 });
-                ad.show(showActivity, listener);
+                ad.show(activity, listener);
             } else {
                 failedAction.invoke();
             }
         } else {
             failedAction.invoke();
         }
-        return unit;
+        return Unit.INSTANCE;
     }
 }

@@ -24,36 +24,33 @@ public final class ShowRewardedAction extends Lambda<Unit> implements Function0<
     public final Function0<Unit> rewardAction;
 
     public ShowRewardedAction(
-            Function0<Unit> function0,
-            RewardedAdManager adManager,
+            Function0<Unit> preAction,
+            RewardedAdManager manager,
             Activity activity,
-            Function0<Unit> function02,
-            Function0<Unit> function03,
-            Function0<Unit> function04) {
+            Function0<Unit> dismissAction,
+            Function0<Unit> failedAction,
+            Function0<Unit> rewardAction) {
         super(0);
-        preAction = function0;
-        manager = adManager;
+        this.preAction = preAction;
+        this.manager = manager;
         this.activity = activity;
         // Argument order: the fourth is dismissAction, the fifth failedAction, the sixth
         // rewardAction.
-        dismissAction = function02;
-        failedAction = function03;
-        rewardAction = function04;
+        this.dismissAction = dismissAction;
+        this.failedAction = failedAction;
+        this.rewardAction = rewardAction;
     }
 
     @Override
     public final Unit invoke() {
         preAction.invoke();
         RewardedAdManager adManager = manager;
-        Activity showActivity = activity;
         RewardedInterstitialAd currentAd = adManager.ad;
-        Function0<Unit> onFailed = failedAction;
-        Unit unit = Unit.INSTANCE;
         if (currentAd != null) {
             RewardedFullScreenCallback callback = new RewardedFullScreenCallback(
                     adManager,
                     dismissAction,
-                    onFailed);
+                    failedAction);
             currentAd.setFullScreenContentCallback(callback);
         }
         // With ads disabled nothing is shown and failedAction runs, as when no ad is held.
@@ -62,13 +59,13 @@ public final class ShowRewardedAction extends Lambda<Unit> implements Function0<
             if (ad != null) {
                 // rewardAction goes to the reward listener, not to the full-screen callback.
                 RewardEarnedListener listener = new RewardEarnedListener(adManager, rewardAction);
-                ad.show(showActivity, listener);
+                ad.show(activity, listener);
             } else {
-                onFailed.invoke();
+                failedAction.invoke();
             }
         } else {
-            onFailed.invoke();
+            failedAction.invoke();
         }
-        return unit;
+        return Unit.INSTANCE;
     }
 }

@@ -220,7 +220,6 @@ public final class AdBridge implements TimestampSeeker, MediationAdLoadCallback,
         // Drops the search bytes by resetting the buffer to Util.EMPTY_BYTE_ARRAY at offset 0.
         ParsableByteArray buffer = (ParsableByteArray) this.state;
         byte[] empty = Util.EMPTY_BYTE_ARRAY;
-        int length = empty.length;
         buffer.reset(0, empty);
     }
 
