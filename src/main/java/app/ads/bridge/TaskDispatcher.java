@@ -16,13 +16,12 @@ import com.google.android.gms.internal.ads.er0;
 import com.google.android.gms.internal.ads.kb1;
 import com.google.android.gms.internal.ads.sr;
 import com.google.android.gms.internal.ads.wu0;
+import com.google.android.gms.measurement.internal.MeasurementServiceClient;
+import com.google.android.gms.measurement.internal.MeasurementServiceConnection;
 
 import java.io.IOException;
 import java.util.LinkedHashMap;
 import java.util.Objects;
-
-import m6.p5_2;
-import m6.q5_2;
 
 /**
  * Runs one action chosen by kind. The payload must have the type that kind casts to, or
@@ -154,12 +153,12 @@ public final class TaskDispatcher implements Runnable {
                 break;
             }
             default: {
-                p5_2 connection = (p5_2) this.payload;
-                q5_2 service = connection.c;
-                Context context = service.v.v;
-                Objects.requireNonNull(connection.c.v);
+                MeasurementServiceConnection connection = (MeasurementServiceConnection) this.payload;
+                MeasurementServiceClient service = connection.client;
+                Context context = service.host.context;
+                Objects.requireNonNull(connection.client.host);
                 // Binds to the measurement service component using the service's own context.
-                q5_2.o(service, new ComponentName(context, "com.google.android.gms.measurement.AppMeasurementService"));
+                MeasurementServiceClient.bind(service, new ComponentName(context, "com.google.android.gms.measurement.AppMeasurementService"));
                 break;
             }
         }

@@ -4,7 +4,7 @@ package com.google.android.gms.ads
 
 import android.content.Context
 import com.google.android.gms.ads.nativead.NativeAd
-import com.google.android.gms.internal.ads.bw
+import com.google.android.gms.internal.ads.NativeAdImpl
 
 class AdLoader private constructor(
     private val adUnitId: String,
@@ -14,7 +14,7 @@ class AdLoader private constructor(
     fun loadAd(request: AdRequest) {
         mainHandler.post {
             if (adUnitId.isBlank()) adListener.onAdFailedToLoad(LoadAdError(1, "Invalid ad unit ID.", ADS_DOMAIN))
-            else nativeListener?.onNativeAdLoaded(bw(adUnitId, adListener))
+            else nativeListener?.onNativeAdLoaded(NativeAdImpl(adUnitId, adListener))
         }
     }
 

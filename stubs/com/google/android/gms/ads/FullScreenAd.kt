@@ -5,13 +5,13 @@ package com.google.android.gms.ads
 
 import android.app.Activity
 import com.google.android.gms.ads.rewarded.RewardItem
-import com.google.android.gms.internal.ads.hb_2
+import com.google.android.gms.internal.ads.RewardItemImpl
 
 abstract class FullScreenAd internal constructor(val adUnitId: String) {
     var fullScreenContentCallback: FullScreenContentCallback? = null
     private var shown = false
 
-    internal fun present(activity: Activity, rewardListener: OnUserEarnedRewardListener?, reward: RewardItem = hb_2("reward", 1)) {
+    internal fun present(activity: Activity, rewardListener: OnUserEarnedRewardListener?, reward: RewardItem = RewardItemImpl("reward", 1)) {
         val callback = fullScreenContentCallback
         if (shown) {
             mainHandler.post { callback?.onAdFailedToShowFullScreenContent(AdError(1, "The ad has already been shown.", ADS_DOMAIN)) }

@@ -5,10 +5,10 @@ package com.google.android.gms.ads.nativead
 import android.content.Context
 import android.util.AttributeSet
 import android.widget.FrameLayout
-import com.google.android.gms.internal.ads.bw
+import com.google.android.gms.internal.ads.NativeAdImpl
 
 class NativeAdView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) : FrameLayout(context, attrs) {
     fun setNativeAd(ad: NativeAd) {
-        (ad as? bw)?.recordImpression()
+        (ad as? NativeAdImpl)?.recordImpression()
     }
 }

@@ -3,4 +3,4 @@ package com.google.android.gms.internal.ads
 
 import com.google.android.gms.ads.rewarded.RewardItem
 
-class hb_2(override val type: String, override val amount: Int) : RewardItem
+class RewardItemImpl(override val type: String, override val amount: Int) : RewardItem

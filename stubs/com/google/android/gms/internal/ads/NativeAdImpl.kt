@@ -4,7 +4,7 @@ package com.google.android.gms.internal.ads
 import com.google.android.gms.ads.AdListener
 import com.google.android.gms.ads.nativead.NativeAd
 
-class bw internal constructor(val adUnitId: String, private val listener: AdListener) : NativeAd() {
+class NativeAdImpl internal constructor(val adUnitId: String, private val listener: AdListener) : NativeAd() {
     private var recorded = false
     private var destroyed = false
 
