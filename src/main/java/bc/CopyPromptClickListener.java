@@ -6,7 +6,7 @@ import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import com.google.android.gms.internal.ads.bg;
+import com.google.android.gms.internal.ads.AppHelpers;
 import com.renvomex.magicai.artify.repository.models.texttoimage.common.Meta;
 import com.renvomex.magicai.artify.repository.models.texttoimage.success.SuccessResponse;
 import com.renvomex.magicai.artify.ui.fragments.generations.MyGenerationFragment;
@@ -54,7 +54,7 @@ public final class CopyPromptClickListener extends Lambda<Unit> implements Funct
             }
             Activity activity = this.fragment.activity;
             if (activity != null && (application = activity.getApplication()) != null) {
-                bg.i(application, "generation_copy_btn_click", null, null);
+                AppHelpers.logEvent(application, "generation_copy_btn_click", null, null);
             }
             AppCompatActivity activity2 = this.fragment.activity;
             // Without an activity the event may still be sent but nothing is copied.

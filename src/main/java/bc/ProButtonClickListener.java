@@ -8,7 +8,7 @@ import android.view.View;
 
 import androidx.navigation.NavController;
 
-import com.google.android.gms.internal.ads.bg;
+import com.google.android.gms.internal.ads.AppHelpers;
 import com.renvomex.magicai.artify.ui.fragments.generations.MyGenerationFragment;
 
 import kotlin.jvm.functions.Function1;
@@ -39,7 +39,7 @@ public final class ProButtonClickListener extends Lambda<Unit> implements Functi
         try {
             Activity activity = myGenerationFragment.activity;
             if (activity != null && (application = activity.getApplication()) != null) {
-                bg.i(application, "generation_pro_btn_click", null, null);
+                AppHelpers.logEvent(application, "generation_pro_btn_click", null, null);
             }
             NavController navController = myGenerationFragment.navController;
             if (navController != null) {

@@ -11,7 +11,7 @@ import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 import androidx.navigation.NavController;
 
-import com.google.android.gms.internal.ads.bg;
+import com.google.android.gms.internal.ads.AppHelpers;
 import com.renvomex.magicai.artify.ui.fragments.generations.MyGenerationFragment;
 
 import kotlin.jvm.functions.Function1;
@@ -40,7 +40,7 @@ public final class SaveClickListener extends Lambda<Unit> implements Function1<V
         MyGenerationFragment myGenerationFragment = this.fragment;
         Activity activity = myGenerationFragment.activity;
         if (activity != null && (application = activity.getApplication()) != null) {
-            bg.i(application, "generation_save_btn_click", null, null);
+            AppHelpers.logEvent(application, "generation_save_btn_click", null, null);
         }
         // Below Android 10 saving needs the storage permission
         if (Build.VERSION.SDK_INT < 29) {

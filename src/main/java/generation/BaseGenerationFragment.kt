@@ -1,7 +1,7 @@
 package generation
 
 import androidx.fragment.app.Fragment
-import com.google.android.gms.internal.ads.bg
+import com.google.android.gms.internal.ads.AppHelpers
 import com.renvomex.magicai.artify.ui.fragments.imagegenerations.ImageToImageFragment
 
 /** Base of ImageToImageFragment; its view model comes from the Hilt activity's factory. */
@@ -9,7 +9,7 @@ abstract class BaseGenerationFragment : Fragment()
 
 /** Logs an analytics event of the image-to-image screen while it has an activity. */
 internal fun ImageToImageFragment.logEvent(name: String, key: String? = null, value: String? = null) {
-    hostActivity?.application?.let { bg.i(it, name, key, value) }
+    hostActivity?.application?.let { AppHelpers.logEvent(it, name, key, value) }
 }
 
 /** Navigates to a destination; a destination missing from the graph is ignored, as on home. */

@@ -8,7 +8,7 @@ import android.view.View
 import android.widget.SeekBar
 import android.widget.TextView
 import binding.FragmentEditPromptBinding
-import com.google.android.gms.internal.ads.bg
+import com.google.android.gms.internal.ads.AppHelpers
 import com.renvomex.magicai.artify.R
 import com.renvomex.magicai.artify.ui.activities.pro.ProActivity
 import com.renvomex.magicai.artify.ui.fragments.editprompt.EditPromptFragment
@@ -19,7 +19,7 @@ import common.trimPrompt
 import generation.launchGeneration
 
 private fun EditPromptFragment.log(name: String, key: String? = null, value: String? = null) {
-    activity?.application?.let { bg.i(it, name, key, value) }
+    activity?.application?.let { AppHelpers.logEvent(it, name, key, value) }
 }
 
 class BackButtonClick(private val fragment: EditPromptFragment) : (View) -> Unit {

@@ -3,7 +3,7 @@ package app.save;
 import android.app.Activity;
 import android.app.Application;
 
-import com.google.android.gms.internal.ads.bg;
+import com.google.android.gms.internal.ads.AppHelpers;
 import com.renvomex.magicai.artify.ui.fragments.save.SaveAndShareActivity;
 
 import kotlin.Unit;
@@ -26,7 +26,7 @@ public final class BackButtonHandler extends Lambda implements Function1 {
       Activity host = this.activity;
       Application application = host.getApplication();
       // Passes "save_back_btn_click" with no extra arguments.
-      bg.i(application, "save_back_btn_click", null, null);
+      AppHelpers.logEvent(application, "save_back_btn_click", null, null);
       host.finish();
       return Unit.INSTANCE;
    }

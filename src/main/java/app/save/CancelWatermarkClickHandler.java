@@ -4,7 +4,7 @@ import android.app.Application;
 import android.os.CountDownTimer;
 import android.view.View;
 
-import com.google.android.gms.internal.ads.bg;
+import com.google.android.gms.internal.ads.AppHelpers;
 import com.renvomex.magicai.artify.ui.fragments.save.SaveAndShareActivity;
 
 import kotlin.Unit;
@@ -27,7 +27,7 @@ public final class CancelWatermarkClickHandler extends Lambda implements Functio
    public final Object invoke(Object view) {
       SaveAndShareActivity host = this.activity;
       Application application = host.getApplication();
-      bg.i(application, "remove_watermark_cancel_btn_click", null, null);
+      AppHelpers.logEvent(application, "remove_watermark_cancel_btn_click", null, null);
       CountDownTimer timer = host.adCountDownTimer;
       // The timer is only set on the path without a purchase, so it may be null.
       if (timer != null) {

@@ -3,7 +3,7 @@ package app.save;
 import android.app.Application;
 import android.content.Intent;
 
-import com.google.android.gms.internal.ads.bg;
+import com.google.android.gms.internal.ads.AppHelpers;
 import com.renvomex.magicai.artify.ui.activities.main.MainActivity;
 import com.renvomex.magicai.artify.ui.fragments.save.SaveAndShareActivity;
 
@@ -26,7 +26,7 @@ public final class DoneClickHandler extends Lambda implements Function1 {
    public final Object invoke(Object view) {
       SaveAndShareActivity host = this.activity;
       Application application = host.getApplication();
-      bg.i(application, "save_done_btn_click", null, null);
+      AppHelpers.logEvent(application, "save_done_btn_click", null, null);
       Intent intent = new Intent(host, MainActivity.class);
       // FLAG_ACTIVITY_CLEAR_TOP | FLAG_ACTIVITY_SINGLE_TOP
       intent.addFlags(603979776);

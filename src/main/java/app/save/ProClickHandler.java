@@ -3,7 +3,7 @@ package app.save;
 import android.app.Application;
 import android.content.Intent;
 
-import com.google.android.gms.internal.ads.bg;
+import com.google.android.gms.internal.ads.AppHelpers;
 import com.renvomex.magicai.artify.ui.activities.pro.ProActivity;
 import com.renvomex.magicai.artify.ui.fragments.save.SaveAndShareActivity;
 
@@ -26,7 +26,7 @@ public final class ProClickHandler extends Lambda implements Function1 {
    public final Object invoke(Object view) {
       SaveAndShareActivity host = this.activity;
       Application application = host.getApplication();
-      bg.i(application, "save_pro_btn_click", null, null);
+      AppHelpers.logEvent(application, "save_pro_btn_click", null, null);
       // This screen isn't finished, so back returns here.
       host.startActivity(new Intent(host, ProActivity.class));
       return Unit.INSTANCE;

@@ -4,7 +4,7 @@ import android.app.Application;
 import android.content.Context;
 import android.view.View;
 
-import com.google.android.gms.internal.ads.bg;
+import com.google.android.gms.internal.ads.AppHelpers;
 import com.renvomex.magicai.artify.ui.fragments.save.SaveAndShareActivity;
 import com.renvomex.magicai.artify.ui.fragments.save.SaveAndShareViewModel;
 
@@ -31,11 +31,11 @@ public final class RemoveWatermarkClickHandler extends Lambda implements Functio
    public final Object invoke(Object view) {
       SaveAndShareActivity host = this.activity;
       Application application = host.getApplication();
-      bg.i(application, "save_remove_watermark_btn_click", null, null);
+      AppHelpers.logEvent(application, "save_remove_watermark_btn_click", null, null);
       // Users without a purchase get the dialog and a countdown before the ad
       if (!BillingState.isSubscribed() && !BillingState.isPurchased()) {
          Application screenApplication = host.getApplication();
-         bg.i(screenApplication, "remove_watermark_screen", null, null);
+         AppHelpers.logEvent(screenApplication, "remove_watermark_screen", null, null);
          SaveAndShareBinding activityBinding = host.binding;
          View dialog = activityBinding.removeWatermarkDialog;
          // 0 is View.VISIBLE.

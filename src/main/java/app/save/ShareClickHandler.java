@@ -4,7 +4,7 @@ import android.app.Application;
 import android.net.Uri;
 import android.os.Build;
 
-import com.google.android.gms.internal.ads.bg;
+import com.google.android.gms.internal.ads.AppHelpers;
 import com.renvomex.magicai.artify.ui.fragments.save.SaveAndShareActivity;
 
 import analytics.AnalyticsEvent;
@@ -28,7 +28,7 @@ public final class ShareClickHandler extends Lambda implements Function1 {
    public final Object invoke(Object view) {
       SaveAndShareActivity host = this.activity;
       Application application = host.getApplication();
-      bg.j(application, AnalyticsEvent.SAVE_SHARE_BTN_CLICK.getEventName());
+      AppHelpers.logEvent(application, AnalyticsEvent.SAVE_SHARE_BTN_CLICK.getEventName());
       // The typed overload only exists from API 33 on
       Uri uri = (Uri) (Build.VERSION.SDK_INT >= 33 ? host.getIntent().getParcelableExtra("imageUri", Uri.class)
               : host.getIntent().getParcelableExtra("imageUri"));

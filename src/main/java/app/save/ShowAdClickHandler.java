@@ -3,7 +3,7 @@ package app.save;
 import android.app.Application;
 import android.os.CountDownTimer;
 
-import com.google.android.gms.internal.ads.bg;
+import com.google.android.gms.internal.ads.AppHelpers;
 import com.renvomex.magicai.artify.ui.fragments.save.SaveAndShareActivity;
 
 import helpers.ActivityResultHelper;
@@ -26,7 +26,7 @@ public final class ShowAdClickHandler extends Lambda implements Function1 {
    public final Object invoke(Object view) {
       SaveAndShareActivity host = this.activity;
       Application application = host.getApplication();
-      bg.i(application, "remove_watermark_show_ad_btn_click", null, null);
+      AppHelpers.logEvent(application, "remove_watermark_show_ad_btn_click", null, null);
       ActivityResultHelper.showAd(host, new SaveImageAction(host), AdDismissAction.INSTANCE, new HideWatermarkAction(host), new SaveAndHideWatermarkAction(host));
       // The timer is cancelled after showAd so its onFinish doesn't call showAd a second time.
       CountDownTimer timer = host.adCountDownTimer;

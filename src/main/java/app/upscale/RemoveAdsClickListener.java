@@ -6,7 +6,7 @@ import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
 
-import com.google.android.gms.internal.ads.bg;
+import com.google.android.gms.internal.ads.AppHelpers;
 import com.renvomex.magicai.artify.ui.fragments.upscale.UpscaleFragment;
 
 import kotlin.jvm.functions.Function1;
@@ -40,7 +40,7 @@ public final class RemoveAdsClickListener extends Lambda implements Function1 {
             if (activity != null) {
                 Application application = activity.getApplication();
                 if (application != null) {
-                    bg.i(application, "upscale_remove_ads_btn_click", null, null);
+                    AppHelpers.logEvent(application, "upscale_remove_ads_btn_click", null, null);
                 }
             }
             androidx.navigation.NavController navController = this.fragment.navController;

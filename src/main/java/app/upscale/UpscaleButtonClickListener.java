@@ -5,7 +5,7 @@ import android.app.Application;
 import android.content.Context;
 import android.view.View;
 
-import com.google.android.gms.internal.ads.bg;
+import com.google.android.gms.internal.ads.AppHelpers;
 import com.renvomex.magicai.artify.ui.activities.main.MainViewModel;
 import com.renvomex.magicai.artify.ui.fragments.upscale.UpscaleFragment;
 
@@ -39,7 +39,7 @@ public final class UpscaleButtonClickListener extends Lambda implements Function
             if (application != null) {
                 // The event call is skipped when either the activity or the application is null,
                 // and the rest of the handler still runs.
-                bg.i(application, "upscale_btn_click", null, null);
+                AppHelpers.logEvent(application, "upscale_btn_click", null, null);
             }
         }
         androidx.navigation.NavController navController = this.fragment.navController;

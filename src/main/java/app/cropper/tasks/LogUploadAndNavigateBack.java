@@ -5,7 +5,7 @@ import android.app.Application;
 
 import androidx.navigation.NavController;
 
-import com.google.android.gms.internal.ads.bg;
+import com.google.android.gms.internal.ads.AppHelpers;
 import com.renvomex.magicai.artify.ui.fragments.cropper.CropFragment;
 
 import kotlin.Unit;
@@ -27,7 +27,7 @@ public final class LogUploadAndNavigateBack extends Lambda implements Function0 
         if (activity != null) {
             Application application = activity.getApplication();
             if (application != null) {
-                bg.i(application, "crop_uploading_completed", null, null);
+                AppHelpers.logEvent(application, "crop_uploading_completed", null, null);
             }
         }
         NavController navController = this.fragment.navController;

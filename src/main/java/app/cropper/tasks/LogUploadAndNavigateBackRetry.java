@@ -5,7 +5,7 @@ import android.app.Application;
 
 import androidx.navigation.NavController;
 
-import com.google.android.gms.internal.ads.bg;
+import com.google.android.gms.internal.ads.AppHelpers;
 import com.renvomex.magicai.artify.ui.fragments.cropper.CropFragment;
 
 import kotlin.Unit;
@@ -25,7 +25,7 @@ public final class LogUploadAndNavigateBackRetry extends Lambda implements Funct
         if (activity != null) {
             Application application = activity.getApplication();
             if (application != null) {
-                bg.i(application, "crop_uploading_completed", null, null);
+                AppHelpers.logEvent(application, "crop_uploading_completed", null, null);
             }
         }
         // Fields are read when called, so a fragment that has lost these references by then skips

@@ -7,7 +7,7 @@ import android.view.View;
 
 import androidx.navigation.NavController;
 
-import com.google.android.gms.internal.ads.bg;
+import com.google.android.gms.internal.ads.AppHelpers;
 import com.renvomex.magicai.artify.R;
 import com.renvomex.magicai.artify.ui.fragments.home.HomeFragment;
 
@@ -18,7 +18,7 @@ import kotlin.Unit;
 
 /**
  * Click handler for the advance setting button. It passes "home_advance_setting_btn_click" to
- * bg.i, then opens advancePromptFragment.
+ * AppHelpers.logEvent, then opens advancePromptFragment.
  */
 public final class AdvanceSettingClick extends Lambda implements Function1 {
     public final HomeFragment fragment;
@@ -40,7 +40,7 @@ public final class AdvanceSettingClick extends Lambda implements Function1 {
             if (activity != null) {
                 Application application = activity.getApplication();
                 if (application != null) {
-                    bg.i(application, "home_advance_setting_btn_click", null, null);
+                    AppHelpers.logEvent(application, "home_advance_setting_btn_click", null, null);
                 }
             }
             NavController navController = homeFragment.navController;

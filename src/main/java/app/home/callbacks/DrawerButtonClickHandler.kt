@@ -1,16 +1,16 @@
 package app.home.callbacks
 
 import android.view.View
-import com.google.android.gms.internal.ads.bg
+import com.google.android.gms.internal.ads.AppHelpers
 import com.renvomex.magicai.artify.ui.activities.main.MainActivity
 import com.renvomex.magicai.artify.ui.fragments.home.HomeFragment
 
 class DrawerButtonClickHandler(private val fragment: HomeFragment) : (View) -> Unit {
     override fun invoke(view: View) {
-        // Only bg.i tolerates a null host; hostActivity must be a MainActivity with non-null
+        // Only AppHelpers.logEvent tolerates a null host; hostActivity must be a MainActivity with non-null
         // binding.
         fragment.hostActivity?.application?.let { application ->
-            bg.i(
+            AppHelpers.logEvent(
                 application, "home_drawer_btn_click", null, null
             )
         }

@@ -6,7 +6,7 @@ import android.content.Context;
 import android.text.Editable;
 import android.view.View;
 
-import com.google.android.gms.internal.ads.bg;
+import com.google.android.gms.internal.ads.AppHelpers;
 import com.renvomex.magicai.artify.R;
 import com.renvomex.magicai.artify.helper.ResponseCodes;
 import com.renvomex.magicai.artify.repository.models.style.StyleResponseItem;
@@ -45,7 +45,7 @@ public final class GenerateClickHandler extends Lambda implements Function1 {
         if (activity != null) {
             Application application = activity.getApplication();
             if (application != null) {
-                bg.i(application, "home_generate_btn_click", null, null);
+                AppHelpers.logEvent(application, "home_generate_btn_click", null, null);
             }
         }
         MainScreenBinding fragmentBinding = homeFragment.binding;

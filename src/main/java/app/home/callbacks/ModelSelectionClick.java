@@ -7,7 +7,7 @@ import android.view.View;
 
 import androidx.navigation.NavController;
 
-import com.google.android.gms.internal.ads.bg;
+import com.google.android.gms.internal.ads.AppHelpers;
 import com.renvomex.magicai.artify.R;
 import com.renvomex.magicai.artify.ui.fragments.home.HomeFragment;
 
@@ -18,7 +18,7 @@ import kotlin.Unit;
 
 /**
  * Click handler for the model selection button. It passes the event name
- * "home_model_selection_btn_click" to bg.i, then opens the myModels destination.
+ * "home_model_selection_btn_click" to AppHelpers.logEvent, then opens the myModels destination.
  */
 public final class ModelSelectionClick extends Lambda implements Function1 {
     public final HomeFragment fragment;
@@ -40,7 +40,7 @@ public final class ModelSelectionClick extends Lambda implements Function1 {
             if (activity != null) {
                 Application application = activity.getApplication();
                 if (application != null) {
-                    bg.i(application, "home_model_selection_btn_click", null, null);
+                    AppHelpers.logEvent(application, "home_model_selection_btn_click", null, null);
                 }
             }
             NavController navController = homeFragment.navController;

@@ -7,7 +7,7 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatEditText;
 
-import com.google.android.gms.internal.ads.bg;
+import com.google.android.gms.internal.ads.AppHelpers;
 import com.renvomex.magicai.artify.repository.models.remoteconfig.TemplateItem;
 import com.renvomex.magicai.artify.ui.fragments.home.HomeFragment;
 
@@ -36,7 +36,7 @@ public final class Template7ClickHandler extends Lambda implements Function1 {
         if (activity != null) {
             Application application = activity.getApplication();
             if (application != null) {
-                bg.i(application, "home_template_btn_click", "item_selected_id", "7");
+                AppHelpers.logEvent(application, "home_template_btn_click", "item_selected_id", "7");
             }
         }
         MainScreenBinding mainScreenBinding = this.binding;

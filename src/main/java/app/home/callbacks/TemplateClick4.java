@@ -7,7 +7,7 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatEditText;
 
-import com.google.android.gms.internal.ads.bg;
+import com.google.android.gms.internal.ads.AppHelpers;
 import com.renvomex.magicai.artify.repository.models.remoteconfig.TemplateItem;
 import com.renvomex.magicai.artify.ui.fragments.home.HomeFragment;
 
@@ -42,7 +42,7 @@ public final class TemplateClick4 extends Lambda implements Function1 {
         if (activity != null) {
             Application application = activity.getApplication();
             if (application != null) {
-                bg.i(application, "home_template_btn_click", "item_selected_id", "4");
+                AppHelpers.logEvent(application, "home_template_btn_click", "item_selected_id", "4");
             }
         }
         // Nothing here is inside a try block, so unlike the navigation handlers an exception

@@ -6,7 +6,7 @@ import androidx.datastore.core.DataStore;
 import androidx.datastore.preferences.core.Preferences;
 import androidx.datastore.preferences.core.PreferencesKt;
 
-import com.google.android.gms.internal.ads.bg;
+import com.google.android.gms.internal.ads.AppHelpers;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -36,7 +36,7 @@ public final class ArtifyDataStore {
 
     public ArtifyDataStore(Context context) {
         this.context = context;
-        this.dataStore = bg.k("artify_app");
+        this.dataStore = AppHelpers.preferencesDataStore("artify_app");
     }
 
     /**

@@ -6,7 +6,7 @@ import androidx.datastore.core.DataStore;
 import androidx.datastore.preferences.core.Preferences;
 import androidx.datastore.preferences.core.PreferencesKt;
 
-import com.google.android.gms.internal.ads.bg;
+import com.google.android.gms.internal.ads.AppHelpers;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -32,7 +32,7 @@ public final class GooglePlayBillingDataStore {
 
     public GooglePlayBillingDataStore(Context context) {
         this.context = context;
-        this.dataStore = bg.k("google_play_billing");
+        this.dataStore = AppHelpers.preferencesDataStore("google_play_billing");
     }
 
     /**

@@ -6,7 +6,7 @@ import androidx.datastore.core.DataStore;
 import androidx.datastore.preferences.core.Preferences;
 import androidx.datastore.preferences.core.PreferencesKt;
 
-import com.google.android.gms.internal.ads.bg;
+import com.google.android.gms.internal.ads.AppHelpers;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -34,7 +34,7 @@ public final class InAppNotificationDataStore {
 
     public InAppNotificationDataStore(Context context) {
         this.context = context;
-        this.dataStore = bg.k("artify_in_app_notification");
+        this.dataStore = AppHelpers.preferencesDataStore("artify_in_app_notification");
     }
 
     /**

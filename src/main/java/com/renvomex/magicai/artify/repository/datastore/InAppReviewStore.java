@@ -6,7 +6,7 @@ import androidx.datastore.core.DataStore;
 import androidx.datastore.preferences.core.Preferences;
 import androidx.datastore.preferences.core.PreferencesKt;
 
-import com.google.android.gms.internal.ads.bg;
+import com.google.android.gms.internal.ads.AppHelpers;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -37,7 +37,7 @@ public final class InAppReviewStore {
     public InAppReviewStore(Context context) {
         this.context = context;
         // All review counters live in the store named artify_in_app_review.
-        this.dataStoreDelegate = bg.k("artify_in_app_review");
+        this.dataStoreDelegate = AppHelpers.preferencesDataStore("artify_in_app_review");
     }
 
     public final DataStore<Preferences> dataStore(Context context) {

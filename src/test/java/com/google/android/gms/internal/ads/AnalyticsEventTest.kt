@@ -14,8 +14,8 @@ class AnalyticsEventTest {
     @Test
     fun eventWithAndWithoutParameterReachesAnalytics() {
         val context = RuntimeEnvironment.getApplication()
-        bg.i(context, "home_template_btn_click", "item_selected_id", "5")
-        bg.j(context, "home_generate_btn_click")
+        AppHelpers.logEvent(context, "home_template_btn_click", "item_selected_id", "5")
+        AppHelpers.logEvent(context, "home_generate_btn_click")
         assertEquals(
             listOf(
                 "Logging event: name=home_template_btn_click, params=Bundle[{item_selected_id=5}]",

@@ -13,7 +13,7 @@ import app.config.AdConfig
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.AdView
 import com.google.android.gms.ads.LoadAdError
-import com.google.android.gms.internal.ads.bg
+import com.google.android.gms.internal.ads.AppHelpers
 import com.renvomex.magicai.artify.R
 import com.renvomex.magicai.artify.core.MyApp
 import com.renvomex.magicai.artify.repository.datastore.AllowAdsFlow
@@ -60,27 +60,27 @@ class MainActivity : Hilt_MainActivity() {
                 R.id.drawerGenerations -> findNavController(R.id.navHostFragment).navigate(R.id.myGenerationFragment)
                 R.id.drawerImageRemix -> findNavController(R.id.navHostFragment).navigate(R.id.imageToImageFragment)
                 R.id.drawerPro -> {
-                    bg.i(application, "drawer_pro_btn_click", null, null)
+                    AppHelpers.logEvent(application, "drawer_pro_btn_click", null, null)
                     startActivity(Intent(this, ProActivity::class.java))
                 }
                 R.id.drawerDarkMode -> {
-                    bg.i(application, "drawer_dark_mode_btn_click", "dark_mode_value", (!item.isChecked).toString())
+                    AppHelpers.logEvent(application, "drawer_dark_mode_btn_click", "dark_mode_value", (!item.isChecked).toString())
                     setDarkTheme(!item.isChecked)
                 }
                 R.id.drawerFaqs -> {
-                    bg.i(application, "drawer_faqs_btn_click", null, null)
+                    AppHelpers.logEvent(application, "drawer_faqs_btn_click", null, null)
                     openUrl("https://faq.example/faqs")
                 }
                 R.id.drawerTermsOfUse -> {
-                    bg.i(application, "drawer_term_of_use_btn_click", null, null)
+                    AppHelpers.logEvent(application, "drawer_term_of_use_btn_click", null, null)
                     openUrl("https://terms.example/terms-of-use")
                 }
                 R.id.drawerPrivacyPolicy -> {
-                    bg.i(application, "drawer_privacy_policy_btn_click", null, null)
+                    AppHelpers.logEvent(application, "drawer_privacy_policy_btn_click", null, null)
                     openUrl("https://policy.example/privacy-policy")
                 }
                 R.id.drawerCommunityGuidelines -> {
-                    bg.i(application, "drawer_community_guideline_btn_click", null, null)
+                    AppHelpers.logEvent(application, "drawer_community_guideline_btn_click", null, null)
                     openUrl("https://community.example/community-guidelines")
                 }
             }

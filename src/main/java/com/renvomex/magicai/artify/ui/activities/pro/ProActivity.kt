@@ -19,7 +19,7 @@ import billing.PurchasePlan
 import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.BillingFlowParams
 import com.android.billingclient.api.ProductDetails
-import com.google.android.gms.internal.ads.bg
+import com.google.android.gms.internal.ads.AppHelpers
 import com.google.android.material.textview.MaterialTextView
 import com.renvomex.magicai.artify.R
 import com.renvomex.magicai.artify.core.MyApp
@@ -54,14 +54,14 @@ class ProActivity : BaseActivity() {
         }
         with(binding) {
             closeBtn.setSafeOnClickListener{
-                bg.i(application, "pro_close_btn_click", null, null)
+                AppHelpers.logEvent(application, "pro_close_btn_click", null, null)
                 finish() }
             coinsSubContainer.setSafeOnClickListener { setSelected(binding,PurchaseType.COINS)  }
             weeklySubContainer.setSafeOnClickListener {
-                bg.i(application, "pro_weekly_btn_click", null, null)
+                AppHelpers.logEvent(application, "pro_weekly_btn_click", null, null)
                 setSelected(binding, PurchaseType.WEEKLY) }
             monthlySubContainer.setSafeOnClickListener {
-                bg.i(application, "pro_monthly_btn_click", null, null)
+                AppHelpers.logEvent(application, "pro_monthly_btn_click", null, null)
                 setSelected(binding, PurchaseType.MONTHLY) }
         }
         // The purchase click is only wired when billing is ready. Otherwise the screen closes, and
@@ -71,7 +71,7 @@ class ProActivity : BaseActivity() {
                 when(googlePlayBillingPurchaseType){
                     PurchasePlan.WEEKLY, PurchasePlan.MONTHLY -> {
 
-                        bg.i(
+                        AppHelpers.logEvent(
                             application,
                             "pro_continue_btn_click",
                             "package_selected_value",
@@ -142,11 +142,11 @@ class ProActivity : BaseActivity() {
         }
 
         binding.privacyPolicy.setSafeOnClickListener {
-            bg.i(application, "pro_privacy_policy_btn_click", null, null)
+            AppHelpers.logEvent(application, "pro_privacy_policy_btn_click", null, null)
             openUrl("https://policy.example/privacy-policy")
         }
         binding.termOfUse.setSafeOnClickListener {
-            bg.i(application, "pro_term_of_use_btn_click", null, null)
+            AppHelpers.logEvent(application, "pro_term_of_use_btn_click", null, null)
             openUrl("https://terms.example/terms-of-use")
         }
     }
@@ -211,7 +211,7 @@ class ProActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(binding.root)
-        bg.i(application, "pro_screen", null, null)
+        AppHelpers.logEvent(application, "pro_screen", null, null)
         // This must follow setContentView so the listeners and scroll target attached views.
         initViews(binding)
     }

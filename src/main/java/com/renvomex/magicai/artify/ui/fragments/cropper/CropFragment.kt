@@ -23,7 +23,7 @@ import app.cropper.tasks.CropResourceReadyJob
 import app.cropper.tasks.CropSaveJob
 import app.cropper.tasks.UploadResultObserver
 import binding.FragmentCropBinding
-import com.google.android.gms.internal.ads.bg
+import com.google.android.gms.internal.ads.AppHelpers
 import com.google.android.material.button.MaterialButton
 import com.renvomex.magicai.artify.ui.activities.main.MainViewModel
 import common.setSafeOnClickListener
@@ -136,7 +136,7 @@ class CropFragment : BaseHiltFragment() {
     }
 
     private fun log(name: String, key: String? = null, value: String? = null) {
-        hostActivity?.application?.let { bg.i(it, name, key, value) }
+        hostActivity?.application?.let { AppHelpers.logEvent(it, name, key, value) }
     }
 
     companion object {

@@ -27,7 +27,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import binding.FragmentEditPromptBinding;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
-import com.google.android.gms.internal.ads.bg;
+import com.google.android.gms.internal.ads.AppHelpers;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.textview.MaterialTextView;
@@ -108,7 +108,7 @@ public final class EditPromptFragment extends EditPromptFragmentBase {
                 if (activity2 != null) {
                     Application application = activity2.getApplication();
                     if (application != null) {
-                        bg.i(application, "edit_input_aspect_ratio_selected", "ratio_selected_value", ratio.value);
+                        AppHelpers.logEvent(application, "edit_input_aspect_ratio_selected", "ratio_selected_value", ratio.value);
                     }
                 }
                 // The position is kept so a newly built adapter starts on the same item.
@@ -362,7 +362,7 @@ public final class EditPromptFragment extends EditPromptFragmentBase {
             if (activity2 != null) {
                 Application application = activity2.getApplication();
                 if (application != null) {
-                    bg.i(application, "edit_input_screen", null, null);
+                    AppHelpers.logEvent(application, "edit_input_screen", null, null);
                 }
             }
             // Only non-null text replaces the field's current content.

@@ -37,7 +37,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.request.target.CustomTarget;
 import com.bumptech.glide.request.transition.Transition;
-import com.google.android.gms.internal.ads.bg;
+import com.google.android.gms.internal.ads.AppHelpers;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.tabs.TabLayout;
@@ -189,7 +189,7 @@ public final class MyGenerationFragment extends HiltFragment {
                                                                 if (hostActivity != null) {
                                                                     Application application = hostActivity.getApplication();
                                                                     if (application != null) {
-                                                                        bg.i(application, "generation_screen", null, null);
+                                                                        AppHelpers.logEvent(application, "generation_screen", null, null);
                                                                     }
                                                                 }
                                                                 MyGenerationViewModel generationViewModel = getViewModel();

@@ -17,7 +17,7 @@ import androidx.navigation.fragment.NavHostFragment;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestListener;
-import com.google.android.gms.internal.ads.bg;
+import com.google.android.gms.internal.ads.AppHelpers;
 import com.renvomex.magicai.artify.repository.models.remoteconfig.TemplateItem;
 import com.renvomex.magicai.artify.ui.activities.main.MainViewModel;
 
@@ -89,7 +89,7 @@ public final class HomeFragment extends HiltFragment implements GenerationScreen
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = MainScreenBinding.inflate(inflater, container, false);
-        bg.i(requireActivity().getApplication(), "home_screen", null, null);
+        AppHelpers.logEvent(requireActivity().getApplication(), "home_screen", null, null);
         return binding.root;
     }
 
@@ -192,7 +192,7 @@ public final class HomeFragment extends HiltFragment implements GenerationScreen
 
     @Override
     public void logEvent(String name, String key, String value) {
-        if (hostActivity != null) bg.i(hostActivity.getApplication(), name, key, value);
+        if (hostActivity != null) AppHelpers.logEvent(hostActivity.getApplication(), name, key, value);
     }
 
     /** Navigates to a destination; a destination missing from the graph is ignored. */

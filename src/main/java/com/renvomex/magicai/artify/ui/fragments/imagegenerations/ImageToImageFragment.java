@@ -25,7 +25,7 @@ import ui.binding.DetailScreenBinding;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.facebook.shimmer.ShimmerFrameLayout;
-import com.google.android.gms.internal.ads.bg;
+import com.google.android.gms.internal.ads.AppHelpers;
 import com.google.android.gms.internal.ads.MediumNativeLayoutBinding;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.button.MaterialButton;
@@ -511,7 +511,7 @@ public final class ImageToImageFragment extends BaseGenerationFragment {
                 if (activity != null) {
                     Application application = activity.getApplication();
                     if (application != null) {
-                        bg.i(application, "image_remix_screen", null, null);
+                        AppHelpers.logEvent(application, "image_remix_screen", null, null);
                     }
                 }
                 // Each handler is wrapped in LiveDataObserverAdapter. The image, style, model and

@@ -10,7 +10,7 @@ import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
-import com.google.android.gms.internal.ads.bg
+import com.google.android.gms.internal.ads.AppHelpers
 import com.renvomex.magicai.artify.R
 
 /** The rows of a picker screen (name and image); a tap hands the item to [pick] and goes back. */
@@ -56,4 +56,4 @@ class PickerAdapter<T>(
 }
 
 fun Fragment.log(name: String, key: String? = null, value: String? = null) =
-    bg.i(requireActivity().application, name, key, value)
+    AppHelpers.logEvent(requireActivity().application, name, key, value)

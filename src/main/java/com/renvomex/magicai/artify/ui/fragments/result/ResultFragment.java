@@ -13,7 +13,7 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.navigation.fragment.NavHostFragment;
 
 import com.bumptech.glide.Glide;
-import com.google.android.gms.internal.ads.bg;
+import com.google.android.gms.internal.ads.AppHelpers;
 import com.renvomex.magicai.artify.R;
 import com.renvomex.magicai.artify.repository.models.texttoimage.success.SuccessResponse;
 import com.renvomex.magicai.artify.ui.activities.main.MainViewModel;
@@ -34,7 +34,7 @@ public final class ResultFragment extends Fragment {
         history.allResponses.observe(getViewLifecycleOwner(), this::showLatest);
         binding.upscale.setVisibility(View.VISIBLE);
         binding.upscale.setOnClickListener(v -> {
-            bg.i(requireActivity().getApplication(), "result_upscale_btn_click", null, null);
+            AppHelpers.logEvent(requireActivity().getApplication(), "result_upscale_btn_click", null, null);
             NavHostFragment.findNavController(this).navigate(R.id.upscaleFragment);
         });
         binding.feedback.setOnClickListener(v -> showFeedback());
@@ -43,13 +43,13 @@ public final class ResultFragment extends Fragment {
 
     /** The like / dislike choice; a dislike is counted by MainViewModel.dislike(). */
     private void showFeedback() {
-        bg.i(requireActivity().getApplication(), "result_feedback_btn_click", null, null);
-        bg.i(requireActivity().getApplication(), "feedback_screen", null, null);
+        AppHelpers.logEvent(requireActivity().getApplication(), "result_feedback_btn_click", null, null);
+        AppHelpers.logEvent(requireActivity().getApplication(), "feedback_screen", null, null);
         new AlertDialog.Builder(requireContext())
                 .setTitle("Feedback")
-                .setPositiveButton("Like", (dialog, which) -> bg.i(requireActivity().getApplication(), "feedback_like", null, null))
+                .setPositiveButton("Like", (dialog, which) -> AppHelpers.logEvent(requireActivity().getApplication(), "feedback_like", null, null))
                 .setNegativeButton("Dislike", (dialog, which) -> {
-                    bg.i(requireActivity().getApplication(), "feedback_dislike", null, null);
+                    AppHelpers.logEvent(requireActivity().getApplication(), "feedback_dislike", null, null);
                     new ViewModelProvider(requireActivity()).get(MainViewModel.class).dislike();
                 })
                 .show();

@@ -8,7 +8,7 @@ import android.os.CountDownTimer;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.bumptech.glide.Glide;
-import com.google.android.gms.internal.ads.bg;
+import com.google.android.gms.internal.ads.AppHelpers;
 
 import app.save.BackButtonHandler;
 import app.save.CancelWatermarkClickHandler;
@@ -42,7 +42,7 @@ public final class SaveAndShareActivity extends InjectableActivity {
         super.onCreate(savedInstanceState);
         binding = SaveAndShareBinding.inflate(getLayoutInflater());
         setContentView(binding.root);
-        bg.i(getApplication(), "save_screen", null, null);
+        AppHelpers.logEvent(getApplication(), "save_screen", null, null);
         Uri uri = Build.VERSION.SDK_INT >= 33 ? getIntent().getParcelableExtra("imageUri", Uri.class)
                 : getIntent().getParcelableExtra("imageUri");
         binding.shimmerViewContainer.startShimmer();

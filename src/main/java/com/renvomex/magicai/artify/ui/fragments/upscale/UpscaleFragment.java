@@ -11,7 +11,7 @@ import androidx.lifecycle.ViewModelLazy;
 import androidx.navigation.NavController;
 import androidx.navigation.fragment.NavHostFragment;
 
-import com.google.android.gms.internal.ads.bg;
+import com.google.android.gms.internal.ads.AppHelpers;
 import com.renvomex.magicai.artify.R;
 import com.renvomex.magicai.artify.ui.activities.main.MainViewModel;
 
@@ -45,7 +45,7 @@ public final class UpscaleFragment extends HiltBottomSheetFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         navController = NavHostFragment.findNavController(this);
-        bg.i(requireActivity().getApplication(), "upscale_screen", null, null);
+        AppHelpers.logEvent(requireActivity().getApplication(), "upscale_screen", null, null);
         View view = inflater.inflate(R.layout.upscale_sheet, container, false);
         ClipboardHelper.setSafeOnClickListener(view.findViewById(R.id.upscaleBtn), 1000, new UpscaleButtonClickListener(this));
         ClipboardHelper.setSafeOnClickListener(view.findViewById(R.id.removeAdsBtn), 1000, new RemoveAdsClickListener(this));
