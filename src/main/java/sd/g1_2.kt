@@ -61,7 +61,7 @@ public abstract class g1_2 : s_2(), o0_2, x0_2 {
         val job = y
         if (job == null) {
             // Throws when y was never assigned.
-            hd.j_2.k("job")
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("job")
             throw NullPointerException()
         }
         return job

@@ -16,6 +16,7 @@ import app.config.AdConfig;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 public final class AppOpenAdManager {
@@ -28,7 +29,7 @@ public final class AppOpenAdManager {
     }
 
     public final void loadAd(Context context, Function0<Unit> onLoaded, Function0<Unit> onLoadFailed) {
-        hd.j_2.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         // At most one load runs at a time and at most one ad is cached. A call while loading, or
         // while holding an ad, returns at once.
         if (this.isLoading || this.appOpenAd != null) {
@@ -65,8 +66,8 @@ public final class AppOpenAdManager {
 
     public final void showAd(Activity activity, Function0<Unit> hideViewAction, AdCompletionListener adCompletionListener) {
         String str;
-        hd.j_2.f(activity, "activity");
-        hd.j_2.f(hideViewAction, "hideViewAction");
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(hideViewAction, "hideViewAction");
         // The checks run in order: an ad already on screen blocks this one first, then a show
         // already in progress, then a missing ad.
         if (AdStateFlags.adShowing) {

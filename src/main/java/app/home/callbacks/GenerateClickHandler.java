@@ -19,7 +19,7 @@ import common.ClipboardHelper;
 import common.SaveState;
 import kotlin.jvm.functions.Function1;
 import helpers.ActivityResultHelper;
-import hd.j_2;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.text.StringsKt;
 import ui.binding.MainScreenBinding;
@@ -39,7 +39,7 @@ public final class GenerateClickHandler extends Lambda implements Function1 {
 
     @Override // gd.l_2
     public final Object invoke(Object obj) {
-        j_2.f((View) obj, "it");
+        Intrinsics.checkNotNullParameter((View) obj, "it");
         HomeFragment homeFragment = this.fragment;
         Activity activity = homeFragment.hostActivity;
         if (activity != null) {
@@ -49,7 +49,7 @@ public final class GenerateClickHandler extends Lambda implements Function1 {
             }
         }
         MainScreenBinding fragmentBinding = homeFragment.binding;
-        j_2.c(fragmentBinding);
+        Intrinsics.checkNotNull(fragmentBinding);
         Editable text = fragmentBinding.searchInput.getText();
         // A missing text or a null from trimPrompt counts as no prompt, which leads to the "Please
         // Enter Prompt" toast.
@@ -89,7 +89,7 @@ public final class GenerateClickHandler extends Lambda implements Function1 {
                     Context toastContext = homeFragment.hostContext;
                     if (toastContext != null) {
                         String string = homeFragment.getString(R.string.connect_internet);
-                        j_2.e(string, "getString(R.string.connect_internet)");
+                        Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.connect_internet)");
                         ClipboardHelper.showToast(toastContext, string);
                     }
                 }

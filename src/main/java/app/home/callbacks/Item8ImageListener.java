@@ -10,7 +10,7 @@ import com.bumptech.glide.load.engine.GlideException;
 import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.target.Target;
 
-import hd.j_2;
+import kotlin.jvm.internal.Intrinsics;
 import ui.binding.MainScreenBinding;
 
 /**
@@ -34,11 +34,11 @@ public final class Item8ImageListener implements RequestListener<Drawable> {
         // The drawable is set by hand here rather than left to the caller.
         mainScreenBinding.item8Image.setImageDrawable(drawable);
         View container = mainScreenBinding.item8Container;
-        j_2.e(container, "item8Container");
+        Intrinsics.checkNotNullExpressionValue(container, "item8Container");
         // 0 is View.VISIBLE and 8 is View.GONE, so the placeholder stops taking layout space.
         container.setVisibility(0);
         View shimmer = mainScreenBinding.shimmerViewContainer8;
-        j_2.e(shimmer, "shimmerViewContainer8");
+        Intrinsics.checkNotNullExpressionValue(shimmer, "shimmerViewContainer8");
         shimmer.setVisibility(8);
         return true;
     }

@@ -10,7 +10,7 @@ import com.bumptech.glide.load.engine.GlideException;
 import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.target.Target;
 
-import hd.j_2;
+import kotlin.jvm.internal.Intrinsics;
 import ui.binding.MainScreenBinding;
 
 /**
@@ -34,10 +34,10 @@ public final class Item9ImageListener implements RequestListener<Drawable> {
         // 0 is View.VISIBLE and 8 is View.GONE, so the placeholder stops taking layout space.
         mainScreenBinding.item9Image.setImageDrawable(drawable);
         View container = mainScreenBinding.item9Container;
-        j_2.e(container, "item9Container");
+        Intrinsics.checkNotNullExpressionValue(container, "item9Container");
         container.setVisibility(0);
         View shimmer = mainScreenBinding.shimmerViewContainer9;
-        j_2.e(shimmer, "shimmerViewContainer9");
+        Intrinsics.checkNotNullExpressionValue(shimmer, "shimmerViewContainer9");
         shimmer.setVisibility(8);
         return true;
     }

@@ -9,7 +9,7 @@ import com.renvomex.magicai.artify.ui.fragments.home.HomeFragment;
 
 import common.ClipboardHelper;
 import kotlin.jvm.functions.Function0;
-import hd.j_2;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import ui.binding.MainScreenBinding;
 import kotlin.Unit;
@@ -33,19 +33,19 @@ public final class ShowNativeAdsAction extends Lambda implements Function0 {
             MainScreenBinding containerBinding = homeFragment.binding;
             // Each access re-reads and checks homeFragment.binding rather than keeping one
             // reference.
-            j_2.c(containerBinding);
+            Intrinsics.checkNotNull(containerBinding);
             ConstraintLayout constraintLayout = containerBinding.nativeContainer;
-            j_2.e(constraintLayout, "binding.nativeContainer");
+            Intrinsics.checkNotNullExpressionValue(constraintLayout, "binding.nativeContainer");
             ClipboardHelper.show(constraintLayout);
             MainScreenBinding adBinding = homeFragment.binding;
-            j_2.c(adBinding);
+            Intrinsics.checkNotNull(adBinding);
             FrameLayout frameLayout = (FrameLayout) adBinding.mediumNativeLayout.adContainer;
-            j_2.e(frameLayout, "binding.mediumNativeLayout.adContainer");
+            Intrinsics.checkNotNullExpressionValue(frameLayout, "binding.mediumNativeLayout.adContainer");
             ClipboardHelper.show(frameLayout);
             MainScreenBinding shimmerBinding = homeFragment.binding;
-            j_2.c(shimmerBinding);
+            Intrinsics.checkNotNull(shimmerBinding);
             ShimmerFrameLayout shimmerFrameLayout = (ShimmerFrameLayout) shimmerBinding.mediumNativeLayout.shimmerViewContainer;
-            j_2.e(shimmerFrameLayout, "binding.mediumNativeLayout.shimmerViewContainer");
+            Intrinsics.checkNotNullExpressionValue(shimmerFrameLayout, "binding.mediumNativeLayout.shimmerViewContainer");
             ClipboardHelper.show(shimmerFrameLayout);
         }
         return Unit.INSTANCE;

@@ -12,7 +12,7 @@ import com.renvomex.magicai.artify.repository.models.remoteconfig.TemplateItem;
 import com.renvomex.magicai.artify.ui.fragments.home.HomeFragment;
 
 import kotlin.jvm.functions.Function1;
-import hd.j_2;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import ui.binding.MainScreenBinding;
 import kotlin.Unit;
@@ -28,7 +28,7 @@ public final class Template7ClickHandler extends Lambda implements Function1 {
 
     @Override // gd.l_2
     public final Object invoke(Object obj) {
-        j_2.f((View) obj, "<anonymous parameter 0>");
+        Intrinsics.checkNotNullParameter((View) obj, "<anonymous parameter 0>");
         HomeFragment homeFragment = this.fragment;
         Activity activity = homeFragment.hostActivity;
         // The click event is recorded only when an activity and its application are available. The

@@ -23,7 +23,7 @@ import common.ClipboardHelper;
 import common.SaveState;
 import kotlin.jvm.functions.Function1;
 import helpers.ActivityResultHelper;
-import hd.j_2;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import ui.binding.MainScreenBinding;
 import kotlin.Unit;
@@ -54,20 +54,20 @@ public final class UiStateObserver extends Lambda implements Function1 {
             Log.d("TAG", "initObservers: Loading");
             homeFragment.hintIndex = 0;
             MaterialTextView userGuideTv = mainScreenBinding.userGuideTv;
-            j_2.e(userGuideTv, "userGuideTv");
+            Intrinsics.checkNotNullExpressionValue(userGuideTv, "userGuideTv");
             homeFragment.loadingAnimator = ClipboardHelper.typeAnimate(userGuideTv, new PromptHintCycler(mainScreenBinding, homeFragment));
             // Retry and cancel stay hidden while loading. They only appear after a failure.
             View tryAgain = mainScreenBinding.tryAgain;
-            j_2.e(tryAgain, "tryAgain");
+            Intrinsics.checkNotNullExpressionValue(tryAgain, "tryAgain");
             tryAgain.setVisibility(8);
             View cancel = mainScreenBinding.cancel;
-            j_2.e(cancel, "cancel");
+            Intrinsics.checkNotNullExpressionValue(cancel, "cancel");
             cancel.setVisibility(8);
             View userGuide = mainScreenBinding.userGuideTv;
-            j_2.e(userGuide, "userGuideTv");
+            Intrinsics.checkNotNullExpressionValue(userGuide, "userGuideTv");
             userGuide.setVisibility(0);
             View dialogContainer = mainScreenBinding.responseDialogContainer;
-            j_2.e(dialogContainer, "responseDialogContainer");
+            Intrinsics.checkNotNullExpressionValue(dialogContainer, "responseDialogContainer");
             dialogContainer.setVisibility(0);
             boolean adsEnabled = AdConfig.adsEnabled;
             // Ads are bound or shown while the request runs.
@@ -88,7 +88,7 @@ public final class UiStateObserver extends Lambda implements Function1 {
                     animatorSet.cancel();
                 }
                 View dialogContainer = mainScreenBinding.responseDialogContainer;
-                j_2.e(dialogContainer, "responseDialogContainer");
+                Intrinsics.checkNotNullExpressionValue(dialogContainer, "responseDialogContainer");
                 dialogContainer.setVisibility(8);
                 boolean adsEnabled = AdConfig.adsEnabled;
                 homeFragment.getViewModel().isLoading = false;
@@ -112,7 +112,7 @@ public final class UiStateObserver extends Lambda implements Function1 {
             homeFragment.getViewModel().isLoading = false;
             if (errorState.code == ResponseCodes.OUT_OF_COINS.getCode()) {
                 View dialogContainer = mainScreenBinding.responseDialogContainer;
-                j_2.e(dialogContainer, "responseDialogContainer");
+                Intrinsics.checkNotNullExpressionValue(dialogContainer, "responseDialogContainer");
                 dialogContainer.setVisibility(8);
                 boolean adsEnabled = AdConfig.adsEnabled;
                 // A failure to navigate to purchase is swallowed with nothing logged.
@@ -125,7 +125,7 @@ public final class UiStateObserver extends Lambda implements Function1 {
                 }
             } else if (errorState.code == ResponseCodes.ENTER_PROMPT.getCode()) {
                 View dialogContainer = mainScreenBinding.responseDialogContainer;
-                j_2.e(dialogContainer, "responseDialogContainer");
+                Intrinsics.checkNotNullExpressionValue(dialogContainer, "responseDialogContainer");
                 dialogContainer.setVisibility(8);
                 boolean adsEnabled = AdConfig.adsEnabled;
                 Context context = homeFragment.hostContext;
@@ -134,14 +134,14 @@ public final class UiStateObserver extends Lambda implements Function1 {
                 }
             } else {
                 View tryAgain = mainScreenBinding.tryAgain;
-                j_2.e(tryAgain, "tryAgain");
+                Intrinsics.checkNotNullExpressionValue(tryAgain, "tryAgain");
                 tryAgain.setVisibility(0);
                 View cancel = mainScreenBinding.cancel;
-                j_2.e(cancel, "cancel");
+                Intrinsics.checkNotNullExpressionValue(cancel, "cancel");
                 cancel.setVisibility(0);
                 x6_2.x(LifecycleOwnerKt.getLifecycleScope(homeFragment), null, (scope, continuation) -> ResponseDialogHide4Kt.ResponseDialogHide4(mainScreenBinding, (Continuation) continuation), 3);
                 View userGuide = mainScreenBinding.userGuideTv;
-                j_2.e(userGuide, "userGuideTv");
+                Intrinsics.checkNotNullExpressionValue(userGuide, "userGuideTv");
                 // 4 is View.INVISIBLE, so the guide keeps its space in the layout.
                 userGuide.setVisibility(4);
             }
@@ -157,10 +157,10 @@ public final class UiStateObserver extends Lambda implements Function1 {
                     animatorSet.cancel();
                 }
                 View tryAgain = mainScreenBinding.tryAgain;
-                j_2.e(tryAgain, "tryAgain");
+                Intrinsics.checkNotNullExpressionValue(tryAgain, "tryAgain");
                 tryAgain.setVisibility(0);
                 View cancel = mainScreenBinding.cancel;
-                j_2.e(cancel, "cancel");
+                Intrinsics.checkNotNullExpressionValue(cancel, "cancel");
                 cancel.setVisibility(0);
                 x6_2.x(LifecycleOwnerKt.getLifecycleScope(homeFragment), null, (scope, continuation) -> ResponseDialogHide5Kt.ResponseDialogHide5(mainScreenBinding, (Continuation) continuation), 3);
             } else if (saveState instanceof SaveState.OverloadedState) {
@@ -170,10 +170,10 @@ public final class UiStateObserver extends Lambda implements Function1 {
                     animatorSet.cancel();
                 }
                 View tryAgain = mainScreenBinding.tryAgain;
-                j_2.e(tryAgain, "tryAgain");
+                Intrinsics.checkNotNullExpressionValue(tryAgain, "tryAgain");
                 tryAgain.setVisibility(0);
                 View cancel = mainScreenBinding.cancel;
-                j_2.e(cancel, "cancel");
+                Intrinsics.checkNotNullExpressionValue(cancel, "cancel");
                 cancel.setVisibility(0);
                 x6_2.x(LifecycleOwnerKt.getLifecycleScope(homeFragment), null, (scope, continuation) -> ResponseDialogHide6Kt.ResponseDialogHide6(mainScreenBinding, (Continuation) continuation), 3);
             } else if (saveState instanceof SaveState.ExceptionState) {
@@ -183,10 +183,10 @@ public final class UiStateObserver extends Lambda implements Function1 {
                     animatorSet.cancel();
                 }
                 View tryAgain = mainScreenBinding.tryAgain;
-                j_2.e(tryAgain, "tryAgain");
+                Intrinsics.checkNotNullExpressionValue(tryAgain, "tryAgain");
                 tryAgain.setVisibility(0);
                 View cancel = mainScreenBinding.cancel;
-                j_2.e(cancel, "cancel");
+                Intrinsics.checkNotNullExpressionValue(cancel, "cancel");
                 cancel.setVisibility(0);
                 x6_2.x(LifecycleOwnerKt.getLifecycleScope(homeFragment), null, (scope, continuation) -> ResponseDialogHide7Kt.ResponseDialogHide7(mainScreenBinding, (Continuation) continuation), 3);
             } else {
@@ -196,17 +196,17 @@ public final class UiStateObserver extends Lambda implements Function1 {
                     animatorSet.cancel();
                 }
                 View tryAgain = mainScreenBinding.tryAgain;
-                j_2.e(tryAgain, "tryAgain");
+                Intrinsics.checkNotNullExpressionValue(tryAgain, "tryAgain");
                 tryAgain.setVisibility(0);
                 View cancel = mainScreenBinding.cancel;
-                j_2.e(cancel, "cancel");
+                Intrinsics.checkNotNullExpressionValue(cancel, "cancel");
                 cancel.setVisibility(0);
                 x6_2.x(LifecycleOwnerKt.getLifecycleScope(homeFragment), null, (scope, continuation) -> ResponseDialogHide8Kt.ResponseDialogHide8(mainScreenBinding, (Continuation) continuation), 3);
             }
             // These run after every branch of this else, so the guide hides without collapsing and
             // loading is cleared.
             View userGuide = mainScreenBinding.userGuideTv;
-            j_2.e(userGuide, "userGuideTv");
+            Intrinsics.checkNotNullExpressionValue(userGuide, "userGuideTv");
             userGuide.setVisibility(4);
             homeFragment.getViewModel().isLoading = false;
         }

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.FunctionAdapter;
 
 import bc.SaveStateObserver;
 
-import hd.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wraps a SaveStateObserver so it can be registered as a LiveData observer. Each value is
@@ -36,7 +36,7 @@ public final class FunctionObserver implements Observer, FunctionAdapter {
      */
     public final boolean equals(Object other) {
         if ((other instanceof Observer) && (other instanceof FunctionAdapter)) {
-            return (j_2.a(this.getFunctionDelegate(), ((FunctionAdapter)other).getFunctionDelegate()));
+            return (Intrinsics.areEqual(this.getFunctionDelegate(), ((FunctionAdapter)other).getFunctionDelegate()));
         }
         return (false);
     }

@@ -58,7 +58,7 @@ import bc.ResultsObserver;
 import bc.SaveClickListener;
 import bc.SaveStateObserver;
 
-import hd.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import helpers.ActivityResultHelper;
 
@@ -118,7 +118,7 @@ public final class MyGenerationFragment extends HiltFragment {
 
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup container, Bundle savedInstanceState) {
-        j_2.f(layoutInflater, "inflater");
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         View view = layoutInflater.inflate(R.layout.generations, container, false);
 
         // Define the view bindings
@@ -249,7 +249,7 @@ public final class MyGenerationFragment extends HiltFragment {
 
     @Override
     public final void onAttach(Context context) {
-        j_2.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         super.onAttach(context);
         this.context = context;
         // The host context must be of type androidx.appcompat.app.e_2, otherwise this cast throws
