@@ -8,12 +8,15 @@ import androidx.lifecycle.LifecycleOwnerKt;
 
 import ui.binding.GenerationsBinding;
 
-import com.google.android.gms.internal.measurement.x6_2;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import com.renvomex.magicai.artify.ui.fragments.generations.MyGenerationFragment;
 
 import common.SaveState;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -50,7 +53,7 @@ public final class SaveStateObserver extends Lambda<Unit> implements Function1<S
             try {
                 // Starts empty; SaveImageTask fills it and SaveErrorHandler reads it.
                 ObjectRef<Uri> uriRef = new ObjectRef<>();
-                x6_2.x(LifecycleOwnerKt.getLifecycleScope(myGenerationFragment), null, new SaveImageTask(generationsBinding, uriRef, saveState2, null), 3).invokeOnCompletion(new SaveErrorHandler(myGenerationFragment, uriRef));
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(myGenerationFragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (Function2) new SaveImageTask(generationsBinding, uriRef, saveState2, null)).invokeOnCompletion(new SaveErrorHandler(myGenerationFragment, uriRef));
             } catch (Exception e) {
                 // A failure to start the job is only logged; the animation keeps its current
                 // visibility.

@@ -2,7 +2,9 @@ package app.save;
 
 import android.view.View;
 
-import com.google.android.gms.internal.measurement.x6_2;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import com.renvomex.magicai.artify.ui.fragments.save.SaveAndShareActivity;
 
 import common.SaveState;
@@ -36,7 +38,7 @@ public final class SaveStateObserver extends Lambda implements Function1 {
          savingAnim.setVisibility(0);
       } else if (state instanceof SaveState.SaveRequested) {
          // SaveRequested starts SaveAndShareInitCoroutine in the activity's lifecycle scope.
-         x6_2.x(LifecycleOwnerKt.getLifecycleScope(this.activity), null, new SaveAndShareInitCoroutine(binding, null), 3);
+         BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this.activity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SaveAndShareInitCoroutine(binding, null));
       } else {
          binding.savingAnim.setVisibility(8);
       }

@@ -2,7 +2,8 @@ package app.cropper.tasks;
 
 import binding.FragmentCropBinding;
 
-import com.google.android.gms.internal.measurement.x6_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import com.renvomex.magicai.artify.repository.models.upload.UploadResponse;
 import com.renvomex.magicai.artify.ui.fragments.cropper.CropFragment;
 
@@ -40,11 +41,11 @@ public final class UploadResultObserver extends Lambda implements Function1 {
                 if (link != null) {
                     this.fragment.getViewModel().request.setInit_image(link);
                 }
-                x6_2.x(LifecycleOwnerKt.getLifecycleScope(this.fragment), Dispatchers.getMain(), new UploadSuccessCoroutine(this.binding, this.fragment, null), 2);
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this.fragment), Dispatchers.getMain(), CoroutineStart.DEFAULT, new UploadSuccessCoroutine(this.binding, this.fragment, null));
             } else {
                 // Every state other than InProgress and SaveRequested is treated as a failure,
                 // including any subtype added later.
-                x6_2.x(LifecycleOwnerKt.getLifecycleScope(this.fragment), Dispatchers.getMain(), new UploadFailureCoroutine(this.binding, this.fragment, null), 2);
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this.fragment), Dispatchers.getMain(), CoroutineStart.DEFAULT, new UploadFailureCoroutine(this.binding, this.fragment, null));
             }
         }
         return Unit.INSTANCE;

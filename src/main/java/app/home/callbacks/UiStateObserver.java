@@ -11,7 +11,9 @@ import androidx.navigation.NavController;
 
 import kotlin.coroutines.Continuation;
 
-import com.google.android.gms.internal.measurement.x6_2;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import com.google.android.material.textview.MaterialTextView;
 import com.renvomex.magicai.artify.R;
 import com.renvomex.magicai.artify.helper.ResponseCodes;
@@ -139,7 +141,7 @@ public final class UiStateObserver extends Lambda implements Function1 {
                 View cancel = mainScreenBinding.cancel;
                 Intrinsics.checkNotNullExpressionValue(cancel, "cancel");
                 cancel.setVisibility(0);
-                x6_2.x(LifecycleOwnerKt.getLifecycleScope(homeFragment), null, (scope, continuation) -> ResponseDialogHide4Kt.ResponseDialogHide4(mainScreenBinding, (Continuation) continuation), 3);
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(homeFragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> ResponseDialogHide4Kt.ResponseDialogHide4(mainScreenBinding, (Continuation) continuation));
                 View userGuide = mainScreenBinding.userGuideTv;
                 Intrinsics.checkNotNullExpressionValue(userGuide, "userGuideTv");
                 // 4 is View.INVISIBLE, so the guide keeps its space in the layout.
@@ -149,7 +151,7 @@ public final class UiStateObserver extends Lambda implements Function1 {
             Log.d("TAG", "initObservers: " + ((SaveState.ProcessingState) saveState).value + " Process");
         } else {
             // Failed, overloaded, exception and unknown states all show retry and cancel. Each
-            // passes its own ResponseDialogHide function to x6_2.x.
+            // launches its own ResponseDialogHide function.
             if (saveState instanceof SaveState.FailedState) {
                 Log.d("TAG", "initObservers: " + ((SaveState.FailedState) saveState).error + " Failed");
                 AnimatorSet animatorSet = homeFragment.loadingAnimator;
@@ -162,7 +164,7 @@ public final class UiStateObserver extends Lambda implements Function1 {
                 View cancel = mainScreenBinding.cancel;
                 Intrinsics.checkNotNullExpressionValue(cancel, "cancel");
                 cancel.setVisibility(0);
-                x6_2.x(LifecycleOwnerKt.getLifecycleScope(homeFragment), null, (scope, continuation) -> ResponseDialogHide5Kt.ResponseDialogHide5(mainScreenBinding, (Continuation) continuation), 3);
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(homeFragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> ResponseDialogHide5Kt.ResponseDialogHide5(mainScreenBinding, (Continuation) continuation));
             } else if (saveState instanceof SaveState.OverloadedState) {
                 Log.d("TAG", "initObservers: Overloaded");
                 AnimatorSet animatorSet = homeFragment.loadingAnimator;
@@ -175,7 +177,7 @@ public final class UiStateObserver extends Lambda implements Function1 {
                 View cancel = mainScreenBinding.cancel;
                 Intrinsics.checkNotNullExpressionValue(cancel, "cancel");
                 cancel.setVisibility(0);
-                x6_2.x(LifecycleOwnerKt.getLifecycleScope(homeFragment), null, (scope, continuation) -> ResponseDialogHide6Kt.ResponseDialogHide6(mainScreenBinding, (Continuation) continuation), 3);
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(homeFragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> ResponseDialogHide6Kt.ResponseDialogHide6(mainScreenBinding, (Continuation) continuation));
             } else if (saveState instanceof SaveState.ExceptionState) {
                 Log.d("TAG", "initObservers: " + ((SaveState.ExceptionState) saveState).exception + " Exceptions");
                 AnimatorSet animatorSet = homeFragment.loadingAnimator;
@@ -188,7 +190,7 @@ public final class UiStateObserver extends Lambda implements Function1 {
                 View cancel = mainScreenBinding.cancel;
                 Intrinsics.checkNotNullExpressionValue(cancel, "cancel");
                 cancel.setVisibility(0);
-                x6_2.x(LifecycleOwnerKt.getLifecycleScope(homeFragment), null, (scope, continuation) -> ResponseDialogHide7Kt.ResponseDialogHide7(mainScreenBinding, (Continuation) continuation), 3);
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(homeFragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> ResponseDialogHide7Kt.ResponseDialogHide7(mainScreenBinding, (Continuation) continuation));
             } else {
                 Log.d("TAG", "initObservers: else");
                 AnimatorSet animatorSet = homeFragment.loadingAnimator;
@@ -201,7 +203,7 @@ public final class UiStateObserver extends Lambda implements Function1 {
                 View cancel = mainScreenBinding.cancel;
                 Intrinsics.checkNotNullExpressionValue(cancel, "cancel");
                 cancel.setVisibility(0);
-                x6_2.x(LifecycleOwnerKt.getLifecycleScope(homeFragment), null, (scope, continuation) -> ResponseDialogHide8Kt.ResponseDialogHide8(mainScreenBinding, (Continuation) continuation), 3);
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(homeFragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> ResponseDialogHide8Kt.ResponseDialogHide8(mainScreenBinding, (Continuation) continuation));
             }
             // These run after every branch of this else, so the guide hides without collapsing and
             // loading is cleared.
