@@ -36,9 +36,9 @@ import perf.config.TraceEventCountForeground
 import play.install.InstallException
 import play.install.InstallStateImpl
 import play.review.errors.ReviewErrorCodes
-import sd.g1_2
-import sd.h1_2
-import sd.k1_2
+import sd.JobNode
+import sd.JobSupport
+import sd.NodeList
 import java.io.IOException
 import java.net.InetAddress
 import java.util.concurrent.Executors
@@ -137,16 +137,16 @@ class BundledLibraryTest {
 
     @Test
     fun jobNodeDetaches() {
-        val job = h1_2()
-        val node = object : g1_2() {}.also { it.y = job }
-        h1_2.v.set(job, node)
-        node.m()
-        assertSame(b8.d_2.D, job.G())
-        val list = k1_2()
-        val listed = object : g1_2() {}.also { it.y = job }
+        val job = JobSupport()
+        val node = object : JobNode() {}.also { it.job = job }
+        JobSupport.stateUpdater.set(job, node)
+        node.dispose()
+        assertSame(b8.JobStates.EMPTY_ACTIVE, job.state)
+        val list = NodeList()
+        val listed = object : JobNode() {}.also { it.job = job }
         list._next = listed; list._prev = listed; listed._next = list; listed._prev = list
-        h1_2.v.set(job, list)
-        listed.m()
+        JobSupport.stateUpdater.set(job, list)
+        listed.dispose()
         assertSame(list, list._next)
         assertSame(list, list._prev)
     }

@@ -1,8 +1,8 @@
 package sd;
 
 /** Stand-in for kotlinx.coroutines' DebugStrings hexAddress. */
-public final class d0_2 {
-    public static String a(Object obj) {
+public final class DebugStrings {
+    public static String hexAddress(Object obj) {
         return Integer.toHexString(System.identityHashCode(obj));
     }
 }

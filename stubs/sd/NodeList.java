@@ -1,14 +1,14 @@
 package sd;
 
 /** Stand-in for kotlinx.coroutines' NodeList (the head of a job's node list). */
-public class k1_2 extends xd.j_2 implements x0_2 {
+public class NodeList extends xd.LockFreeLinkedListNode implements Incomplete {
     @Override
-    public boolean a() {
+    public boolean isActive() {
         return true;
     }
 
     @Override
-    public k1_2 b() {
+    public NodeList getList() {
         return this;
     }
 }
