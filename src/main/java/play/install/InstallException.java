@@ -2,13 +2,13 @@ package play.install;
 
 import com.google.android.gms.common.api.Status;
 
-import api.StatusException;
+import com.google.android.gms.common.api.ApiException;
 import errors.InstallErrors;
 
 import java.util.HashMap;
 import java.util.Locale;
 
-public final class InstallException extends StatusException {
+public final class InstallException extends ApiException {
     public InstallException(int errorCode) {
         super(new Status(errorCode, buildMessage(errorCode)));
         // The check runs only after super() has built the Status, so a zero code is rejected after
