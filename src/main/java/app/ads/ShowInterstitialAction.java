@@ -5,7 +5,7 @@ import android.app.Activity;
 import androidx.appcompat.app.AppCompatActivity;
 
 import app.config.AdConfig;
-import app.listeners.trackConstraints;
+import app.listeners.RewardEarnedListener;
 
 import com.google.android.gms.ads.rewarded.RewardedAd;
 
@@ -56,7 +56,7 @@ public final class ShowInterstitialAction extends Lambda<Unit> implements Functi
             // With ads disabled but an ad held, nothing is shown and failedAction runs.
             if (AdConfig.adsEnabled) {
                 Activity showActivity = activity;
-                trackConstraints listener = new trackConstraints(() -> {
+                RewardEarnedListener listener = new RewardEarnedListener(() -> {
                     adHolder.showPending = false;
                     return rewardAction.invoke();
                 });

@@ -4,6 +4,6 @@ import com.google.android.gms.ads.OnUserEarnedRewardListener
 import com.google.android.gms.ads.rewarded.RewardItem
 
 /** Runs [rewardAction] when the user earns the reward. */
-class trackConstraints(private val rewardAction: () -> Unit) : OnUserEarnedRewardListener {
+class RewardEarnedListener(private val rewardAction: () -> Unit) : OnUserEarnedRewardListener {
     override fun onUserEarnedReward(reward: RewardItem) = rewardAction()
 }
