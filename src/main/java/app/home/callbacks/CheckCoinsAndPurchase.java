@@ -18,7 +18,7 @@ public final class CheckCoinsAndPurchase extends Lambda implements Function0 {
         this.fragment = fragment;
     }
 
-    @Override // gd.a_2
+    @Override // Function0
     public final Object invoke() {
         HomeFragment homeFragment = this.fragment;
         // NoOpAction fills the first callback slot, so nothing happens on that path.

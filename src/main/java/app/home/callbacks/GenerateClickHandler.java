@@ -37,7 +37,7 @@ public final class GenerateClickHandler extends Lambda implements Function1 {
         this.fragment = fragment;
     }
 
-    @Override // gd.l_2
+    @Override // Function1
     public final Object invoke(Object obj) {
         Intrinsics.checkNotNullParameter((View) obj, "it");
         HomeFragment homeFragment = this.fragment;

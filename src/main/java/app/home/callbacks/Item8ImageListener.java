@@ -26,7 +26,7 @@ public final class Item8ImageListener implements RequestListener<Drawable> {
         this.binding = binding;
     }
 
-    @Override // w3.f_2
+    @Override // RequestListener
     public final boolean onResourceReady(Drawable obj, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
         Drawable drawable = (Drawable) obj;
         MainScreenBinding fragmentBinding = this.fragment.binding;
@@ -43,7 +43,7 @@ public final class Item8ImageListener implements RequestListener<Drawable> {
         return true;
     }
 
-    @Override // w3.f_2
+    @Override // RequestListener
     public final boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
         return true;
     }

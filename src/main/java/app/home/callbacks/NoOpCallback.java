@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 
 /**
- * Shared do-nothing callback. It only returns s_2.a.
+ * Shared do-nothing callback. It only returns Unit.
  */
 public final class NoOpCallback extends Lambda implements Function0 {
     public static final NoOpCallback INSTANCE = new NoOpCallback();
@@ -14,7 +14,7 @@ public final class NoOpCallback extends Lambda implements Function0 {
         super(0);
     }
 
-    @Override // gd.a_2
+    @Override // Function0
     public final Object invoke() {
         return Unit.INSTANCE;
     }

@@ -25,7 +25,7 @@ public final class PromptHintCycler extends Lambda implements Function0 {
         this.fragment = fragment;
     }
 
-    @Override // gd.a_2
+    @Override // Function0
     public final Object invoke() {
         TextView textView = this.binding.userGuideTv;
         List<String> list = AdConfig.hints;

@@ -20,7 +20,7 @@ public final class PromptTextObserver extends Lambda implements Function1 {
         this.fragment = fragment;
     }
 
-    @Override // gd.l_2
+    @Override // Function1
     public final Object invoke(Object obj) {
         String str = (String) obj;
         // Null values are ignored, so the null handed back below does not clear the box.

@@ -17,7 +17,7 @@ public final class ResetViewModelOnCancel extends Lambda implements Function0 {
         this.fragment = fragment;
     }
 
-    @Override // gd.a_2
+    @Override // Function0
     public final Object invoke() {
         this.fragment.getViewModel().resetState();
         return Unit.INSTANCE;

@@ -25,7 +25,7 @@ public final class ShowNativeAdsAction extends Lambda implements Function0 {
         this.fragment = fragment;
     }
 
-    @Override // gd.a_2
+    @Override // Function0
     public final Object invoke() {
         HomeFragment homeFragment = this.fragment;
         // Nothing is shown unless homeFragment.isAdded() is true.

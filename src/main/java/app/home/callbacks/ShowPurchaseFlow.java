@@ -18,7 +18,7 @@ public final class ShowPurchaseFlow extends Lambda implements Function0 {
         this.fragment = fragment;
     }
 
-    @Override // gd.a_2
+    @Override // Function0
     public final Object invoke() {
         HomeFragment homeFragment = this.fragment;
         // The cancel and fail callbacks are separate objects, so either path resets the same way.

@@ -26,7 +26,7 @@ public final class Template8ClickHandler extends Lambda implements Function1 {
     public final MainScreenBinding binding;
     public final TemplateItem template;
 
-    @Override // gd.l_2
+    @Override // Function1
     public final Object invoke(Object obj) {
         Intrinsics.checkNotNullParameter((View) obj, "<anonymous parameter 0>");
         HomeFragment homeFragment = this.fragment;

@@ -44,7 +44,7 @@ public final class UiStateObserver extends Lambda implements Function1 {
         this.binding = binding;
     }
 
-    @Override // gd.l_2
+    @Override // Function1
     public final Object invoke(Object obj) {
         SaveState saveState = (SaveState) obj;
         boolean loading = saveState instanceof SaveState.InProgress;
