@@ -41,10 +41,10 @@ public final class Item5ImageLoader implements RequestListener<Drawable> {
         binding.item5Image.setImageDrawable(drawable);
         View view = binding.item5Container;
         Intrinsics.checkNotNullExpressionValue(view, "item5Container");
-        view.setVisibility(0);
+        view.setVisibility(View.VISIBLE);
         View shimmerView = binding.shimmerViewContainer5;
         Intrinsics.checkNotNullExpressionValue(shimmerView, "shimmerViewContainer5");
-        shimmerView.setVisibility(8);
+        shimmerView.setVisibility(View.GONE);
         // Returns true for every resource.
         return true;
     }

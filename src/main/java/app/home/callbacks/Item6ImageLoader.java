@@ -40,10 +40,10 @@ public final class Item6ImageLoader implements RequestListener<Drawable> {
         binding.item6Image.setImageDrawable(drawable);
         View view = binding.item6Container;
         Intrinsics.checkNotNullExpressionValue(view, "item6Container");
-        view.setVisibility(0);
+        view.setVisibility(View.VISIBLE);
         View shimmerView = binding.shimmerViewContainer6;
         Intrinsics.checkNotNullExpressionValue(shimmerView, "shimmerViewContainer6");
-        shimmerView.setVisibility(8);
+        shimmerView.setVisibility(View.GONE);
         // Returns true for every resource.
         return true;
     }

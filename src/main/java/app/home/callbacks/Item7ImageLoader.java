@@ -40,10 +40,10 @@ public final class Item7ImageLoader implements RequestListener<Drawable> {
         binding.item7Image.setImageDrawable(drawable);
         View view = binding.item7Container;
         Intrinsics.checkNotNullExpressionValue(view, "item7Container");
-        view.setVisibility(0);
+        view.setVisibility(View.VISIBLE);
         View shimmerView = binding.shimmerViewContainer7;
         Intrinsics.checkNotNullExpressionValue(shimmerView, "shimmerViewContainer7");
-        shimmerView.setVisibility(8);
+        shimmerView.setVisibility(View.GONE);
         // Returns true for every resource.
         return true;
     }

@@ -35,11 +35,11 @@ public final class Item8ImageListener implements RequestListener<Drawable> {
         mainScreenBinding.item8Image.setImageDrawable(drawable);
         View container = mainScreenBinding.item8Container;
         Intrinsics.checkNotNullExpressionValue(container, "item8Container");
-        // 0 is View.VISIBLE and 8 is View.GONE, so the placeholder stops taking layout space.
-        container.setVisibility(0);
+        // The placeholder goes GONE, so it stops taking layout space.
+        container.setVisibility(View.VISIBLE);
         View shimmer = mainScreenBinding.shimmerViewContainer8;
         Intrinsics.checkNotNullExpressionValue(shimmer, "shimmerViewContainer8");
-        shimmer.setVisibility(8);
+        shimmer.setVisibility(View.GONE);
         return true;
     }
 

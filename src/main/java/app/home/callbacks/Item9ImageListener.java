@@ -31,14 +31,14 @@ public final class Item9ImageListener implements RequestListener<Drawable> {
         Drawable drawable = (Drawable) obj;
         MainScreenBinding fragmentBinding = this.fragment.binding;
         MainScreenBinding mainScreenBinding = this.binding;
-        // 0 is View.VISIBLE and 8 is View.GONE, so the placeholder stops taking layout space.
+        // The placeholder goes GONE, so it stops taking layout space.
         mainScreenBinding.item9Image.setImageDrawable(drawable);
         View container = mainScreenBinding.item9Container;
         Intrinsics.checkNotNullExpressionValue(container, "item9Container");
-        container.setVisibility(0);
+        container.setVisibility(View.VISIBLE);
         View shimmer = mainScreenBinding.shimmerViewContainer9;
         Intrinsics.checkNotNullExpressionValue(shimmer, "shimmerViewContainer9");
-        shimmer.setVisibility(8);
+        shimmer.setVisibility(View.GONE);
         return true;
     }
 

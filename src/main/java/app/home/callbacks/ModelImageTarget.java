@@ -38,13 +38,13 @@ public final class ModelImageTarget extends CustomTarget<Bitmap> {
         mainScreenBinding.modelShimmerViewContainer.stopShimmer();
         View view = mainScreenBinding.modelShimmerViewContainer;
         Intrinsics.checkNotNullExpressionValue(view, "modelShimmerViewContainer");
-        view.setVisibility(8);
+        view.setVisibility(View.GONE);
         ShapeableImageView shapeableImageView = mainScreenBinding.modelIv;
         Intrinsics.checkNotNullExpressionValue(shapeableImageView, "modelIv");
-        shapeableImageView.setVisibility(0);
+        shapeableImageView.setVisibility(View.VISIBLE);
         View nameView = mainScreenBinding.modelNameTv;
         Intrinsics.checkNotNullExpressionValue(nameView, "modelNameTv");
-        nameView.setVisibility(0);
+        nameView.setVisibility(View.VISIBLE);
         shapeableImageView.setImageBitmap(bitmap);
     }
 }

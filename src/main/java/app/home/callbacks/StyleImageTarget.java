@@ -38,13 +38,13 @@ public final class StyleImageTarget extends CustomTarget<Bitmap> {
         mainScreenBinding.shimmerViewContainer.stopShimmer();
         View view = mainScreenBinding.shimmerViewContainer;
         Intrinsics.checkNotNullExpressionValue(view, "shimmerViewContainer");
-        view.setVisibility(8);
+        view.setVisibility(View.GONE);
         ShapeableImageView shapeableImageView = mainScreenBinding.styleIv;
         Intrinsics.checkNotNullExpressionValue(shapeableImageView, "styleIv");
-        shapeableImageView.setVisibility(0);
+        shapeableImageView.setVisibility(View.VISIBLE);
         View nameView = mainScreenBinding.styleNameTv;
         Intrinsics.checkNotNullExpressionValue(nameView, "styleNameTv");
-        nameView.setVisibility(0);
+        nameView.setVisibility(View.VISIBLE);
         shapeableImageView.setImageBitmap(bitmap);
     }
 }

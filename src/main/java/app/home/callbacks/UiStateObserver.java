@@ -61,16 +61,16 @@ public final class UiStateObserver extends Lambda implements Function1 {
             // Retry and cancel stay hidden while loading. They only appear after a failure.
             View tryAgain = mainScreenBinding.tryAgain;
             Intrinsics.checkNotNullExpressionValue(tryAgain, "tryAgain");
-            tryAgain.setVisibility(8);
+            tryAgain.setVisibility(View.GONE);
             View cancel = mainScreenBinding.cancel;
             Intrinsics.checkNotNullExpressionValue(cancel, "cancel");
-            cancel.setVisibility(8);
+            cancel.setVisibility(View.GONE);
             View userGuide = mainScreenBinding.userGuideTv;
             Intrinsics.checkNotNullExpressionValue(userGuide, "userGuideTv");
-            userGuide.setVisibility(0);
+            userGuide.setVisibility(View.VISIBLE);
             View dialogContainer = mainScreenBinding.responseDialogContainer;
             Intrinsics.checkNotNullExpressionValue(dialogContainer, "responseDialogContainer");
-            dialogContainer.setVisibility(0);
+            dialogContainer.setVisibility(View.VISIBLE);
             boolean adsEnabled = AdConfig.adsEnabled;
             // Ads are bound or shown while the request runs.
             ActivityResultHelper.bindOrShow(homeFragment.hostActivity, new MediumNativeAdBinder(homeFragment), new ShowNativeAdsAction(homeFragment));
@@ -91,7 +91,7 @@ public final class UiStateObserver extends Lambda implements Function1 {
                 }
                 View dialogContainer = mainScreenBinding.responseDialogContainer;
                 Intrinsics.checkNotNullExpressionValue(dialogContainer, "responseDialogContainer");
-                dialogContainer.setVisibility(8);
+                dialogContainer.setVisibility(View.GONE);
                 boolean adsEnabled = AdConfig.adsEnabled;
                 homeFragment.getViewModel().isLoading = false;
                 NavController navController = homeFragment.navController;
@@ -115,7 +115,7 @@ public final class UiStateObserver extends Lambda implements Function1 {
             if (errorState.code == ResponseCodes.OUT_OF_COINS.getCode()) {
                 View dialogContainer = mainScreenBinding.responseDialogContainer;
                 Intrinsics.checkNotNullExpressionValue(dialogContainer, "responseDialogContainer");
-                dialogContainer.setVisibility(8);
+                dialogContainer.setVisibility(View.GONE);
                 boolean adsEnabled = AdConfig.adsEnabled;
                 // A failure to navigate to purchase is swallowed with nothing logged.
                 try {
@@ -128,7 +128,7 @@ public final class UiStateObserver extends Lambda implements Function1 {
             } else if (errorState.code == ResponseCodes.ENTER_PROMPT.getCode()) {
                 View dialogContainer = mainScreenBinding.responseDialogContainer;
                 Intrinsics.checkNotNullExpressionValue(dialogContainer, "responseDialogContainer");
-                dialogContainer.setVisibility(8);
+                dialogContainer.setVisibility(View.GONE);
                 boolean adsEnabled = AdConfig.adsEnabled;
                 Context context = homeFragment.hostContext;
                 if (context != null) {
@@ -137,15 +137,15 @@ public final class UiStateObserver extends Lambda implements Function1 {
             } else {
                 View tryAgain = mainScreenBinding.tryAgain;
                 Intrinsics.checkNotNullExpressionValue(tryAgain, "tryAgain");
-                tryAgain.setVisibility(0);
+                tryAgain.setVisibility(View.VISIBLE);
                 View cancel = mainScreenBinding.cancel;
                 Intrinsics.checkNotNullExpressionValue(cancel, "cancel");
-                cancel.setVisibility(0);
+                cancel.setVisibility(View.VISIBLE);
                 BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(homeFragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> ResponseDialogHide4Kt.ResponseDialogHide4(mainScreenBinding, (Continuation) continuation));
                 View userGuide = mainScreenBinding.userGuideTv;
                 Intrinsics.checkNotNullExpressionValue(userGuide, "userGuideTv");
-                // 4 is View.INVISIBLE, so the guide keeps its space in the layout.
-                userGuide.setVisibility(4);
+                // The guide is INVISIBLE, not GONE, so it keeps its space in the layout.
+                userGuide.setVisibility(View.INVISIBLE);
             }
         } else if (saveState instanceof SaveState.ProcessingState) {
             Log.d("TAG", "initObservers: " + ((SaveState.ProcessingState) saveState).value + " Process");
@@ -160,10 +160,10 @@ public final class UiStateObserver extends Lambda implements Function1 {
                 }
                 View tryAgain = mainScreenBinding.tryAgain;
                 Intrinsics.checkNotNullExpressionValue(tryAgain, "tryAgain");
-                tryAgain.setVisibility(0);
+                tryAgain.setVisibility(View.VISIBLE);
                 View cancel = mainScreenBinding.cancel;
                 Intrinsics.checkNotNullExpressionValue(cancel, "cancel");
-                cancel.setVisibility(0);
+                cancel.setVisibility(View.VISIBLE);
                 BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(homeFragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> ResponseDialogHide5Kt.ResponseDialogHide5(mainScreenBinding, (Continuation) continuation));
             } else if (saveState instanceof SaveState.OverloadedState) {
                 Log.d("TAG", "initObservers: Overloaded");
@@ -173,10 +173,10 @@ public final class UiStateObserver extends Lambda implements Function1 {
                 }
                 View tryAgain = mainScreenBinding.tryAgain;
                 Intrinsics.checkNotNullExpressionValue(tryAgain, "tryAgain");
-                tryAgain.setVisibility(0);
+                tryAgain.setVisibility(View.VISIBLE);
                 View cancel = mainScreenBinding.cancel;
                 Intrinsics.checkNotNullExpressionValue(cancel, "cancel");
-                cancel.setVisibility(0);
+                cancel.setVisibility(View.VISIBLE);
                 BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(homeFragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> ResponseDialogHide6Kt.ResponseDialogHide6(mainScreenBinding, (Continuation) continuation));
             } else if (saveState instanceof SaveState.ExceptionState) {
                 Log.d("TAG", "initObservers: " + ((SaveState.ExceptionState) saveState).exception + " Exceptions");
@@ -186,10 +186,10 @@ public final class UiStateObserver extends Lambda implements Function1 {
                 }
                 View tryAgain = mainScreenBinding.tryAgain;
                 Intrinsics.checkNotNullExpressionValue(tryAgain, "tryAgain");
-                tryAgain.setVisibility(0);
+                tryAgain.setVisibility(View.VISIBLE);
                 View cancel = mainScreenBinding.cancel;
                 Intrinsics.checkNotNullExpressionValue(cancel, "cancel");
-                cancel.setVisibility(0);
+                cancel.setVisibility(View.VISIBLE);
                 BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(homeFragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> ResponseDialogHide7Kt.ResponseDialogHide7(mainScreenBinding, (Continuation) continuation));
             } else {
                 Log.d("TAG", "initObservers: else");
@@ -199,17 +199,17 @@ public final class UiStateObserver extends Lambda implements Function1 {
                 }
                 View tryAgain = mainScreenBinding.tryAgain;
                 Intrinsics.checkNotNullExpressionValue(tryAgain, "tryAgain");
-                tryAgain.setVisibility(0);
+                tryAgain.setVisibility(View.VISIBLE);
                 View cancel = mainScreenBinding.cancel;
                 Intrinsics.checkNotNullExpressionValue(cancel, "cancel");
-                cancel.setVisibility(0);
+                cancel.setVisibility(View.VISIBLE);
                 BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(homeFragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> ResponseDialogHide8Kt.ResponseDialogHide8(mainScreenBinding, (Continuation) continuation));
             }
             // These run after every branch of this else, so the guide hides without collapsing and
             // loading is cleared.
             View userGuide = mainScreenBinding.userGuideTv;
             Intrinsics.checkNotNullExpressionValue(userGuide, "userGuideTv");
-            userGuide.setVisibility(4);
+            userGuide.setVisibility(View.INVISIBLE);
             homeFragment.getViewModel().isLoading = false;
         }
         return Unit.INSTANCE;
