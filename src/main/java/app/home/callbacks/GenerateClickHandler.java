@@ -74,7 +74,7 @@ public final class GenerateClickHandler extends Lambda implements Function1 {
                 Context context = homeFragment.hostContext;
                 // With no host context the device counts as offline, and that toast is skipped as
                 // well.
-                if (((context != null ? ClipboardHelper.isNetworkAvailable(context) : false) ? 1 : 0) != 0) {
+                if (context != null && ClipboardHelper.isNetworkAvailable(context)) {
                     MainViewModel viewModel = homeFragment.getViewModel();
                     // When this passes, checkAndLaunch runs with a reset on dismiss and a coin
                     // check that can lead to purchase.

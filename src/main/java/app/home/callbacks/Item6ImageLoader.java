@@ -30,8 +30,7 @@ public final class Item6ImageLoader implements RequestListener<Drawable> {
     }
 
     @Override
-    public boolean onResourceReady(Drawable obj, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
-        Drawable drawable = (Drawable) obj;
+    public boolean onResourceReady(Drawable drawable, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
         HomeFragment homeFragment = this.fragment;
         MainScreenBinding mainScreenBinding = homeFragment.binding;
         MainScreenBinding binding = this.binding;

@@ -27,8 +27,7 @@ public final class Item8ImageListener implements RequestListener<Drawable> {
     }
 
     @Override // RequestListener
-    public final boolean onResourceReady(Drawable obj, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
-        Drawable drawable = (Drawable) obj;
+    public final boolean onResourceReady(Drawable drawable, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
         MainScreenBinding fragmentBinding = this.fragment.binding;
         MainScreenBinding mainScreenBinding = this.binding;
         // The drawable is set by hand here rather than left to the caller.

@@ -30,8 +30,7 @@ public final class ModelImageTarget extends CustomTarget<Bitmap> {
     }
 
     @Override
-    public void onResourceReady(Bitmap obj, Transition<? super Bitmap> transition) {
-        Bitmap bitmap = (Bitmap) obj;
+    public void onResourceReady(Bitmap bitmap, Transition<? super Bitmap> transition) {
         MainScreenBinding mainScreenBinding = this.binding;
         // The shimmer is stopped before its container is set GONE (8). The image and the name then
         // become VISIBLE (0).

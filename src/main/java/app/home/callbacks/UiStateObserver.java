@@ -20,7 +20,6 @@ import com.renvomex.magicai.artify.helper.ResponseCodes;
 import com.renvomex.magicai.artify.repository.models.texttoimage.TextToImageResponse;
 import com.renvomex.magicai.artify.ui.fragments.home.HomeFragment;
 
-import app.config.AdConfig;
 import common.ClipboardHelper;
 import common.SaveState;
 import kotlin.jvm.functions.Function1;
@@ -71,7 +70,6 @@ public final class UiStateObserver extends Lambda implements Function1 {
             View dialogContainer = mainScreenBinding.responseDialogContainer;
             Intrinsics.checkNotNullExpressionValue(dialogContainer, "responseDialogContainer");
             dialogContainer.setVisibility(View.VISIBLE);
-            boolean adsEnabled = AdConfig.adsEnabled;
             // Ads are bound or shown while the request runs.
             ActivityResultHelper.bindOrShow(homeFragment.hostActivity, new MediumNativeAdBinder(homeFragment), new ShowNativeAdsAction(homeFragment));
             // This is set only after the loading UI is on screen.
@@ -92,7 +90,6 @@ public final class UiStateObserver extends Lambda implements Function1 {
                 View dialogContainer = mainScreenBinding.responseDialogContainer;
                 Intrinsics.checkNotNullExpressionValue(dialogContainer, "responseDialogContainer");
                 dialogContainer.setVisibility(View.GONE);
-                boolean adsEnabled = AdConfig.adsEnabled;
                 homeFragment.getViewModel().isLoading = false;
                 NavController navController = homeFragment.navController;
                 if (navController != null) {
@@ -116,7 +113,6 @@ public final class UiStateObserver extends Lambda implements Function1 {
                 View dialogContainer = mainScreenBinding.responseDialogContainer;
                 Intrinsics.checkNotNullExpressionValue(dialogContainer, "responseDialogContainer");
                 dialogContainer.setVisibility(View.GONE);
-                boolean adsEnabled = AdConfig.adsEnabled;
                 // A failure to navigate to purchase is swallowed with nothing logged.
                 try {
                     NavController navController = homeFragment.navController;
@@ -129,7 +125,6 @@ public final class UiStateObserver extends Lambda implements Function1 {
                 View dialogContainer = mainScreenBinding.responseDialogContainer;
                 Intrinsics.checkNotNullExpressionValue(dialogContainer, "responseDialogContainer");
                 dialogContainer.setVisibility(View.GONE);
-                boolean adsEnabled = AdConfig.adsEnabled;
                 Context context = homeFragment.hostContext;
                 if (context != null) {
                     ClipboardHelper.showToast(context, "Enter Prompt!");
