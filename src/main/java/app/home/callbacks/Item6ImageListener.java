@@ -13,14 +13,13 @@ import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.target.Target;
 
 /**
- * Load listener for grid slot 5. It shows the drawable and hides that slot's shimmer.
- * Item6ImageLoader and Item7ImageLoader differ only in which slot's views they touch.
+ * Load listener for grid slot 6. It shows the drawable and hides that slot's shimmer.
  */
-public final class Item5ImageLoader implements RequestListener<Drawable> {
+public final class Item6ImageListener implements RequestListener<Drawable> {
     public final MainScreenBinding binding;
     public final HomeFragment fragment;
 
-    public Item5ImageLoader(MainScreenBinding mainScreenBinding, HomeFragment homeFragment) {
+    public Item6ImageListener(MainScreenBinding mainScreenBinding, HomeFragment homeFragment) {
         this.fragment = homeFragment;
         this.binding = mainScreenBinding;
     }
@@ -37,12 +36,12 @@ public final class Item5ImageLoader implements RequestListener<Drawable> {
         MainScreenBinding binding = this.binding;
         // The image is set before its container becomes VISIBLE (0). The shimmer is then set GONE
         // (8).
-        binding.item5Image.setImageDrawable(drawable);
-        View view = binding.item5Container;
-        Intrinsics.checkNotNullExpressionValue(view, "item5Container");
+        binding.item6Image.setImageDrawable(drawable);
+        View view = binding.item6Container;
+        Intrinsics.checkNotNullExpressionValue(view, "item6Container");
         view.setVisibility(View.VISIBLE);
-        View shimmerView = binding.shimmerViewContainer5;
-        Intrinsics.checkNotNullExpressionValue(shimmerView, "shimmerViewContainer5");
+        View shimmerView = binding.shimmerViewContainer6;
+        Intrinsics.checkNotNullExpressionValue(shimmerView, "shimmerViewContainer6");
         shimmerView.setVisibility(View.GONE);
         // Returns true for every resource.
         return true;

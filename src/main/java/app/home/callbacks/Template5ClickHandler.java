@@ -19,14 +19,14 @@ import kotlin.Unit;
 
 /**
  * Click handler for template slot 5. It reports "5" under item_selected_id and otherwise matches
- * TemplateClick4.
+ * Template4ClickHandler.
  */
-public final class TemplateClick5 extends Lambda implements Function1 {
+public final class Template5ClickHandler extends Lambda implements Function1 {
     public final MainScreenBinding binding;
     public final HomeFragment fragment;
     public final TemplateItem template;
 
-    public TemplateClick5(HomeFragment homeFragment, MainScreenBinding mainScreenBinding, TemplateItem templateItem) {
+    public Template5ClickHandler(HomeFragment homeFragment, MainScreenBinding mainScreenBinding, TemplateItem templateItem) {
         super(1);
         this.fragment = homeFragment;
         this.binding = mainScreenBinding;

@@ -18,15 +18,15 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 
 /**
- * Click handler for template slot 6. It reports "6" under item_selected_id and otherwise matches
- * TemplateClick4.
+ * Click handler for template slot 4. The "4" sent under item_selected_id identifies this slot.
+ * Template5ClickHandler and Template6ClickHandler differ only in that value.
  */
-public final class TemplateClick6 extends Lambda implements Function1 {
+public final class Template4ClickHandler extends Lambda implements Function1 {
     public final MainScreenBinding binding;
     public final HomeFragment fragment;
     public final TemplateItem template;
 
-    public TemplateClick6(HomeFragment homeFragment, MainScreenBinding mainScreenBinding, TemplateItem templateItem) {
+    public Template4ClickHandler(HomeFragment homeFragment, MainScreenBinding mainScreenBinding, TemplateItem templateItem) {
         super(1);
         this.fragment = homeFragment;
         this.binding = mainScreenBinding;
@@ -42,10 +42,11 @@ public final class TemplateClick6 extends Lambda implements Function1 {
         if (activity != null) {
             Application application = activity.getApplication();
             if (application != null) {
-                bg.i(application, "home_template_btn_click", "item_selected_id", "6");
+                bg.i(application, "home_template_btn_click", "item_selected_id", "4");
             }
         }
-        // No try block here, so an exception reaches the caller.
+        // Nothing here is inside a try block, so unlike the navigation handlers an exception
+        // reaches the caller.
         MainScreenBinding mainScreenBinding = this.binding;
         mainScreenBinding.scrollView.fullScroll(View.FOCUS_UP);
         AppCompatEditText appCompatEditText = mainScreenBinding.searchInput;
@@ -56,7 +57,7 @@ public final class TemplateClick6 extends Lambda implements Function1 {
         }
         TemplateItem templateItem = this.template;
         appCompatEditText.setText(templateItem.getPrompt());
-        // Only the negative prompt enters the request here. The template prompt goes into the
+        // Only the negative prompt enters the request here. The template prompt is placed in the
         // search input.
         homeFragment.getViewModel().request.setNegative_prompt(templateItem.getNegative_prompt());
         return Unit.INSTANCE;

@@ -15,11 +15,11 @@ import com.bumptech.glide.request.target.Target;
 /**
  * Load listener for grid slot 7. It shows the drawable and hides that slot's shimmer.
  */
-public final class Item7ImageLoader implements RequestListener<Drawable> {
+public final class Item7ImageListener implements RequestListener<Drawable> {
     public final MainScreenBinding binding;
     public final HomeFragment fragment;
 
-    public Item7ImageLoader(MainScreenBinding mainScreenBinding, HomeFragment homeFragment) {
+    public Item7ImageListener(MainScreenBinding mainScreenBinding, HomeFragment homeFragment) {
         this.fragment = homeFragment;
         this.binding = mainScreenBinding;
     }

@@ -13,13 +13,14 @@ import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.target.Target;
 
 /**
- * Load listener for grid slot 6. It shows the drawable and hides that slot's shimmer.
+ * Load listener for grid slot 5. It shows the drawable and hides that slot's shimmer.
+ * Item6ImageListener and Item7ImageListener differ only in which slot's views they touch.
  */
-public final class Item6ImageLoader implements RequestListener<Drawable> {
+public final class Item5ImageListener implements RequestListener<Drawable> {
     public final MainScreenBinding binding;
     public final HomeFragment fragment;
 
-    public Item6ImageLoader(MainScreenBinding mainScreenBinding, HomeFragment homeFragment) {
+    public Item5ImageListener(MainScreenBinding mainScreenBinding, HomeFragment homeFragment) {
         this.fragment = homeFragment;
         this.binding = mainScreenBinding;
     }
@@ -36,12 +37,12 @@ public final class Item6ImageLoader implements RequestListener<Drawable> {
         MainScreenBinding binding = this.binding;
         // The image is set before its container becomes VISIBLE (0). The shimmer is then set GONE
         // (8).
-        binding.item6Image.setImageDrawable(drawable);
-        View view = binding.item6Container;
-        Intrinsics.checkNotNullExpressionValue(view, "item6Container");
+        binding.item5Image.setImageDrawable(drawable);
+        View view = binding.item5Container;
+        Intrinsics.checkNotNullExpressionValue(view, "item5Container");
         view.setVisibility(View.VISIBLE);
-        View shimmerView = binding.shimmerViewContainer6;
-        Intrinsics.checkNotNullExpressionValue(shimmerView, "shimmerViewContainer6");
+        View shimmerView = binding.shimmerViewContainer5;
+        Intrinsics.checkNotNullExpressionValue(shimmerView, "shimmerViewContainer5");
         shimmerView.setVisibility(View.GONE);
         // Returns true for every resource.
         return true;
