@@ -11,10 +11,10 @@ import common.show
  */
 class MediumNativeAdBinder(private val fragment: HomeFragment) : (NativeAdView) -> Unit {
     override fun invoke(adView: NativeAdView) {
-        // When w() is false the ad view is neither shown nor attached, and the shimmer stays
+        // When isAdded is false the ad view is neither shown nor attached, and the shimmer stays
         // visible.
         if (fragment.isAdded) {
-            // Force-unwrapped, so _binding must be non-null whenever w() returns true.
+            // Force-unwrapped, so the fragment's binding must be non-null whenever isAdded is true.
             val binding = fragment.binding!!
             binding.mediumNativeLayout.nativeAdCv.show()
             binding.mediumNativeLayout.adContainer.show()
