@@ -136,7 +136,7 @@ public final class UiStateObserver extends Lambda implements Function1 {
                 View cancel = mainScreenBinding.cancel;
                 Intrinsics.checkNotNullExpressionValue(cancel, "cancel");
                 cancel.setVisibility(View.VISIBLE);
-                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(homeFragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> ResponseDialogHide4Kt.ResponseDialogHide4(mainScreenBinding, (Continuation) continuation));
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(homeFragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> ResponseDialogHideOnErrorKt.ResponseDialogHideOnError(mainScreenBinding, (Continuation) continuation));
                 View userGuide = mainScreenBinding.userGuideTv;
                 Intrinsics.checkNotNullExpressionValue(userGuide, "userGuideTv");
                 // The guide is INVISIBLE, not GONE, so it keeps its space in the layout.
@@ -159,7 +159,7 @@ public final class UiStateObserver extends Lambda implements Function1 {
                 View cancel = mainScreenBinding.cancel;
                 Intrinsics.checkNotNullExpressionValue(cancel, "cancel");
                 cancel.setVisibility(View.VISIBLE);
-                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(homeFragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> ResponseDialogHide5Kt.ResponseDialogHide5(mainScreenBinding, (Continuation) continuation));
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(homeFragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> ResponseDialogHideOnFailedKt.ResponseDialogHideOnFailed(mainScreenBinding, (Continuation) continuation));
             } else if (saveState instanceof SaveState.OverloadedState) {
                 Log.d("TAG", "initObservers: Overloaded");
                 AnimatorSet animatorSet = homeFragment.loadingAnimator;
@@ -172,7 +172,7 @@ public final class UiStateObserver extends Lambda implements Function1 {
                 View cancel = mainScreenBinding.cancel;
                 Intrinsics.checkNotNullExpressionValue(cancel, "cancel");
                 cancel.setVisibility(View.VISIBLE);
-                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(homeFragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> ResponseDialogHide6Kt.ResponseDialogHide6(mainScreenBinding, (Continuation) continuation));
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(homeFragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> ResponseDialogHideOnOverloadedKt.ResponseDialogHideOnOverloaded(mainScreenBinding, (Continuation) continuation));
             } else if (saveState instanceof SaveState.ExceptionState) {
                 Log.d("TAG", "initObservers: " + ((SaveState.ExceptionState) saveState).exception + " Exceptions");
                 AnimatorSet animatorSet = homeFragment.loadingAnimator;
@@ -185,7 +185,7 @@ public final class UiStateObserver extends Lambda implements Function1 {
                 View cancel = mainScreenBinding.cancel;
                 Intrinsics.checkNotNullExpressionValue(cancel, "cancel");
                 cancel.setVisibility(View.VISIBLE);
-                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(homeFragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> ResponseDialogHide7Kt.ResponseDialogHide7(mainScreenBinding, (Continuation) continuation));
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(homeFragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> ResponseDialogHideOnExceptionKt.ResponseDialogHideOnException(mainScreenBinding, (Continuation) continuation));
             } else {
                 Log.d("TAG", "initObservers: else");
                 AnimatorSet animatorSet = homeFragment.loadingAnimator;
@@ -198,7 +198,7 @@ public final class UiStateObserver extends Lambda implements Function1 {
                 View cancel = mainScreenBinding.cancel;
                 Intrinsics.checkNotNullExpressionValue(cancel, "cancel");
                 cancel.setVisibility(View.VISIBLE);
-                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(homeFragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> ResponseDialogHide8Kt.ResponseDialogHide8(mainScreenBinding, (Continuation) continuation));
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(homeFragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> ResponseDialogHideOnUnknownKt.ResponseDialogHideOnUnknown(mainScreenBinding, (Continuation) continuation));
             }
             // These run after every branch of this else, so the guide hides without collapsing and
             // loading is cleared.

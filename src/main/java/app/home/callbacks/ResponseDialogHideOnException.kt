@@ -8,7 +8,7 @@ import kotlin.time.Duration.Companion.seconds
 /**
  * Hides the dialog after five seconds unless the coroutine is cancelled first.
  */
-suspend fun ResponseDialogHide8(binding: MainScreenBinding) {
+suspend fun ResponseDialogHideOnException(binding: MainScreenBinding) {
     delay(5.seconds)
     binding.responseDialogContainer.hide()
 }
