@@ -10,7 +10,7 @@ import com.bumptech.glide.load.engine.GlideException;
 import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.target.Target;
 
-import hd.j_2;
+import kotlin.jvm.internal.Intrinsics;
 import ui.binding.MainScreenBinding;
 
 /**
@@ -26,23 +26,22 @@ public final class Item9ImageListener implements RequestListener<Drawable> {
         this.binding = binding;
     }
 
-    @Override // w3.f_2
-    public final boolean onResourceReady(Drawable obj, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
-        Drawable drawable = (Drawable) obj;
+    @Override // RequestListener
+    public final boolean onResourceReady(Drawable drawable, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
         MainScreenBinding fragmentBinding = this.fragment.binding;
         MainScreenBinding mainScreenBinding = this.binding;
-        // 0 is View.VISIBLE and 8 is View.GONE, so the placeholder stops taking layout space.
+        // The placeholder goes GONE, so it stops taking layout space.
         mainScreenBinding.item9Image.setImageDrawable(drawable);
         View container = mainScreenBinding.item9Container;
-        j_2.e(container, "item9Container");
-        container.setVisibility(0);
+        Intrinsics.checkNotNullExpressionValue(container, "item9Container");
+        container.setVisibility(View.VISIBLE);
         View shimmer = mainScreenBinding.shimmerViewContainer9;
-        j_2.e(shimmer, "shimmerViewContainer9");
-        shimmer.setVisibility(8);
+        Intrinsics.checkNotNullExpressionValue(shimmer, "shimmerViewContainer9");
+        shimmer.setVisibility(View.GONE);
         return true;
     }
 
-    @Override // w3.f_2
+    @Override // RequestListener
     public final boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
         return true;
     }

@@ -30,21 +30,20 @@ public final class ModelImageTarget extends CustomTarget<Bitmap> {
     }
 
     @Override
-    public void onResourceReady(Bitmap obj, Transition<? super Bitmap> transition) {
-        Bitmap bitmap = (Bitmap) obj;
+    public void onResourceReady(Bitmap bitmap, Transition<? super Bitmap> transition) {
         MainScreenBinding mainScreenBinding = this.binding;
         // The shimmer is stopped before its container is set GONE (8). The image and the name then
         // become VISIBLE (0).
         mainScreenBinding.modelShimmerViewContainer.stopShimmer();
         View view = mainScreenBinding.modelShimmerViewContainer;
         Intrinsics.checkNotNullExpressionValue(view, "modelShimmerViewContainer");
-        view.setVisibility(8);
+        view.setVisibility(View.GONE);
         ShapeableImageView shapeableImageView = mainScreenBinding.modelIv;
         Intrinsics.checkNotNullExpressionValue(shapeableImageView, "modelIv");
-        shapeableImageView.setVisibility(0);
+        shapeableImageView.setVisibility(View.VISIBLE);
         View nameView = mainScreenBinding.modelNameTv;
         Intrinsics.checkNotNullExpressionValue(nameView, "modelNameTv");
-        nameView.setVisibility(0);
+        nameView.setVisibility(View.VISIBLE);
         shapeableImageView.setImageBitmap(bitmap);
     }
 }

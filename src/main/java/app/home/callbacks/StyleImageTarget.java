@@ -30,21 +30,20 @@ public final class StyleImageTarget extends CustomTarget<Bitmap> {
     }
 
     @Override
-    public void onResourceReady(Bitmap obj, Transition<? super Bitmap> transition) {
-        Bitmap bitmap = (Bitmap) obj;
+    public void onResourceReady(Bitmap bitmap, Transition<? super Bitmap> transition) {
         MainScreenBinding mainScreenBinding = this.binding;
         // The shimmer is stopped before its container is set GONE (8). The image and the name then
         // become VISIBLE (0).
         mainScreenBinding.shimmerViewContainer.stopShimmer();
         View view = mainScreenBinding.shimmerViewContainer;
         Intrinsics.checkNotNullExpressionValue(view, "shimmerViewContainer");
-        view.setVisibility(8);
+        view.setVisibility(View.GONE);
         ShapeableImageView shapeableImageView = mainScreenBinding.styleIv;
         Intrinsics.checkNotNullExpressionValue(shapeableImageView, "styleIv");
-        shapeableImageView.setVisibility(0);
+        shapeableImageView.setVisibility(View.VISIBLE);
         View nameView = mainScreenBinding.styleNameTv;
         Intrinsics.checkNotNullExpressionValue(nameView, "styleNameTv");
-        nameView.setVisibility(0);
+        nameView.setVisibility(View.VISIBLE);
         shapeableImageView.setImageBitmap(bitmap);
     }
 }

@@ -12,7 +12,7 @@ import com.renvomex.magicai.artify.repository.models.remoteconfig.TemplateItem;
 import com.renvomex.magicai.artify.ui.fragments.home.HomeFragment;
 
 import kotlin.jvm.functions.Function1;
-import hd.j_2;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import ui.binding.MainScreenBinding;
 import kotlin.Unit;
@@ -26,9 +26,9 @@ public final class Template8ClickHandler extends Lambda implements Function1 {
     public final MainScreenBinding binding;
     public final TemplateItem template;
 
-    @Override // gd.l_2
+    @Override // Function1
     public final Object invoke(Object obj) {
-        j_2.f((View) obj, "<anonymous parameter 0>");
+        Intrinsics.checkNotNullParameter((View) obj, "<anonymous parameter 0>");
         HomeFragment homeFragment = this.fragment;
         Activity activity = homeFragment.hostActivity;
         // The click event is recorded only when an activity and its application are available. The

@@ -11,19 +11,20 @@ import androidx.navigation.NavController;
 
 import kotlin.coroutines.Continuation;
 
-import com.google.android.gms.internal.measurement.x6_2;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import com.google.android.material.textview.MaterialTextView;
 import com.renvomex.magicai.artify.R;
 import com.renvomex.magicai.artify.helper.ResponseCodes;
 import com.renvomex.magicai.artify.repository.models.texttoimage.TextToImageResponse;
 import com.renvomex.magicai.artify.ui.fragments.home.HomeFragment;
 
-import app.config.AdConfig;
 import common.ClipboardHelper;
 import common.SaveState;
 import kotlin.jvm.functions.Function1;
 import helpers.ActivityResultHelper;
-import hd.j_2;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import ui.binding.MainScreenBinding;
 import kotlin.Unit;
@@ -42,7 +43,7 @@ public final class UiStateObserver extends Lambda implements Function1 {
         this.binding = binding;
     }
 
-    @Override // gd.l_2
+    @Override // Function1
     public final Object invoke(Object obj) {
         SaveState saveState = (SaveState) obj;
         boolean loading = saveState instanceof SaveState.InProgress;
@@ -54,22 +55,21 @@ public final class UiStateObserver extends Lambda implements Function1 {
             Log.d("TAG", "initObservers: Loading");
             homeFragment.hintIndex = 0;
             MaterialTextView userGuideTv = mainScreenBinding.userGuideTv;
-            j_2.e(userGuideTv, "userGuideTv");
+            Intrinsics.checkNotNullExpressionValue(userGuideTv, "userGuideTv");
             homeFragment.loadingAnimator = ClipboardHelper.typeAnimate(userGuideTv, new PromptHintCycler(mainScreenBinding, homeFragment));
             // Retry and cancel stay hidden while loading. They only appear after a failure.
             View tryAgain = mainScreenBinding.tryAgain;
-            j_2.e(tryAgain, "tryAgain");
-            tryAgain.setVisibility(8);
+            Intrinsics.checkNotNullExpressionValue(tryAgain, "tryAgain");
+            tryAgain.setVisibility(View.GONE);
             View cancel = mainScreenBinding.cancel;
-            j_2.e(cancel, "cancel");
-            cancel.setVisibility(8);
+            Intrinsics.checkNotNullExpressionValue(cancel, "cancel");
+            cancel.setVisibility(View.GONE);
             View userGuide = mainScreenBinding.userGuideTv;
-            j_2.e(userGuide, "userGuideTv");
-            userGuide.setVisibility(0);
+            Intrinsics.checkNotNullExpressionValue(userGuide, "userGuideTv");
+            userGuide.setVisibility(View.VISIBLE);
             View dialogContainer = mainScreenBinding.responseDialogContainer;
-            j_2.e(dialogContainer, "responseDialogContainer");
-            dialogContainer.setVisibility(0);
-            boolean adsEnabled = AdConfig.adsEnabled;
+            Intrinsics.checkNotNullExpressionValue(dialogContainer, "responseDialogContainer");
+            dialogContainer.setVisibility(View.VISIBLE);
             // Ads are bound or shown while the request runs.
             ActivityResultHelper.bindOrShow(homeFragment.hostActivity, new MediumNativeAdBinder(homeFragment), new ShowNativeAdsAction(homeFragment));
             // This is set only after the loading UI is on screen.
@@ -88,9 +88,8 @@ public final class UiStateObserver extends Lambda implements Function1 {
                     animatorSet.cancel();
                 }
                 View dialogContainer = mainScreenBinding.responseDialogContainer;
-                j_2.e(dialogContainer, "responseDialogContainer");
-                dialogContainer.setVisibility(8);
-                boolean adsEnabled = AdConfig.adsEnabled;
+                Intrinsics.checkNotNullExpressionValue(dialogContainer, "responseDialogContainer");
+                dialogContainer.setVisibility(View.GONE);
                 homeFragment.getViewModel().isLoading = false;
                 NavController navController = homeFragment.navController;
                 if (navController != null) {
@@ -112,9 +111,8 @@ public final class UiStateObserver extends Lambda implements Function1 {
             homeFragment.getViewModel().isLoading = false;
             if (errorState.code == ResponseCodes.OUT_OF_COINS.getCode()) {
                 View dialogContainer = mainScreenBinding.responseDialogContainer;
-                j_2.e(dialogContainer, "responseDialogContainer");
-                dialogContainer.setVisibility(8);
-                boolean adsEnabled = AdConfig.adsEnabled;
+                Intrinsics.checkNotNullExpressionValue(dialogContainer, "responseDialogContainer");
+                dialogContainer.setVisibility(View.GONE);
                 // A failure to navigate to purchase is swallowed with nothing logged.
                 try {
                     NavController navController = homeFragment.navController;
@@ -125,31 +123,30 @@ public final class UiStateObserver extends Lambda implements Function1 {
                 }
             } else if (errorState.code == ResponseCodes.ENTER_PROMPT.getCode()) {
                 View dialogContainer = mainScreenBinding.responseDialogContainer;
-                j_2.e(dialogContainer, "responseDialogContainer");
-                dialogContainer.setVisibility(8);
-                boolean adsEnabled = AdConfig.adsEnabled;
+                Intrinsics.checkNotNullExpressionValue(dialogContainer, "responseDialogContainer");
+                dialogContainer.setVisibility(View.GONE);
                 Context context = homeFragment.hostContext;
                 if (context != null) {
                     ClipboardHelper.showToast(context, "Enter Prompt!");
                 }
             } else {
                 View tryAgain = mainScreenBinding.tryAgain;
-                j_2.e(tryAgain, "tryAgain");
-                tryAgain.setVisibility(0);
+                Intrinsics.checkNotNullExpressionValue(tryAgain, "tryAgain");
+                tryAgain.setVisibility(View.VISIBLE);
                 View cancel = mainScreenBinding.cancel;
-                j_2.e(cancel, "cancel");
-                cancel.setVisibility(0);
-                x6_2.x(LifecycleOwnerKt.getLifecycleScope(homeFragment), null, (scope, continuation) -> ResponseDialogHide4Kt.ResponseDialogHide4(mainScreenBinding, (Continuation) continuation), 3);
+                Intrinsics.checkNotNullExpressionValue(cancel, "cancel");
+                cancel.setVisibility(View.VISIBLE);
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(homeFragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> ResponseDialogHideOnErrorKt.ResponseDialogHideOnError(mainScreenBinding, (Continuation) continuation));
                 View userGuide = mainScreenBinding.userGuideTv;
-                j_2.e(userGuide, "userGuideTv");
-                // 4 is View.INVISIBLE, so the guide keeps its space in the layout.
-                userGuide.setVisibility(4);
+                Intrinsics.checkNotNullExpressionValue(userGuide, "userGuideTv");
+                // The guide is INVISIBLE, not GONE, so it keeps its space in the layout.
+                userGuide.setVisibility(View.INVISIBLE);
             }
         } else if (saveState instanceof SaveState.ProcessingState) {
             Log.d("TAG", "initObservers: " + ((SaveState.ProcessingState) saveState).value + " Process");
         } else {
             // Failed, overloaded, exception and unknown states all show retry and cancel. Each
-            // passes its own ResponseDialogHide function to x6_2.x.
+            // launches its own ResponseDialogHide function.
             if (saveState instanceof SaveState.FailedState) {
                 Log.d("TAG", "initObservers: " + ((SaveState.FailedState) saveState).error + " Failed");
                 AnimatorSet animatorSet = homeFragment.loadingAnimator;
@@ -157,12 +154,12 @@ public final class UiStateObserver extends Lambda implements Function1 {
                     animatorSet.cancel();
                 }
                 View tryAgain = mainScreenBinding.tryAgain;
-                j_2.e(tryAgain, "tryAgain");
-                tryAgain.setVisibility(0);
+                Intrinsics.checkNotNullExpressionValue(tryAgain, "tryAgain");
+                tryAgain.setVisibility(View.VISIBLE);
                 View cancel = mainScreenBinding.cancel;
-                j_2.e(cancel, "cancel");
-                cancel.setVisibility(0);
-                x6_2.x(LifecycleOwnerKt.getLifecycleScope(homeFragment), null, (scope, continuation) -> ResponseDialogHide5Kt.ResponseDialogHide5(mainScreenBinding, (Continuation) continuation), 3);
+                Intrinsics.checkNotNullExpressionValue(cancel, "cancel");
+                cancel.setVisibility(View.VISIBLE);
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(homeFragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> ResponseDialogHideOnFailedKt.ResponseDialogHideOnFailed(mainScreenBinding, (Continuation) continuation));
             } else if (saveState instanceof SaveState.OverloadedState) {
                 Log.d("TAG", "initObservers: Overloaded");
                 AnimatorSet animatorSet = homeFragment.loadingAnimator;
@@ -170,12 +167,12 @@ public final class UiStateObserver extends Lambda implements Function1 {
                     animatorSet.cancel();
                 }
                 View tryAgain = mainScreenBinding.tryAgain;
-                j_2.e(tryAgain, "tryAgain");
-                tryAgain.setVisibility(0);
+                Intrinsics.checkNotNullExpressionValue(tryAgain, "tryAgain");
+                tryAgain.setVisibility(View.VISIBLE);
                 View cancel = mainScreenBinding.cancel;
-                j_2.e(cancel, "cancel");
-                cancel.setVisibility(0);
-                x6_2.x(LifecycleOwnerKt.getLifecycleScope(homeFragment), null, (scope, continuation) -> ResponseDialogHide6Kt.ResponseDialogHide6(mainScreenBinding, (Continuation) continuation), 3);
+                Intrinsics.checkNotNullExpressionValue(cancel, "cancel");
+                cancel.setVisibility(View.VISIBLE);
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(homeFragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> ResponseDialogHideOnOverloadedKt.ResponseDialogHideOnOverloaded(mainScreenBinding, (Continuation) continuation));
             } else if (saveState instanceof SaveState.ExceptionState) {
                 Log.d("TAG", "initObservers: " + ((SaveState.ExceptionState) saveState).exception + " Exceptions");
                 AnimatorSet animatorSet = homeFragment.loadingAnimator;
@@ -183,12 +180,12 @@ public final class UiStateObserver extends Lambda implements Function1 {
                     animatorSet.cancel();
                 }
                 View tryAgain = mainScreenBinding.tryAgain;
-                j_2.e(tryAgain, "tryAgain");
-                tryAgain.setVisibility(0);
+                Intrinsics.checkNotNullExpressionValue(tryAgain, "tryAgain");
+                tryAgain.setVisibility(View.VISIBLE);
                 View cancel = mainScreenBinding.cancel;
-                j_2.e(cancel, "cancel");
-                cancel.setVisibility(0);
-                x6_2.x(LifecycleOwnerKt.getLifecycleScope(homeFragment), null, (scope, continuation) -> ResponseDialogHide7Kt.ResponseDialogHide7(mainScreenBinding, (Continuation) continuation), 3);
+                Intrinsics.checkNotNullExpressionValue(cancel, "cancel");
+                cancel.setVisibility(View.VISIBLE);
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(homeFragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> ResponseDialogHideOnExceptionKt.ResponseDialogHideOnException(mainScreenBinding, (Continuation) continuation));
             } else {
                 Log.d("TAG", "initObservers: else");
                 AnimatorSet animatorSet = homeFragment.loadingAnimator;
@@ -196,18 +193,18 @@ public final class UiStateObserver extends Lambda implements Function1 {
                     animatorSet.cancel();
                 }
                 View tryAgain = mainScreenBinding.tryAgain;
-                j_2.e(tryAgain, "tryAgain");
-                tryAgain.setVisibility(0);
+                Intrinsics.checkNotNullExpressionValue(tryAgain, "tryAgain");
+                tryAgain.setVisibility(View.VISIBLE);
                 View cancel = mainScreenBinding.cancel;
-                j_2.e(cancel, "cancel");
-                cancel.setVisibility(0);
-                x6_2.x(LifecycleOwnerKt.getLifecycleScope(homeFragment), null, (scope, continuation) -> ResponseDialogHide8Kt.ResponseDialogHide8(mainScreenBinding, (Continuation) continuation), 3);
+                Intrinsics.checkNotNullExpressionValue(cancel, "cancel");
+                cancel.setVisibility(View.VISIBLE);
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(homeFragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> ResponseDialogHideOnUnknownKt.ResponseDialogHideOnUnknown(mainScreenBinding, (Continuation) continuation));
             }
             // These run after every branch of this else, so the guide hides without collapsing and
             // loading is cleared.
             View userGuide = mainScreenBinding.userGuideTv;
-            j_2.e(userGuide, "userGuideTv");
-            userGuide.setVisibility(4);
+            Intrinsics.checkNotNullExpressionValue(userGuide, "userGuideTv");
+            userGuide.setVisibility(View.INVISIBLE);
             homeFragment.getViewModel().isLoading = false;
         }
         return Unit.INSTANCE;

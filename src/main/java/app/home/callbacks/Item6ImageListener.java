@@ -15,11 +15,11 @@ import com.bumptech.glide.request.target.Target;
 /**
  * Load listener for grid slot 6. It shows the drawable and hides that slot's shimmer.
  */
-public final class Item6ImageLoader implements RequestListener<Drawable> {
+public final class Item6ImageListener implements RequestListener<Drawable> {
     public final MainScreenBinding binding;
     public final HomeFragment fragment;
 
-    public Item6ImageLoader(MainScreenBinding mainScreenBinding, HomeFragment homeFragment) {
+    public Item6ImageListener(MainScreenBinding mainScreenBinding, HomeFragment homeFragment) {
         this.fragment = homeFragment;
         this.binding = mainScreenBinding;
     }
@@ -30,8 +30,7 @@ public final class Item6ImageLoader implements RequestListener<Drawable> {
     }
 
     @Override
-    public boolean onResourceReady(Drawable obj, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
-        Drawable drawable = (Drawable) obj;
+    public boolean onResourceReady(Drawable drawable, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
         HomeFragment homeFragment = this.fragment;
         MainScreenBinding mainScreenBinding = homeFragment.binding;
         MainScreenBinding binding = this.binding;
@@ -40,10 +39,10 @@ public final class Item6ImageLoader implements RequestListener<Drawable> {
         binding.item6Image.setImageDrawable(drawable);
         View view = binding.item6Container;
         Intrinsics.checkNotNullExpressionValue(view, "item6Container");
-        view.setVisibility(0);
+        view.setVisibility(View.VISIBLE);
         View shimmerView = binding.shimmerViewContainer6;
         Intrinsics.checkNotNullExpressionValue(shimmerView, "shimmerViewContainer6");
-        shimmerView.setVisibility(8);
+        shimmerView.setVisibility(View.GONE);
         // Returns true for every resource.
         return true;
     }
