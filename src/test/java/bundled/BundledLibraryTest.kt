@@ -111,7 +111,7 @@ class BundledLibraryTest {
     fun installStateAndException() {
         val state = InstallStateImpl(2, 10, 100, -6, "pkg")
         assertEquals(InstallStateImpl(2, 10, 100, -6, "pkg"), state)
-        assertEquals(listOf(10L, -6, 2, "pkg", 100L), listOf(state.a(), state.b(), state.c(), state.d(), state.e()))
+        assertEquals(listOf(10L, -6, 2, "pkg", 100L), listOf(state.bytesDownloaded(), state.installErrorCode(), state.installStatus(), state.packageName(), state.totalBytesToDownload()))
         val e = InstallException(-6)
         assertTrue(e.message!!.startsWith("-6: Install Error(-6): "))
         assertTrue(e.message!!.endsWith("InstallErrorCode#ERROR_INSTALL_NOT_ALLOWED)"))

@@ -1,14 +1,14 @@
 package com.google.android.play.core.install;
 
-/** Stand-in for Play Core's InstallState: a = bytesDownloaded, b = installErrorCode, c = installStatus, d = packageName, e = totalBytesToDownload. */
+/** Stand-in for Play Core's InstallState (its five accessors). */
 public abstract class InstallState {
-    public abstract long a();
+    public abstract long bytesDownloaded();
 
-    public abstract int b();
+    public abstract int installErrorCode();
 
-    public abstract int c();
+    public abstract int installStatus();
 
-    public abstract String d();
+    public abstract String packageName();
 
-    public abstract long e();
+    public abstract long totalBytesToDownload();
 }
