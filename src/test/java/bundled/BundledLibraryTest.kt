@@ -12,6 +12,7 @@ import com.google.android.gms.internal.ads.mv
 import com.google.android.gms.internal.ads.nh1
 import com.google.android.gms.internal.ads.nt
 import com.google.android.gms.internal.ads.yu
+import com.google.firebase.perf.util.Timer
 import com.google.gson.Gson
 import com.google.gson.JsonObject
 import core.AppInstance
@@ -81,7 +82,7 @@ class BundledLibraryTest {
         AppInstance.initializeApp(app)
         val executor = Executors.newSingleThreadExecutor()
         val cache = SharedPreferencesCache(executor)
-        val key = TraceEventCountForeground().M()
+        val key = TraceEventCountForeground().getDeviceCacheFlag()
         cache.putLong(key, 1)
         executor.submit {}.get()
         cache.putLong(key, 30)
@@ -93,9 +94,9 @@ class BundledLibraryTest {
     fun memoryReadingAndSampling() {
         MemoryInfoHolder(app).memoryInfo!!
         val collector = MemoryMetricsCollector()
-        val timer = ka.i_2()
+        val timer = Timer()
         val reading = collector.buildMetricSample(timer)
-        assertTrue(reading.usedAppJavaHeapMemoryKb > 0 && reading.clientTimeUs >= timer.v)
+        assertTrue(reading.usedAppJavaHeapMemoryKb > 0 && reading.clientTimeUs >= timer.micros)
         assertNull(collector.buildMetricSample(null))
         collector.startCollecting(5, timer)
         val first = collector.collectionTask

@@ -2,7 +2,10 @@ package app.memory;
 
 import android.annotation.SuppressLint;
 
-import com.google.protobuf.r_2;
+import com.google.firebase.perf.util.Timer;
+import com.google.firebase.perf.util.Utils;
+import com.google.firebase.perf.v1.AndroidMemoryReading;
+import com.google.protobuf.GeneratedMessageLite;
 
 import java.util.concurrent.ConcurrentLinkedQueue;
 import java.util.concurrent.Executors;
@@ -10,9 +13,6 @@ import java.util.concurrent.RejectedExecutionException;
 import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.ScheduledFuture;
 import java.util.concurrent.TimeUnit;
-
-import ka.i_2;
-import ka.j_2;
 
 /**
  * Memory Metrics Collector to collect and store memory samples.
@@ -29,7 +29,7 @@ public final class MemoryMetricsCollector {
 
     public long intervalMillis;
 
-    public final ConcurrentLinkedQueue<la.b_2> metricsQueue;
+    public final ConcurrentLinkedQueue<AndroidMemoryReading> metricsQueue;
 
     public final Runtime runtime;
 
@@ -53,24 +53,24 @@ public final class MemoryMetricsCollector {
      * @param sampleSource The timer the sample time is taken from.
      * @return The built memory metric sample, or null without a timer.
      */
-    public final la.b_2 buildMetricSample(i_2 sampleSource) {
+    public final AndroidMemoryReading buildMetricSample(Timer sampleSource) {
         if (sampleSource == null) {
             return null;
         }
 
-        long time = sampleSource.v + sampleSource.a();
-        r_2.a_2 sampleBuilder = la.b_2.H();
+        long time = sampleSource.getMicros() + sampleSource.getDurationMicros();
+        GeneratedMessageLite.Builder sampleBuilder = AndroidMemoryReading.newBuilder();
 
-        sampleBuilder.r();
-        la.b_2.F((la.b_2) sampleBuilder.w, time);
+        sampleBuilder.copyOnWrite();
+        AndroidMemoryReading.setClientTimeUs((AndroidMemoryReading) sampleBuilder.instance, time);
         // Used heap in kilobytes
-        int memoryKb = j_2.b((runtime.totalMemory() - runtime.freeMemory()) * 1L / 1024L);
+        int memoryKb = Utils.saturatedIntCast((runtime.totalMemory() - runtime.freeMemory()) / 1024L);
         // For example, 48 MiB total and 16 MiB free gives (50331648 - 16777216) / 1024 = 32768 KB.
-        // j_2.b turns that long into the stored int.
-        sampleBuilder.r();
-        la.b_2.G((la.b_2) sampleBuilder.w, memoryKb);
+        // saturatedIntCast turns that long into the stored int.
+        sampleBuilder.copyOnWrite();
+        AndroidMemoryReading.setUsedAppJavaHeapMemoryKb((AndroidMemoryReading) sampleBuilder.instance, memoryKb);
 
-        return (la.b_2) sampleBuilder.p();
+        return (AndroidMemoryReading) sampleBuilder.build();
     }
 
     /**
@@ -79,7 +79,7 @@ public final class MemoryMetricsCollector {
      * @param interval Interval between consecutive collected samples in milliseconds.
      * @param sampleSource The timer the sample time is taken from.
      */
-    public final synchronized void startCollecting(long interval, i_2 sampleSource) {
+    public final synchronized void startCollecting(long interval, Timer sampleSource) {
         // The interval is stored even if scheduling is rejected below. An interval of zero or less
         // makes scheduleAtFixedRate throw IllegalArgumentException, which is not caught here.
         this.intervalMillis = interval;

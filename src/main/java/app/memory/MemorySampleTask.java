@@ -1,6 +1,7 @@
 package app.memory;
 
-import ka.i_2;
+import com.google.firebase.perf.util.Timer;
+import com.google.firebase.perf.v1.AndroidMemoryReading;
 
 /**
  * Memory Sample Task to collect memory samples.
@@ -12,7 +13,7 @@ import ka.i_2;
 public final class MemorySampleTask implements Runnable {
 
     public final MemoryMetricsCollector collector;
-    public final i_2 sampleSource;
+    public final Timer sampleSource;
 
     /**
      * Constructor.
@@ -20,7 +21,7 @@ public final class MemorySampleTask implements Runnable {
      * @param collector The memory metrics collector.
      * @param sampleSource The timer the sample time is taken from.
      */
-    public MemorySampleTask(MemoryMetricsCollector collector, i_2 sampleSource) {
+    public MemorySampleTask(MemoryMetricsCollector collector, Timer sampleSource) {
         this.collector = collector;
         this.sampleSource = sampleSource;
     }
@@ -34,7 +35,7 @@ public final class MemorySampleTask implements Runnable {
         // threads can drain it while samples are added.
         MemoryMetricsCollector collector = this.collector;
         // build a Memory Metric Sample
-        la.b_2 metricSample = collector.buildMetricSample(sampleSource);
+        AndroidMemoryReading metricSample = collector.buildMetricSample(sampleSource);
 
         // Check if the build was successful
         if (metricSample != null) {

@@ -3,16 +3,16 @@ package perf.config;
 /**
  * Unlike the two event-count classes, its key uses the fpr_vc prefix.
  */
-public final class TraceSamplingRate extends androidx.datastore.preferences.protobuf.q_2 {
+public final class TraceSamplingRate extends com.google.firebase.perf.config.ConfigurationFlag {
     public static TraceSamplingRate instance;
 
     @Override
-    public final String M() {
+    public final String getDeviceCacheFlag() {
         return "com.google.firebase.perf.TraceSamplingRate";
     }
 
     @Override
-    public final String R() {
+    public final String getRemoteConfigFlag() {
         return "fpr_vc_trace_sampling_rate";
     }
 }

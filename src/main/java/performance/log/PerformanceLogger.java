@@ -2,6 +2,8 @@ package performance.log;
 
 import android.util.Log;
 
+import com.google.firebase.perf.logging.LogWrapper;
+
 import java.util.Locale;
 
 public final class PerformanceLogger {
@@ -14,16 +16,16 @@ public final class PerformanceLogger {
      * Logging is off by default, and every logging method does nothing until this is set to true.
      */
     public boolean enabled = false;
-    public final Preconditions logger;
+    public final LogWrapper logger;
 
     public PerformanceLogger() {
-        Preconditions shared;
-        // Preconditions.instance is created at most once, under the Preconditions class lock.
-        synchronized (Preconditions.class) {
-            if (Preconditions.instance == null) {
-                Preconditions.instance = new Preconditions(null);
+        LogWrapper shared;
+        // LogWrapper.instance is created at most once, under the LogWrapper class lock.
+        synchronized (LogWrapper.class) {
+            if (LogWrapper.instance == null) {
+                LogWrapper.instance = new LogWrapper(null);
             }
-            shared = Preconditions.instance;
+            shared = LogWrapper.instance;
         }
         this.logger = shared;
     }

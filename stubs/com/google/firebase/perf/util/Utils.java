@@ -1,8 +1,8 @@
-package ka;
+package com.google.firebase.perf.util;
 
 /** Stand-in for Firebase Performance's Utils (saturatedIntCast). */
-public final class j_2 {
-    public static int b(long value) {
+public final class Utils {
+    public static int saturatedIntCast(long value) {
         return (int) Math.max(Integer.MIN_VALUE, Math.min(Integer.MAX_VALUE, value));
     }
 }
