@@ -2,9 +2,6 @@ package crashlytics.http;
 
 import android.util.Log;
 
-import androidx.datastore.preferences.protobuf.h_2;
-import androidx.datastore.preferences.protobuf.k_2;
-
 import com.google.android.gms.internal.ads.la1;
 
 import java.io.BufferedReader;
@@ -35,10 +32,10 @@ public final class HttpRequest {
      * The map must hold at least one entry, since an empty map throws at the first next(). Keys go
      * in as given; only values are URL-encoded as UTF-8, and a null value yields "key=".
      */
-    public static String buildUrl(String str, Map<String, String> map) throws UnsupportedEncodingException {
+    public static String buildUrl(String url, Map<String, String> params) throws UnsupportedEncodingException {
         String encode;
         StringBuilder sb = new StringBuilder();
-        Iterator<Map.Entry<String, String>> it = map.entrySet().iterator();
+        Iterator<Map.Entry<String, String>> it = params.entrySet().iterator();
         Map.Entry<String, String> next = it.next();
         sb.append(next.getKey());
         sb.append("=");
@@ -57,29 +54,28 @@ public final class HttpRequest {
         }
         String query = sb.toString();
         if (query.isEmpty()) {
-            return str;
+            return url;
         }
         // Separator choice: "?" when the URL has no query yet, otherwise "&", which is skipped if
         // the URL already ends with one.
-        if (!str.contains("?")) {
-            return k_2.e(str, "?", query);
+        if (!url.contains("?")) {
+            return url + "?" + query;
         }
-        if (!str.endsWith("&")) {
+        if (!url.endsWith("&")) {
             query = "&" + query;
         }
-        return h_2.f(str, query);
+        return url + query;
     }
 
     public final la1 execute() throws IOException {
         HttpsURLConnection httpsURLConnection = null;
         String body = null;
         int responseCode;
-        String str = this.url;
         InputStream inputStream = null;
         try {
-            String requestUrl = buildUrl(str, this.queryParams);
+            String requestUrl = buildUrl(this.url, this.queryParams);
             String logMessage = "GET Request URL: " + requestUrl;
-            if (Log.isLoggable("FirebaseCrashlytics", 2)) {
+            if (Log.isLoggable("FirebaseCrashlytics", Log.VERBOSE)) {
                 Log.v("FirebaseCrashlytics", logMessage, null);
             }
             httpsURLConnection = (HttpsURLConnection) new URL(requestUrl).openConnection();
