@@ -33,7 +33,6 @@ public final class MemorySampleTask implements Runnable {
     public final void run() {
         // This runs on the collector's single executor thread. The queue is concurrent so other
         // threads can drain it while samples are added.
-        MemoryMetricsCollector collector = this.collector;
         // build a Memory Metric Sample
         AndroidMemoryReading metricSample = collector.buildMetricSample(sampleSource);
 

@@ -51,7 +51,7 @@ public final class SharedPreferencesCache {
     }
 
     // Doubles are stored as their raw long bits.
-    public final void putDouble(String str, double d) {
+    public final void putDouble(String key, double value) {
         if (this.prefs == null) {
             loadPrefs(getAppContext());
             // The load runs asynchronously, so prefs can still be null right after queuing it, and
@@ -62,37 +62,37 @@ public final class SharedPreferencesCache {
         }
         // Raw bits keep NaN payloads and the sign of zero. For example, 1.0 is stored as
         // 0x3FF0000000000000 and is read back with Double.longBitsToDouble.
-        this.prefs.edit().putLong(str, Double.doubleToRawLongBits(d)).apply();
+        this.prefs.edit().putLong(key, Double.doubleToRawLongBits(value)).apply();
     }
 
-    public final void putLong(String str, long j) {
+    public final void putLong(String key, long value) {
         if (this.prefs == null) {
             loadPrefs(getAppContext());
             if (this.prefs == null) {
                 return;
             }
         }
-        this.prefs.edit().putLong(str, j).apply();
+        this.prefs.edit().putLong(key, value).apply();
     }
 
     // A null value removes the key.
-    public final void putString(String str, String str2) {
+    public final void putString(String key, String value) {
         if (this.prefs == null) {
             loadPrefs(getAppContext());
             if (this.prefs == null) {
                 return;
             }
         }
-        (str2 == null ? this.prefs.edit().remove(str) : this.prefs.edit().putString(str, str2)).apply();
+        (value == null ? this.prefs.edit().remove(key) : this.prefs.edit().putString(key, value)).apply();
     }
 
-    public final void putBoolean(String str, boolean z) {
+    public final void putBoolean(String key, boolean value) {
         if (this.prefs == null) {
             loadPrefs(getAppContext());
             if (this.prefs == null) {
                 return;
             }
         }
-        this.prefs.edit().putBoolean(str, z).apply();
+        this.prefs.edit().putBoolean(key, value).apply();
     }
 }
