@@ -13,6 +13,7 @@ import com.google.android.gms.internal.ads.MediationAdWrapper
 import com.google.android.gms.internal.ads.MediationAdapterWrapper
 import com.google.android.gms.internal.ads.MediationLoadListener
 import com.google.android.gms.internal.ads.TimestampAdjuster
+import com.google.firebase.perf.util.Timer
 import com.google.gson.Gson
 import com.google.gson.JsonObject
 import core.AppInstance
@@ -82,7 +83,7 @@ class BundledLibraryTest {
         AppInstance.initializeApp(app)
         val executor = Executors.newSingleThreadExecutor()
         val cache = SharedPreferencesCache(executor)
-        val key = TraceEventCountForeground().M()
+        val key = TraceEventCountForeground().getDeviceCacheFlag()
         cache.putLong(key, 1)
         executor.submit {}.get()
         cache.putLong(key, 30)
@@ -94,9 +95,9 @@ class BundledLibraryTest {
     fun memoryReadingAndSampling() {
         MemoryInfoHolder(app).memoryInfo!!
         val collector = MemoryMetricsCollector()
-        val timer = ka.i_2()
+        val timer = Timer()
         val reading = collector.buildMetricSample(timer)
-        assertTrue(reading.usedAppJavaHeapMemoryKb > 0 && reading.clientTimeUs >= timer.v)
+        assertTrue(reading.usedAppJavaHeapMemoryKb > 0 && reading.clientTimeUs >= timer.micros)
         assertNull(collector.buildMetricSample(null))
         collector.startCollecting(5, timer)
         val first = collector.collectionTask
@@ -112,7 +113,7 @@ class BundledLibraryTest {
     fun installStateAndException() {
         val state = InstallStateImpl(2, 10, 100, -6, "pkg")
         assertEquals(InstallStateImpl(2, 10, 100, -6, "pkg"), state)
-        assertEquals(listOf(10L, -6, 2, "pkg", 100L), listOf(state.a(), state.b(), state.c(), state.d(), state.e()))
+        assertEquals(listOf(10L, -6, 2, "pkg", 100L), listOf(state.bytesDownloaded(), state.installErrorCode(), state.installStatus(), state.packageName(), state.totalBytesToDownload()))
         val e = InstallException(-6)
         assertTrue(e.message!!.startsWith("-6: Install Error(-6): "))
         assertTrue(e.message!!.endsWith("InstallErrorCode#ERROR_INSTALL_NOT_ALLOWED)"))
