@@ -12,9 +12,9 @@ import com.google.android.gms.internal.ads.mv
 import com.google.android.gms.internal.ads.nh1
 import com.google.android.gms.internal.ads.nt
 import com.google.android.gms.internal.ads.yu
+import com.google.firebase.FirebaseApp
 import com.google.gson.Gson
 import com.google.gson.JsonObject
-import core.AppInstance
 import crashlytics.http.HttpRequest
 import okhttp3.ResponseBody.Companion.toResponseBody
 import okhttp3.mockwebserver.MockResponse
@@ -78,7 +78,7 @@ class BundledLibraryTest {
 
     @Test
     fun settingsCacheStoresOnceLoaded() {
-        AppInstance.initializeApp(app)
+        FirebaseApp.initializeApp(app)
         val executor = Executors.newSingleThreadExecutor()
         val cache = SharedPreferencesCache(executor)
         val key = TraceEventCountForeground().M()

@@ -5,7 +5,7 @@ import android.content.SharedPreferences;
 
 import java.util.concurrent.ExecutorService;
 
-import core.AppInstance;
+import com.google.firebase.FirebaseApp;
 import performance.log.PerformanceLogger;
 import tasks.DispatchRunnable;
 
@@ -28,13 +28,12 @@ public final class SharedPreferencesCache {
         // This first call only probes. An uninitialized app throws IllegalStateException, which
         // becomes a null context.
         try {
-            AppInstance.getInstance();
+            FirebaseApp.getInstance();
         } catch (IllegalStateException e) {
             return null;
         }
-        AppInstance app = AppInstance.getInstance();
-        app.checkState();
-        return app.context;
+        FirebaseApp app = FirebaseApp.getInstance();
+        return app.getApplicationContext();
     }
 
     public SharedPreferencesCache(ExecutorService executorService) {
