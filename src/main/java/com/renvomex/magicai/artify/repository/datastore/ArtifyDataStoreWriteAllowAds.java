@@ -2,8 +2,7 @@ package com.renvomex.magicai.artify.repository.datastore;
 
 import androidx.datastore.preferences.core.MutablePreferences;
 
-import com.google.android.gms.internal.ads.b1_2;
-
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
@@ -43,7 +42,7 @@ public final class ArtifyDataStoreWriteAllowAds extends SuspendLambda implements
     // L$0 must be set by create. On a bare constructed instance it is null and the call throws.
     @Override
     public final Object invokeSuspend(Object obj) {
-        b1_2.G(obj);
+        ResultKt.throwOnFailure(obj);
         ((MutablePreferences) this.L$0).set(ArtifyDataStore.ArtifyPreferenceKeys.allowAds, this.allowAds);
         return Unit.INSTANCE;
     }

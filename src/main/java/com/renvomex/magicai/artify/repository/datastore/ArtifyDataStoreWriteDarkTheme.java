@@ -2,8 +2,7 @@ package com.renvomex.magicai.artify.repository.datastore;
 
 import androidx.datastore.preferences.core.MutablePreferences;
 
-import com.google.android.gms.internal.ads.b1_2;
-
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
@@ -40,7 +39,7 @@ public final class ArtifyDataStoreWriteDarkTheme extends SuspendLambda implement
     // call throws.
     @Override
     public final Object invokeSuspend(Object obj) {
-        b1_2.G(obj);
+        ResultKt.throwOnFailure(obj);
         ((MutablePreferences) this.L$0).set(ArtifyDataStore.ArtifyPreferenceKeys.darkTheme, this.darkTheme);
         return Unit.INSTANCE;
     }

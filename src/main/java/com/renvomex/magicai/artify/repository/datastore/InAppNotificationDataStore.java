@@ -3,17 +3,21 @@ package com.renvomex.magicai.artify.repository.datastore;
 import android.content.Context;
 
 import androidx.datastore.core.DataStore;
+import androidx.datastore.preferences.PreferenceDataStoreDelegateKt;
 import androidx.datastore.preferences.core.Preferences;
 import androidx.datastore.preferences.core.PreferencesKt;
 
-import com.google.android.gms.internal.ads.bg;
-
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.jvm.internal.PropertyReference1Impl;
 import kotlin.properties.ReadOnlyProperty;
 import kotlin.reflect.KProperty;
+
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.SupervisorKt;
 
 /**
  * Preferences store named "artify_in_app_notification". Its three keys all hold String values.
@@ -34,7 +38,7 @@ public final class InAppNotificationDataStore {
 
     public InAppNotificationDataStore(Context context) {
         this.context = context;
-        this.dataStore = bg.k("artify_in_app_notification");
+        this.dataStore = PreferenceDataStoreDelegateKt.preferencesDataStore("artify_in_app_notification", null, c -> CollectionsKt.emptyList(), CoroutineScopeKt.CoroutineScope(Dispatchers.getIO().plus(SupervisorKt.SupervisorJob(null))));
     }
 
     /**

@@ -2,8 +2,7 @@ package com.renvomex.magicai.artify.repository.datastore;
 
 import androidx.datastore.preferences.core.MutablePreferences;
 
-import com.google.android.gms.internal.ads.b1_2;
-
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
@@ -42,7 +41,7 @@ public final class InAppReviewDataStoreWriteTotalInputCounter extends SuspendLam
     // Valid only on an instance produced by create. Otherwise L$0 is null and the write throws.
     @Override
     public final Object invokeSuspend(Object obj) {
-        b1_2.G(obj);
+        ResultKt.throwOnFailure(obj);
         ((MutablePreferences) this.L$0).set(InAppReviewStore.ReviewKeys.totalInputCounter, new Integer(this.totalInputCount));
         return Unit.INSTANCE;
     }

@@ -3,12 +3,12 @@ package com.renvomex.magicai.artify.repository.datastore;
 import android.content.Context;
 
 import androidx.datastore.core.DataStore;
+import androidx.datastore.preferences.PreferenceDataStoreDelegateKt;
 import androidx.datastore.preferences.core.Preferences;
 import androidx.datastore.preferences.core.PreferencesKt;
 
-import com.google.android.gms.internal.ads.bg;
-
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.jvm.internal.PropertyReference1Impl;
@@ -16,6 +16,9 @@ import kotlin.jvm.internal.Reflection;
 import kotlin.properties.ReadOnlyProperty;
 import kotlin.reflect.KProperty;
 
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.SupervisorKt;
 import kotlinx.coroutines.flow.Flow;
 
 public final class InAppReviewStore {
@@ -37,7 +40,7 @@ public final class InAppReviewStore {
     public InAppReviewStore(Context context) {
         this.context = context;
         // All review counters live in the store named artify_in_app_review.
-        this.dataStoreDelegate = bg.k("artify_in_app_review");
+        this.dataStoreDelegate = PreferenceDataStoreDelegateKt.preferencesDataStore("artify_in_app_review", null, c -> CollectionsKt.emptyList(), CoroutineScopeKt.CoroutineScope(Dispatchers.getIO().plus(SupervisorKt.SupervisorJob(null))));
     }
 
     public final DataStore<Preferences> dataStore(Context context) {

@@ -1,8 +1,8 @@
 package com.renvomex.magicai.artify.repository.datastore;
 
-import com.google.android.gms.internal.ads.b1_2;
 import com.renvomex.magicai.artify.repository.models.style.StyleResponse;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
@@ -42,7 +42,7 @@ public final class StylesFireStoreDataStorePrefSetData extends SuspendLambda imp
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        b1_2.G(obj);
+        ResultKt.throwOnFailure(obj);
         return this.response;
     }
 }

@@ -2,8 +2,7 @@ package com.renvomex.magicai.artify.repository.datastore;
 
 import androidx.datastore.preferences.core.MutablePreferences;
 
-import com.google.android.gms.internal.ads.b1_2;
-
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
@@ -45,7 +44,7 @@ public final class WriteTitleAction extends SuspendLambda implements Function2<O
     @Override
     public final Object invokeSuspend(Object result) {
         // The result argument is not read afterwards; only the title field is stored.
-        b1_2.G(result);
+        ResultKt.throwOnFailure(result);
         ((MutablePreferences) this.preferences).set(InAppNotificationDataStore.InAppNotificationPreferenceKeys.title, this.title);
         return Unit.INSTANCE;
     }

@@ -2,6 +2,8 @@ package com.renvomex.magicai.artify.repository.models.crosspromo;
 
 import androidx.annotation.Keep;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.descriptors.SerialDescriptor;
@@ -13,8 +15,6 @@ import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.PluginExceptionsKt;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.SerializationConstructorMarker;
-
-import hd.j_2;
 
 import java.util.ArrayList;
 
@@ -58,7 +58,7 @@ public final class CrossPromoFirebase extends ArrayList<CrossPromoItem> {
 
         @Override
         public final Object deserialize(Decoder decoder) {
-            j_2.f(decoder, "decoder");
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             PluginGeneratedSerialDescriptor serialDescriptor = descriptor;
             CompositeDecoder composite = decoder.beginStructure(serialDescriptor);
             composite.decodeSequentially();
@@ -80,8 +80,8 @@ public final class CrossPromoFirebase extends ArrayList<CrossPromoItem> {
         @Override
         public final void serialize(Encoder encoder, Object value) {
             CrossPromoFirebase crossPromoFirebase = (CrossPromoFirebase) value;
-            j_2.f(encoder, "encoder");
-            j_2.f(crossPromoFirebase, "value");
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(crossPromoFirebase, "value");
             PluginGeneratedSerialDescriptor serialDescriptor = descriptor;
             CompositeEncoder output = encoder.beginStructure(serialDescriptor);
             // write$Self writes nothing, so encoding produces an empty structure regardless of how
