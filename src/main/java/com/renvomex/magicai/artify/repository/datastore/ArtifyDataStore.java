@@ -56,8 +56,7 @@ public final class ArtifyDataStore {
      * suspended marker is returned unchanged, and any other result becomes Unit.
      */
     public final Object writeDarkTheme(boolean darkTheme, Continuation<? super Unit> continuation) {
-        Context applicationContext = this.context.getApplicationContext();
-        Object result = PreferencesKt.edit(getDataStore(applicationContext), new ArtifyDataStoreWriteDarkTheme(darkTheme, null), (Continuation) continuation);
+        Object result = PreferencesKt.edit(getDataStore(this.context.getApplicationContext()), new ArtifyDataStoreWriteDarkTheme(darkTheme, null), (Continuation) continuation);
         return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
     }
 

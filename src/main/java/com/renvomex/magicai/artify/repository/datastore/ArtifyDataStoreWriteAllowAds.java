@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function2;
  */
 @DebugMetadata(c = "com.renvomex.magicai.artify.repository.datastore.ArtifyDataStore$writeAllowAds$2", f = "ArtifyDataStore.kt", l = {}, m = "invokeSuspend")
 public final class ArtifyDataStoreWriteAllowAds extends SuspendLambda implements Function2<Object, Object, Object> {
-    public Object L$0;
+    public Object preferences;
     public final boolean allowAds;
 
     public ArtifyDataStoreWriteAllowAds(boolean allowAds, Continuation<? super ArtifyDataStoreWriteAllowAds> continuation) {
@@ -23,12 +23,12 @@ public final class ArtifyDataStoreWriteAllowAds extends SuspendLambda implements
         this.allowAds = allowAds;
     }
 
-    // Each create call yields a separate instance carrying allowAds and its own L$0, so this one is never
+    // Each create call yields a separate instance carrying allowAds and its own preferences, so this one is never
     // mutated.
     @Override
     public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
         ArtifyDataStoreWriteAllowAds artifyDataStoreWriteAllowAds = new ArtifyDataStoreWriteAllowAds(this.allowAds, (Continuation) continuation);
-        artifyDataStoreWriteAllowAds.L$0 = obj;
+        artifyDataStoreWriteAllowAds.preferences = obj;
         return (Continuation<Unit>) (Continuation) artifyDataStoreWriteAllowAds;
     }
 
@@ -39,11 +39,11 @@ public final class ArtifyDataStoreWriteAllowAds extends SuspendLambda implements
         return ((ArtifyDataStoreWriteAllowAds) (Object) create((MutablePreferences) obj, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
-    // L$0 must be set by create. On a bare constructed instance it is null and the call throws.
+    // The preferences field must be set by create. On a bare constructed instance it is null and the call throws.
     @Override
     public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
-        ((MutablePreferences) this.L$0).set(ArtifyDataStore.ArtifyPreferenceKeys.allowAds, this.allowAds);
+        ((MutablePreferences) this.preferences).set(ArtifyDataStore.ArtifyPreferenceKeys.allowAds, this.allowAds);
         return Unit.INSTANCE;
     }
 }

@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function2;
 
 @DebugMetadata(c = "com.renvomex.magicai.artify.repository.datastore.ArtifyDataStore$writeDarkTheme$2", f = "ArtifyDataStore.kt", l = {}, m = "invokeSuspend")
 public final class ArtifyDataStoreWriteDarkTheme extends SuspendLambda implements Function2<Object, Object, Object> {
-    public Object L$0;
+    public Object preferences;
     public final boolean darkTheme;
 
     public ArtifyDataStoreWriteDarkTheme(boolean darkTheme, Continuation<? super ArtifyDataStoreWriteDarkTheme> continuation) {
@@ -20,11 +20,11 @@ public final class ArtifyDataStoreWriteDarkTheme extends SuspendLambda implement
     }
 
     // Never changes this instance. Each call returns a new copy with the same darkTheme and the
-    // given object kept in L$0.
+    // given object kept in preferences.
     @Override
     public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
         ArtifyDataStoreWriteDarkTheme artifyDataStoreWriteDarkTheme = new ArtifyDataStoreWriteDarkTheme(this.darkTheme, (Continuation) continuation);
-        artifyDataStoreWriteDarkTheme.L$0 = obj;
+        artifyDataStoreWriteDarkTheme.preferences = obj;
         return (Continuation<Unit>) (Continuation) artifyDataStoreWriteDarkTheme;
     }
 
@@ -35,12 +35,12 @@ public final class ArtifyDataStoreWriteDarkTheme extends SuspendLambda implement
         return ((ArtifyDataStoreWriteDarkTheme) (Object) create((MutablePreferences) obj, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
-    // Needs L$0 set by create first. On an instance built by the constructor alone, L$0 is null and the
+    // Needs preferences set by create first. On an instance built by the constructor alone, preferences is null and the
     // call throws.
     @Override
     public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
-        ((MutablePreferences) this.L$0).set(ArtifyDataStore.ArtifyPreferenceKeys.darkTheme, this.darkTheme);
+        ((MutablePreferences) this.preferences).set(ArtifyDataStore.ArtifyPreferenceKeys.darkTheme, this.darkTheme);
         return Unit.INSTANCE;
     }
 }

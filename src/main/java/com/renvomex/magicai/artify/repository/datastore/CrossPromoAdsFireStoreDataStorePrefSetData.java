@@ -35,8 +35,7 @@ public final class CrossPromoAdsFireStoreDataStorePrefSetData extends SuspendLam
     @Override
     public final Object invoke(Object obj, Object continuation) {
         CrossPromoAdsFireStoreDataStorePrefSetData crossPromoAdsFireStoreDataStorePrefSetData = (CrossPromoAdsFireStoreDataStorePrefSetData) (Object) create((CrossPromoFirebase) obj, (Continuation) continuation);
-        Unit unit = Unit.INSTANCE;
-        crossPromoAdsFireStoreDataStorePrefSetData.invokeSuspend(unit);
+        crossPromoAdsFireStoreDataStorePrefSetData.invokeSuspend(Unit.INSTANCE);
         return crossPromoAdsFireStoreDataStorePrefSetData.firebase;
     }
 

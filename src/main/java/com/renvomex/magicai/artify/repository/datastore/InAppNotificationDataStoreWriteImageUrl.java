@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function2;
  */
 @DebugMetadata(c = "com.renvomex.magicai.artify.repository.datastore.InAppNotificationDataStore$writeImageUrl$2", f = "InAppNotificationDataStore.kt", l = {}, m = "invokeSuspend")
 public final class InAppNotificationDataStoreWriteImageUrl extends SuspendLambda implements Function2<Object, Object, Object> {
-    public Object L$0;
+    public Object preferences;
     public final String imageUrl;
 
     public InAppNotificationDataStoreWriteImageUrl(String imageUrl, Continuation<? super InAppNotificationDataStoreWriteImageUrl> continuation) {
@@ -24,11 +24,11 @@ public final class InAppNotificationDataStoreWriteImageUrl extends SuspendLambda
     }
 
     // Never mutates this instance. Each call yields a new copy with the same imageUrl and its own
-    // L$0.
+    // preferences.
     @Override
     public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
         InAppNotificationDataStoreWriteImageUrl inAppNotificationDataStoreWriteImageUrl = new InAppNotificationDataStoreWriteImageUrl(this.imageUrl, (Continuation) continuation);
-        inAppNotificationDataStoreWriteImageUrl.L$0 = obj;
+        inAppNotificationDataStoreWriteImageUrl.preferences = obj;
         return (Continuation<Unit>) (Continuation) inAppNotificationDataStoreWriteImageUrl;
     }
 
@@ -39,12 +39,12 @@ public final class InAppNotificationDataStoreWriteImageUrl extends SuspendLambda
         return ((InAppNotificationDataStoreWriteImageUrl) (Object) create((MutablePreferences) obj, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
-    // Needs L$0 set by create first. On an instance made by the constructor alone, it is null and the
+    // Needs preferences set by create first. On an instance made by the constructor alone, it is null and the
     // write throws.
     @Override
     public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
-        ((MutablePreferences) this.L$0).set(InAppNotificationDataStore.InAppNotificationPreferenceKeys.imageUrl, this.imageUrl);
+        ((MutablePreferences) this.preferences).set(InAppNotificationDataStore.InAppNotificationPreferenceKeys.imageUrl, this.imageUrl);
         return Unit.INSTANCE;
     }
 }

@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function2;
  */
 @DebugMetadata(c = "com.renvomex.magicai.artify.repository.datastore.InAppReviewDataStore$writeDisLikes$2", f = "InAppReviewDataStore.kt", l = {}, m = "invokeSuspend")
 public final class InAppReviewDataStoreWriteDisLikes extends SuspendLambda implements Function2<Object, Object, Object> {
-    public Object L$0;
+    public Object preferences;
     public final int disLikes;
 
     public InAppReviewDataStoreWriteDisLikes(int disLikes, Continuation<? super InAppReviewDataStoreWriteDisLikes> continuation) {
@@ -23,11 +23,11 @@ public final class InAppReviewDataStoreWriteDisLikes extends SuspendLambda imple
         this.disLikes = disLikes;
     }
 
-    // Leaves this instance untouched and returns a new one with the same count and its own L$0.
+    // Leaves this instance untouched and returns a new one with the same count and its own preferences.
     @Override
     public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
         InAppReviewDataStoreWriteDisLikes inAppReviewDataStoreWriteDisLikes = new InAppReviewDataStoreWriteDisLikes(disLikes, (Continuation) continuation);
-        inAppReviewDataStoreWriteDisLikes.L$0 = obj;
+        inAppReviewDataStoreWriteDisLikes.preferences = obj;
         return (Continuation<Unit>) (Continuation) inAppReviewDataStoreWriteDisLikes;
     }
 
@@ -38,11 +38,11 @@ public final class InAppReviewDataStoreWriteDisLikes extends SuspendLambda imple
         return ((InAppReviewDataStoreWriteDisLikes) (Object) create((MutablePreferences) obj, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
-    // L$0 must come from create, or it is null here and the write throws.
+    // The preferences field must come from create, or it is null here and the write throws.
     @Override
     public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
-        ((MutablePreferences) this.L$0).set(InAppReviewStore.ReviewKeys.dislikeKey, new Integer(this.disLikes));
+        ((MutablePreferences) this.preferences).set(InAppReviewStore.ReviewKeys.dislikeKey, this.disLikes);
         return Unit.INSTANCE;
     }
 }

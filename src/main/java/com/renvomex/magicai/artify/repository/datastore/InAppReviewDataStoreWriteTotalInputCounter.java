@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function2;
  */
 @DebugMetadata(c = "com.renvomex.magicai.artify.repository.datastore.InAppReviewDataStore$writeTotalInputCounter$2", f = "InAppReviewDataStore.kt", l = {}, m = "invokeSuspend")
 public final class InAppReviewDataStoreWriteTotalInputCounter extends SuspendLambda implements Function2<Object, Object, Object> {
-    public Object L$0;
+    public Object preferences;
     public final int totalInputCount;
 
     public InAppReviewDataStoreWriteTotalInputCounter(int totalInputCount, Continuation<? super InAppReviewDataStoreWriteTotalInputCounter> continuation) {
@@ -23,12 +23,12 @@ public final class InAppReviewDataStoreWriteTotalInputCounter extends SuspendLam
         this.totalInputCount = totalInputCount;
     }
 
-    // Returns a fresh instance with the same total and the given object in L$0. This one is
+    // Returns a fresh instance with the same total and the given object in preferences. This one is
     // unchanged.
     @Override
     public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
         InAppReviewDataStoreWriteTotalInputCounter inAppReviewDataStoreWriteTotalInputCounter = new InAppReviewDataStoreWriteTotalInputCounter(totalInputCount, (Continuation) continuation);
-        inAppReviewDataStoreWriteTotalInputCounter.L$0 = obj;
+        inAppReviewDataStoreWriteTotalInputCounter.preferences = obj;
         return (Continuation<Unit>) (Continuation) inAppReviewDataStoreWriteTotalInputCounter;
     }
 
@@ -38,11 +38,11 @@ public final class InAppReviewDataStoreWriteTotalInputCounter extends SuspendLam
         return ((InAppReviewDataStoreWriteTotalInputCounter) (Object) create((MutablePreferences) obj, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
-    // Valid only on an instance produced by create. Otherwise L$0 is null and the write throws.
+    // Valid only on an instance produced by create. Otherwise preferences is null and the write throws.
     @Override
     public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
-        ((MutablePreferences) this.L$0).set(InAppReviewStore.ReviewKeys.totalInputCounter, new Integer(this.totalInputCount));
+        ((MutablePreferences) this.preferences).set(InAppReviewStore.ReviewKeys.totalInputCounter, this.totalInputCount);
         return Unit.INSTANCE;
     }
 }

@@ -23,7 +23,7 @@ public final class ModelsFireStoreDataStorePrefSetData extends SuspendLambda imp
         this.response = modelResponse;
     }
 
-    // Unlike the preference writers, obj is dropped and no L$0 is kept.
+    // Unlike the preference writers, obj is dropped and no preferences receiver is kept.
     @Override
     public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
         return (Continuation<Unit>) (Continuation) new ModelsFireStoreDataStorePrefSetData(this.response, (Continuation) continuation);
@@ -35,8 +35,7 @@ public final class ModelsFireStoreDataStorePrefSetData extends SuspendLambda imp
     @Override
     public final Object invoke(Object obj, Object continuation) {
         ModelsFireStoreDataStorePrefSetData modelsFireStoreDataStorePrefSetData = (ModelsFireStoreDataStorePrefSetData) (Object) create((ModelResponse) obj, (Continuation) continuation);
-        Unit unit = Unit.INSTANCE;
-        modelsFireStoreDataStorePrefSetData.invokeSuspend(unit);
+        modelsFireStoreDataStorePrefSetData.invokeSuspend(Unit.INSTANCE);
         return modelsFireStoreDataStorePrefSetData.response;
     }
 

@@ -35,8 +35,7 @@ public final class StylesFireStoreDataStorePrefSetData extends SuspendLambda imp
     @Override
     public final Object invoke(Object obj, Object continuation) {
         StylesFireStoreDataStorePrefSetData stylesFireStoreDataStorePrefSetData = (StylesFireStoreDataStorePrefSetData) (Object) create((StyleResponse) obj, (Continuation) continuation);
-        Unit unit = Unit.INSTANCE;
-        stylesFireStoreDataStorePrefSetData.invokeSuspend(unit);
+        stylesFireStoreDataStorePrefSetData.invokeSuspend(Unit.INSTANCE);
         return stylesFireStoreDataStorePrefSetData.response;
     }
 
