@@ -104,7 +104,7 @@ public final class CrossPromoFirebase extends ArrayList<CrossPromoItem> {
     }
 
     public boolean contains(CrossPromoItem crossPromoItem) {
-        return super.contains((Object) crossPromoItem);
+        return super.contains(crossPromoItem);
     }
 
     @Override
@@ -121,7 +121,7 @@ public final class CrossPromoFirebase extends ArrayList<CrossPromoItem> {
     }
 
     public int indexOf(CrossPromoItem crossPromoItem) {
-        return super.indexOf((Object) crossPromoItem);
+        return super.indexOf(crossPromoItem);
     }
 
     @Override
@@ -134,7 +134,7 @@ public final class CrossPromoFirebase extends ArrayList<CrossPromoItem> {
     }
 
     public int lastIndexOf(CrossPromoItem crossPromoItem) {
-        return super.lastIndexOf((Object) crossPromoItem);
+        return super.lastIndexOf(crossPromoItem);
     }
 
     @Override
@@ -151,7 +151,7 @@ public final class CrossPromoFirebase extends ArrayList<CrossPromoItem> {
     }
 
     public boolean remove(CrossPromoItem crossPromoItem) {
-        return super.remove((Object) crossPromoItem);
+        return super.remove(crossPromoItem);
     }
 
     @Override

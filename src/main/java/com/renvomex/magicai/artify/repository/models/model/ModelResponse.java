@@ -104,7 +104,7 @@ public final class ModelResponse extends ArrayList<ModelResponseItem> {
     }
 
     public boolean contains(ModelResponseItem modelResponseItem) {
-        return super.contains((Object) modelResponseItem);
+        return super.contains(modelResponseItem);
     }
 
     @Override
@@ -121,7 +121,7 @@ public final class ModelResponse extends ArrayList<ModelResponseItem> {
     }
 
     public int indexOf(ModelResponseItem modelResponseItem) {
-        return super.indexOf((Object) modelResponseItem);
+        return super.indexOf(modelResponseItem);
     }
 
     @Override
@@ -134,7 +134,7 @@ public final class ModelResponse extends ArrayList<ModelResponseItem> {
     }
 
     public int lastIndexOf(ModelResponseItem modelResponseItem) {
-        return super.lastIndexOf((Object) modelResponseItem);
+        return super.lastIndexOf(modelResponseItem);
     }
 
     @Override
@@ -151,7 +151,7 @@ public final class ModelResponse extends ArrayList<ModelResponseItem> {
     }
 
     public boolean remove(ModelResponseItem modelResponseItem) {
-        return super.remove((Object) modelResponseItem);
+        return super.remove(modelResponseItem);
     }
 
     @Override

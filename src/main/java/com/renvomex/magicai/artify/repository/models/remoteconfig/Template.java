@@ -10,7 +10,7 @@ import java.util.ArrayList;
 @Keep
 public final class Template extends ArrayList<TemplateItem> {
     public boolean contains(TemplateItem templateItem) {
-        return super.contains((Object) templateItem);
+        return super.contains(templateItem);
     }
 
     @Override
@@ -27,7 +27,7 @@ public final class Template extends ArrayList<TemplateItem> {
     }
 
     public int indexOf(TemplateItem templateItem) {
-        return super.indexOf((Object) templateItem);
+        return super.indexOf(templateItem);
     }
 
     @Override
@@ -40,7 +40,7 @@ public final class Template extends ArrayList<TemplateItem> {
     }
 
     public int lastIndexOf(TemplateItem templateItem) {
-        return super.lastIndexOf((Object) templateItem);
+        return super.lastIndexOf(templateItem);
     }
 
     @Override
@@ -57,7 +57,7 @@ public final class Template extends ArrayList<TemplateItem> {
     }
 
     public boolean remove(TemplateItem templateItem) {
-        return super.remove((Object) templateItem);
+        return super.remove(templateItem);
     }
 
     @Override
