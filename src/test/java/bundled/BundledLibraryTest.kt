@@ -14,9 +14,9 @@ import com.google.android.gms.internal.ads.MediationAdapterWrapper
 import com.google.android.gms.internal.ads.MediationLoadListener
 import com.google.android.gms.internal.ads.TimestampAdjuster
 import com.google.firebase.perf.util.Timer
+import com.google.firebase.FirebaseApp
 import com.google.gson.Gson
 import com.google.gson.JsonObject
-import core.AppInstance
 import crashlytics.http.HttpRequest
 import okhttp3.ResponseBody.Companion.toResponseBody
 import okhttp3.mockwebserver.MockResponse
@@ -80,7 +80,7 @@ class BundledLibraryTest {
 
     @Test
     fun settingsCacheStoresOnceLoaded() {
-        AppInstance.initializeApp(app)
+        FirebaseApp.initializeApp(app)
         val executor = Executors.newSingleThreadExecutor()
         val cache = SharedPreferencesCache(executor)
         val key = TraceEventCountForeground().getDeviceCacheFlag()
