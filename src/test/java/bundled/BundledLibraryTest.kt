@@ -13,8 +13,8 @@ import com.google.android.gms.internal.ads.MediationAdWrapper
 import com.google.android.gms.internal.ads.MediationAdapterWrapper
 import com.google.android.gms.internal.ads.MediationLoadListener
 import com.google.android.gms.internal.ads.TimestampAdjuster
-import com.google.firebase.perf.util.Timer
 import com.google.firebase.FirebaseApp
+import com.google.firebase.perf.util.Timer
 import com.google.gson.Gson
 import com.google.gson.JsonObject
 import crashlytics.http.HttpRequest
