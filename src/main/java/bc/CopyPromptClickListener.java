@@ -13,7 +13,7 @@ import com.renvomex.magicai.artify.ui.fragments.generations.MyGenerationFragment
 
 import common.ClipboardHelper;
 
-import hd.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 import kotlin.jvm.functions.Function1;
@@ -40,7 +40,7 @@ public final class CopyPromptClickListener extends Lambda<Unit> implements Funct
         SuccessResponse successResponse;
         Application application;
         View it = view;
-        Intrinsics.f(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         int classInit = MyGenerationFragment.CLASS_INIT;
         List<SuccessResponse> list = this.fragment.getViewModel().generations;
         // Does nothing when the list is empty, the index is past its end, or the item or its meta

@@ -13,7 +13,7 @@ import com.renvomex.magicai.artify.ui.fragments.generations.MyGenerationFragment
 
 import kotlin.jvm.functions.Function1;
 
-import hd.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 import kotlin.Unit;
@@ -32,7 +32,7 @@ public final class ProButtonClickListener extends Lambda<Unit> implements Functi
     @Override
     public final Unit invoke(View view) {
         Application application;
-        Intrinsics.f(view, "it");
+        Intrinsics.checkNotNullParameter(view, "it");
         MyGenerationFragment myGenerationFragment = this.fragment;
         // Any exception from logging or navigation is only logged, so the click never propagates
         // an error.

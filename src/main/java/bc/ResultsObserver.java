@@ -14,7 +14,7 @@ import com.renvomex.magicai.artify.ui.fragments.generations.MyGenerationFragment
 
 import java.util.List;
 
-import hd.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import adapters.ImagePagerAdapter;
 
@@ -39,17 +39,17 @@ public final class ResultsObserver implements Observer {
         List results = (List) value;
         int classInit = MyGenerationFragment.CLASS_INIT;
         GenerationsBinding generationsBinding = this.binding;
-        Intrinsics.f(generationsBinding, "$this_initObservers");
+        Intrinsics.checkNotNullParameter(generationsBinding, "$this_initObservers");
         MyGenerationFragment myGenerationFragment = this.fragment;
-        Intrinsics.f(myGenerationFragment, "this$0");
+        Intrinsics.checkNotNullParameter(myGenerationFragment, "this$0");
         // A null list changes nothing; both containers keep their current visibility.
         if (results != null) {
             if (!results.isEmpty()) {
                 View contentContainer = generationsBinding.contentContainer;
-                Intrinsics.e(contentContainer, "contentContainer");
+                Intrinsics.checkNotNullExpressionValue(contentContainer, "contentContainer");
                 contentContainer.setVisibility(View.VISIBLE);
                 View emptyContainer = generationsBinding.emptyContainer;
-                Intrinsics.e(emptyContainer, "emptyContainer");
+                Intrinsics.checkNotNullExpressionValue(emptyContainer, "emptyContainer");
                 emptyContainer.setVisibility(View.INVISIBLE);
                 // PageChangeListener and CopyPromptClickListener index into this stored list with
                 // selectedIndex.
@@ -89,10 +89,10 @@ public final class ResultsObserver implements Observer {
             }
             // Reached only for an empty list.
             View contentContainer2 = generationsBinding.contentContainer;
-            Intrinsics.e(contentContainer2, "contentContainer");
+            Intrinsics.checkNotNullExpressionValue(contentContainer2, "contentContainer");
             contentContainer2.setVisibility(View.INVISIBLE);
             View emptyContainer2 = generationsBinding.emptyContainer;
-            Intrinsics.e(emptyContainer2, "emptyContainer");
+            Intrinsics.checkNotNullExpressionValue(emptyContainer2, "emptyContainer");
             emptyContainer2.setVisibility(View.VISIBLE);
         }
     }

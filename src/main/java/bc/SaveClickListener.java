@@ -16,7 +16,7 @@ import com.renvomex.magicai.artify.ui.fragments.generations.MyGenerationFragment
 
 import kotlin.jvm.functions.Function1;
 
-import hd.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 import kotlin.Unit;
@@ -36,7 +36,7 @@ public final class SaveClickListener extends Lambda<Unit> implements Function1<V
     public final Unit invoke(View view) {
         Application application;
         View it = view;
-        Intrinsics.f(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         MyGenerationFragment myGenerationFragment = this.fragment;
         Activity activity = myGenerationFragment.activity;
         if (activity != null && (application = activity.getApplication()) != null) {

@@ -15,7 +15,7 @@ import common.SaveState;
 
 import kotlin.jvm.functions.Function1;
 
-import hd.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Ref.ObjectRef;
 
@@ -44,7 +44,7 @@ public final class SaveStateObserver extends Lambda<Unit> implements Function1<S
         GenerationsBinding generationsBinding = this.binding;
         if (inProgress) {
             View savingAnim = generationsBinding.savingAnim;
-            Intrinsics.e(savingAnim, "savingAnim");
+            Intrinsics.checkNotNullExpressionValue(savingAnim, "savingAnim");
             savingAnim.setVisibility(View.VISIBLE);
         } else if (saveState2 instanceof SaveState.SaveRequested) {
             try {
@@ -62,7 +62,7 @@ public final class SaveStateObserver extends Lambda<Unit> implements Function1<S
             }
             // Error, exception and any other state all hide the animation.
             View savingAnim2 = generationsBinding.savingAnim;
-            Intrinsics.e(savingAnim2, "savingAnim");
+            Intrinsics.checkNotNullExpressionValue(savingAnim2, "savingAnim");
             savingAnim2.setVisibility(View.GONE);
         }
         return Unit.INSTANCE;
