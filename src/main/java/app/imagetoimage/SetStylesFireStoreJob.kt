@@ -1,6 +1,6 @@
 package app.imagetoimage
 
-import com.google.android.gms.internal.measurement.x6_2
+import kotlinx.coroutines.withContext
 import com.renvomex.magicai.artify.repository.datastore.StylesFireStoreDataStorePrefSetData
 import com.renvomex.magicai.artify.repository.models.style.StyleResponse
 import com.renvomex.magicai.artify.ui.activities.main.MainViewModel
@@ -19,7 +19,7 @@ class SetStylesFireStoreJob(
             viewModel.selectedStyle.postValue(response[viewModel.styleSelectedPosition])
         }
 
-        x6_2.L(Dispatchers.IO) {
+        withContext(Dispatchers.IO) {
             with(viewModel.stylesDataStore) {
                 getDataStore(context).updateData(
                     StylesFireStoreDataStorePrefSetData(response, null) as suspend (StyleResponse) -> StyleResponse

@@ -2,7 +2,7 @@ package app.imagetoimage
 
 import androidx.datastore.preferences.core.MutablePreferences
 import androidx.datastore.preferences.core.edit
-import com.google.android.gms.internal.measurement.x6_2
+import kotlinx.coroutines.withContext
 import com.renvomex.magicai.artify.repository.datastore.InAppNotificationDataStoreWriteImageUrl
 import com.renvomex.magicai.artify.ui.activities.main.MainViewModel
 import kotlinx.coroutines.Dispatchers
@@ -17,7 +17,7 @@ class UpdateNotificationImageUrlJob(
     override suspend fun invokeSuspend() {
         // A null imageUrl stores the fixed default URL instead, so this job never writes null or
         // clears the value.
-        x6_2.L(Dispatchers.IO) {
+        withContext(Dispatchers.IO) {
             viewModel.inAppNotificationDataStore.getDataStore(
                 viewModel.inAppNotificationDataStore.context.applicationContext,
             ).edit(

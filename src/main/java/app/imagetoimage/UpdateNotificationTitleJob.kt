@@ -2,7 +2,7 @@ package app.imagetoimage
 
 import androidx.datastore.preferences.core.MutablePreferences
 import androidx.datastore.preferences.core.edit
-import com.google.android.gms.internal.measurement.x6_2
+import kotlinx.coroutines.withContext
 import com.renvomex.magicai.artify.repository.datastore.WriteTitleAction
 import com.renvomex.magicai.artify.ui.activities.main.MainViewModel
 import kotlinx.coroutines.Dispatchers
@@ -16,7 +16,7 @@ class UpdateNotificationTitleJob(
 ) : Job {
     override suspend fun invokeSuspend() {
         // A null title falls back to the fixed default title, so the stored value is never null.
-        x6_2.L(Dispatchers.IO) {
+        withContext(Dispatchers.IO) {
             viewModel.inAppNotificationDataStore.getDataStore(
                 viewModel.inAppNotificationDataStore.context.applicationContext,
             ).edit(

@@ -2,7 +2,6 @@ package app.cropper.tasks;
 
 import binding.FragmentCropBinding;
 
-import com.google.android.gms.internal.measurement.x6_2;
 import com.renvomex.magicai.artify.repository.models.upload.UploadResponse;
 import com.renvomex.magicai.artify.ui.fragments.cropper.CropFragment;
 
@@ -11,6 +10,8 @@ import common.SaveState;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 
 /**
@@ -40,11 +41,11 @@ public final class UploadResultObserver extends Lambda implements Function1 {
                 if (link != null) {
                     this.fragment.getViewModel().request.setInit_image(link);
                 }
-                x6_2.x(LifecycleOwnerKt.getLifecycleScope(this.fragment), Dispatchers.getMain(), new UploadSuccessCoroutine(this.binding, this.fragment, null), 2);
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this.fragment), Dispatchers.getMain(), CoroutineStart.DEFAULT, new UploadSuccessCoroutine(this.binding, this.fragment, null));
             } else {
                 // Every state other than InProgress and SaveRequested is treated as a failure,
                 // including any subtype added later.
-                x6_2.x(LifecycleOwnerKt.getLifecycleScope(this.fragment), Dispatchers.getMain(), new UploadFailureCoroutine(this.binding, this.fragment, null), 2);
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this.fragment), Dispatchers.getMain(), CoroutineStart.DEFAULT, new UploadFailureCoroutine(this.binding, this.fragment, null));
             }
         }
         return Unit.INSTANCE;
