@@ -23,12 +23,12 @@ import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Base for the generations fragment: wraps its context for Hilt and runs injection once, on the
- * first of A(Context) or z(Activity).
+ * first of onAttach(Context) or onAttach(Activity).
  */
 public abstract class HiltFragment extends Fragment implements GeneratedComponentManager<Object> {
 
     public ViewComponentManager.FragmentContextWrapper contextWrapper;
-    public boolean hasParentContext;
+    public boolean disableGetContextFix;
 
     public volatile FragmentComponentManager componentManager;
 
@@ -38,24 +38,24 @@ public abstract class HiltFragment extends Fragment implements GeneratedComponen
 
     @Override
     public final Context getContext() {
-        // Returns null only while super.l() is null and no parent context was recorded; otherwise
+        // Returns null only while super.getContext() is null and the getContext fix is on; otherwise
         // the wrapper is built on demand.
-        if (super.getContext() == null && !hasParentContext) {
+        if (super.getContext() == null && !disableGetContextFix) {
             return null;
         }
-        initContext();
+        initializeComponentContext();
         return contextWrapper;
     }
 
     /**
-     * Builds the wrapper at most once; later calls keep the first wrapper even if super.l()
+     * Builds the wrapper at most once; later calls keep the first wrapper even if super.getContext()
      * changes.
      */
-    public final void initContext() {
+    public final void initializeComponentContext() {
         if (contextWrapper == null) {
             contextWrapper =
                     (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            hasParentContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -77,7 +77,7 @@ public abstract class HiltFragment extends Fragment implements GeneratedComponen
     @Override
     public void onAttach(Context context) {
         super.onAttach(context);
-        initContext();
+        initializeComponentContext();
         // The injected flag keeps injection to a single run per instance, whichever attach path
         // runs first.
         if (!injected) {
@@ -114,7 +114,7 @@ public abstract class HiltFragment extends Fragment implements GeneratedComponen
                 "onAttach called multiple times with different Context! "
                         + "Hilt Fragments should not be retained."
         );
-        initContext();
+        initializeComponentContext();
         if (!injected) {
             injected = true;
             FragmentInjector injector = (FragmentInjector) generatedComponent();

@@ -25,7 +25,7 @@ public abstract class HiltBottomSheetFragment extends BottomSheetDialogFragment 
 
     public ViewComponentManager.FragmentContextWrapper componentContextWrapper;
 
-    public boolean contextReady;
+    public boolean disableGetContextFix;
 
     // Lazily created, guarded by componentLock
     public volatile FragmentComponentManager componentManager;
@@ -49,7 +49,7 @@ public abstract class HiltBottomSheetFragment extends BottomSheetDialogFragment 
         super.onAttach(context);
         // The context wrapper is built before injection, so getContext returns the wrapper from
         // this point on.
-        injectIfNeeded();
+        initializeComponentContext();
         // Inject only once, whichever onAttach runs first
         if (!injected) {
             injected = true;
@@ -68,7 +68,7 @@ public abstract class HiltBottomSheetFragment extends BottomSheetDialogFragment 
         Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
 
-        injectIfNeeded();
+        initializeComponentContext();
         if (!injected) {
             injected = true;
             UpscaleInjector injector = (UpscaleInjector) generatedComponent();
@@ -85,11 +85,11 @@ public abstract class HiltBottomSheetFragment extends BottomSheetDialogFragment 
         return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
-    public final void injectIfNeeded() {
+    public final void initializeComponentContext() {
         // Wraps the host context once so the component can be resolved from it
         if (componentContextWrapper == null) {
             componentContextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -97,10 +97,10 @@ public abstract class HiltBottomSheetFragment extends BottomSheetDialogFragment 
     public final Context getContext() {
         // Before attach there is no host context, so this returns null instead of wrapping a null
         // context.
-        if (super.getContext() == null && !contextReady) {
+        if (super.getContext() == null && !disableGetContextFix) {
             return null;
         }
-        injectIfNeeded();
+        initializeComponentContext();
         return componentContextWrapper;
     }
 

@@ -23,7 +23,7 @@ import dagger.hilt.internal.Preconditions;
  */
 public abstract class BaseHiltFragment extends Fragment implements GeneratedComponentManager<Object> {
     public FragmentContextWrapper contextWrapper;
-    public boolean contextInjected;
+    public boolean disableGetContextFix;
     public volatile FragmentComponentManager componentManager;
     /**
      * Guards lazy creation of componentManager. Together with the volatile field, this yields one
@@ -43,7 +43,7 @@ public abstract class BaseHiltFragment extends Fragment implements GeneratedComp
     @Override
     public void onAttach(Context context) {
         super.onAttach(context);
-        ensureInjected();
+        initializeComponentContext();
         // Inject the fragment only on the first attach.
         if (!injected) {
             injected = true;
@@ -62,7 +62,7 @@ public abstract class BaseHiltFragment extends Fragment implements GeneratedComp
                 contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == parentActivity,
                 "onAttach called multiple times with different Context! "
                         + "Hilt Fragments should not be retained.");
-        ensureInjected();
+        initializeComponentContext();
         if (!injected) {
             injected = true;
             FragmentInjector injector = (FragmentInjector) this.generatedComponent();
@@ -85,23 +85,23 @@ public abstract class BaseHiltFragment extends Fragment implements GeneratedComp
         return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
-    public final void ensureInjected() {
+    public final void initializeComponentContext() {
         // The wrapper is created only once. Later calls keep the first context and flag even if
-        // super.l() changes.
+        // super.getContext() changes.
         if (this.contextWrapper == null) {
             Context context = super.getContext();
             this.contextWrapper = (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
-            this.contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
     public final Context getContext() {
-        // Without an attached context, report none unless the flag was set.
-        if (super.getContext() == null && !contextInjected) {
+        // Without an attached context, report none unless the getContext fix is disabled.
+        if (super.getContext() == null && !disableGetContextFix) {
             return null;
         }
-        ensureInjected();
+        initializeComponentContext();
         return contextWrapper;
     }
 

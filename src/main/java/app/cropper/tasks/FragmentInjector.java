@@ -7,7 +7,7 @@ import dagger.hilt.InstallIn;
 import dagger.hilt.android.components.FragmentComponent;
 
 /**
- * Cast target for generatedComponent(). Both attach paths call inject4 at most once per fragment
+ * Cast target for generatedComponent(). Both attach paths call injectCropFragment at most once per fragment
  * instance.
  */
 @EntryPoint
