@@ -7,11 +7,11 @@ import binding.FragmentCropBinding;
 
 import androidx.navigation.NavController;
 
-import com.google.android.gms.internal.ads.b1_2;
 import com.renvomex.magicai.artify.ui.fragments.cropper.CropFragment;
 
 import common.ClipboardHelper;
 import helpers.ActivityResultHelper;
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
@@ -19,7 +19,6 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
-import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Runs when the upload state is neither InProgress nor SaveRequested. It carries only the binding
@@ -45,17 +44,17 @@ public final class UploadFailureCoroutine extends SuspendLambda implements Funct
 
     @Override
     public final Object invoke(Object scope, Object completion) {
-        return ((UploadFailureCoroutine) (Object) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+        return ((UploadFailureCoroutine) (Object) create(scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        b1_2.G(obj);
+        ResultKt.throwOnFailure(obj);
         // A failure while hiding the dialog is swallowed so that the remaining steps still run.
         try {
             View uploadingDialog = this.binding.uploadingDialog;
             Intrinsics.checkNotNullExpressionValue(uploadingDialog, "uploadingDialog");
-            uploadingDialog.setVisibility(8);
+            uploadingDialog.setVisibility(View.GONE);
         } catch (Exception unused) {
         }
         Context context = this.fragment.fragmentContext;

@@ -4,17 +4,16 @@ import android.view.View;
 
 import binding.FragmentCropBinding;
 
-import com.google.android.gms.internal.ads.b1_2;
 import com.renvomex.magicai.artify.ui.fragments.cropper.CropFragment;
 
 import helpers.ActivityResultHelper;
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
-import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Runs when the upload succeeded: the cropped image becomes the preview of image-to-image, then an
@@ -40,17 +39,17 @@ public final class UploadSuccessCoroutine extends SuspendLambda implements Funct
 
     @Override
     public final Object invoke(Object scope, Object completion) {
-        return ((UploadSuccessCoroutine) (Object) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+        return ((UploadSuccessCoroutine) (Object) create(scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        b1_2.G(obj);
+        ResultKt.throwOnFailure(obj);
         // A failure while hiding the dialog is swallowed so that the remaining steps still run.
         try {
             View uploadingDialog = this.binding.uploadingDialog;
             Intrinsics.checkNotNullExpressionValue(uploadingDialog, "uploadingDialog");
-            uploadingDialog.setVisibility(8);
+            uploadingDialog.setVisibility(View.GONE);
         } catch (Exception unused) {
         }
         this.fragment.getViewModel().selectedImage.setValue(this.fragment.viewModel().getResultBitmap().getValue());
