@@ -1,6 +1,5 @@
 package app.upscale;
 
-import com.renvomex.magicai.artify.ui.activities.main.MainViewModel;
 import com.renvomex.magicai.artify.ui.fragments.upscale.UpscaleFragment;
 
 import kotlin.jvm.internal.Lambda;
@@ -20,7 +19,7 @@ public final class RefreshMainViewModel extends Lambda<Unit> implements Function
     @Override
     public final Unit invoke() {
 
-        ((MainViewModel) fragment.mainViewModel.getValue()).refresh();
+        fragment.mainViewModel.getValue().refresh();
         return Unit.INSTANCE;
     }
 

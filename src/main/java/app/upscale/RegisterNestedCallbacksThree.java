@@ -1,6 +1,5 @@
 package app.upscale;
 
-import com.renvomex.magicai.artify.ui.activities.main.MainViewModel;
 import com.renvomex.magicai.artify.ui.fragments.upscale.UpscaleFragment;
 
 import helpers.ActivityResultHelper;
@@ -21,7 +20,7 @@ public final class RegisterNestedCallbacksThree extends Lambda<Unit> implements 
     @Override
     public final Unit invoke() {
         ActivityResultHelper.register(fragment.activity, EmptyActionSeven.INSTANCE, new RegisterEmptyCallbacksThree(fragment));
-        ((MainViewModel) this.fragment.mainViewModel.getValue()).refresh();
+        this.fragment.mainViewModel.getValue().refresh();
         return Unit.INSTANCE;
     }
 

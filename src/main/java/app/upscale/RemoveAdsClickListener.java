@@ -7,6 +7,7 @@ import android.util.Log;
 import android.view.View;
 
 import com.google.android.gms.internal.ads.bg;
+import com.renvomex.magicai.artify.R;
 import com.renvomex.magicai.artify.ui.fragments.upscale.UpscaleFragment;
 
 import kotlin.jvm.functions.Function1;
@@ -45,7 +46,7 @@ public final class RemoveAdsClickListener extends Lambda implements Function1 {
             }
             androidx.navigation.NavController navController = this.fragment.navController;
             if (navController != null) {
-                navController.navigate(2131361893, new Bundle(), null);
+                navController.navigate(R.id.action_upscaleFragment_to_proActivity, new Bundle(), null);
             }
         }
         catch (Exception e) {

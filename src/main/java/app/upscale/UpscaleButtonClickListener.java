@@ -6,7 +6,7 @@ import android.content.Context;
 import android.view.View;
 
 import com.google.android.gms.internal.ads.bg;
-import com.renvomex.magicai.artify.ui.activities.main.MainViewModel;
+import com.renvomex.magicai.artify.R;
 import com.renvomex.magicai.artify.ui.fragments.upscale.UpscaleFragment;
 
 import common.ClipboardHelper;
@@ -50,11 +50,11 @@ public final class UpscaleButtonClickListener extends Lambda implements Function
         // The chain runs only when there is both a context and a network. With a null context the
         // else branch runs but shows no message, so the click has no visible effect.
         if (context != null && ClipboardHelper.isNetworkAvailable(context)) {
-            ((MainViewModel) this.fragment.mainViewModel.getValue()).runAction(new ObserveWithRefreshTwo(this.fragment));
+            this.fragment.mainViewModel.getValue().runAction(new ObserveWithRefreshTwo(this.fragment));
         } else {
             Context messageContext = this.fragment.context;
             if (messageContext != null) {
-                String message = this.fragment.getString(2132017243);
+                String message = this.fragment.getString(R.string.connect_internet);
                 Intrinsics.checkNotNullExpressionValue(message, "getString(R.string.connect_internet)");
                 ClipboardHelper.showToast(messageContext, message);
             }
