@@ -38,8 +38,7 @@ public final class CancelWatermarkClickHandler extends Lambda implements Functio
       host.adCountDownTimer = null;
       SaveAndShareBinding binding = host.binding;
       View dialog = binding.removeWatermarkDialog;
-      // 8 is View.GONE.
-      dialog.setVisibility(8);
+      dialog.setVisibility(View.GONE);
       return Unit.INSTANCE;
    }
 }

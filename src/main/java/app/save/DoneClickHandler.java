@@ -28,8 +28,7 @@ public final class DoneClickHandler extends Lambda implements Function1 {
       Application application = host.getApplication();
       bg.i(application, "save_done_btn_click", null, null);
       Intent intent = new Intent(host, MainActivity.class);
-      // FLAG_ACTIVITY_CLEAR_TOP | FLAG_ACTIVITY_SINGLE_TOP
-      intent.addFlags(603979776);
+      intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
       host.startActivity(intent);
       // Finishing also removes this screen when no MainActivity was in the stack.
       host.finish();

@@ -20,14 +20,13 @@ public final class ResultImageTarget extends CustomTarget<Bitmap> {
    public final SaveAndShareActivity activity;
 
    @Override
-   public final void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
-      Bitmap bitmap = (Bitmap) resource;
+   public final void onResourceReady(Bitmap bitmap, Transition<? super Bitmap> transition) {
       SaveAndShareBinding binding = this.binding;
       binding.shimmerViewContainer.stopShimmer();
       View shimmer = binding.shimmerViewContainer;
-      shimmer.setVisibility(8);
+      shimmer.setVisibility(View.GONE);
       ShapeableImageView resultingIv = binding.resultingIv;
-      resultingIv.setVisibility(0);
+      resultingIv.setVisibility(View.VISIBLE);
       // Every save action reads this field, so until this runs they get whatever the view model
       // held before.
       this.activity.getViewModel().bitmap = bitmap;

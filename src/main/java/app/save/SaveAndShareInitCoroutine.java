@@ -1,5 +1,7 @@
 package app.save;
 
+import android.view.View;
+
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -29,7 +31,7 @@ public final class SaveAndShareInitCoroutine extends SuspendLambda implements Fu
    @Override
    public final Object invokeSuspend(Object result) {
       ResultKt.throwOnFailure(result);
-      binding.savingAnim.setVisibility(8);
+      binding.savingAnim.setVisibility(View.GONE);
       return Unit.INSTANCE;
    }
 }

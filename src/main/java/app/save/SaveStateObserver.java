@@ -2,14 +2,16 @@ package app.save;
 
 import android.view.View;
 
-import com.google.android.gms.internal.measurement.x6_2;
 import com.renvomex.magicai.artify.ui.fragments.save.SaveAndShareActivity;
 
 import common.SaveState;
 import androidx.lifecycle.LifecycleOwnerKt;
 import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import ui.binding.SaveAndShareBinding;
 
 /**
@@ -33,12 +35,12 @@ public final class SaveStateObserver extends Lambda implements Function1 {
       SaveAndShareBinding binding = this.binding;
       if (inProgress) {
          View savingAnim = binding.savingAnim;
-         savingAnim.setVisibility(0);
+         savingAnim.setVisibility(View.VISIBLE);
       } else if (state instanceof SaveState.SaveRequested) {
          // SaveRequested starts SaveAndShareInitCoroutine in the activity's lifecycle scope.
-         x6_2.x(LifecycleOwnerKt.getLifecycleScope(this.activity), null, new SaveAndShareInitCoroutine(binding, null), 3);
+         BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this.activity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SaveAndShareInitCoroutine(binding, null));
       } else {
-         binding.savingAnim.setVisibility(8);
+         binding.savingAnim.setVisibility(View.GONE);
       }
 
       return Unit.INSTANCE;

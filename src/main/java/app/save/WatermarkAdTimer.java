@@ -2,6 +2,7 @@ package app.save;
 
 import android.os.CountDownTimer;
 
+import com.renvomex.magicai.artify.R;
 import com.renvomex.magicai.artify.ui.fragments.save.SaveAndShareActivity;
 
 import java.util.concurrent.TimeUnit;
@@ -20,7 +21,7 @@ public final class WatermarkAdTimer extends CountDownTimer {
     @Override
     public final void onFinish() {
         this.activity.adCountDownTimer = null;
-        this.binding.countdownText.setText(this.activity.getString(2132017426));
+        this.binding.countdownText.setText(this.activity.getString(R.string.ad_starting));
         ActivityResultHelper.showAd(this.activity, new SaveImageAction(this.activity), AdDismissAction.INSTANCE, new HideWatermarkAction(this.activity), new SaveAndHideWatermarkAction(this.activity));
     }
 
