@@ -39,9 +39,7 @@ public final class CopyPromptClickListener extends Lambda<Unit> implements Funct
         Meta meta;
         SuccessResponse successResponse;
         Application application;
-        View it = view;
-        Intrinsics.checkNotNullParameter(it, "it");
-        int classInit = MyGenerationFragment.CLASS_INIT;
+        Intrinsics.checkNotNullParameter(view, "it");
         List<SuccessResponse> list = this.fragment.getViewModel().generations;
         // Does nothing when the list is empty, the index is past its end, or the item or its meta
         // is null.

@@ -40,7 +40,6 @@ public final class OpenResultAction extends Lambda<Unit> implements Function0<Un
                 }
             } catch (Exception ignored) {
             }
-            int classInit = MyGenerationFragment.CLASS_INIT;
             // Reset even when navigation threw or there was no nav controller.
             myGenerationFragment.getSharedViewModel().saveEvent.postValue(null);
         } else {

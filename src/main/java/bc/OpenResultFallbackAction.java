@@ -40,7 +40,6 @@ public final class OpenResultFallbackAction extends Lambda<Unit> implements Func
                 }
             } catch (Exception ignored) {
             }
-            int classInit = MyGenerationFragment.CLASS_INIT;
             // Reset even when navigation threw or there was no nav controller.
             myGenerationFragment.getSharedViewModel().saveEvent.postValue(null);
         } else {

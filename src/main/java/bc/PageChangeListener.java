@@ -28,7 +28,6 @@ public final class PageChangeListener extends ViewPager2.OnPageChangeCallback {
     @Override
     public final void onPageSelected(int position) {
         Meta meta;
-        int classInit = MyGenerationFragment.CLASS_INIT;
         MyGenerationFragment myGenerationFragment = this.fragment;
         // Set before the item is read, so copying follows the shown page even when the prompt is
         // null.

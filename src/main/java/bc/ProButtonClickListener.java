@@ -9,6 +9,7 @@ import android.view.View;
 import androidx.navigation.NavController;
 
 import com.google.android.gms.internal.ads.bg;
+import com.renvomex.magicai.artify.R;
 import com.renvomex.magicai.artify.ui.fragments.generations.MyGenerationFragment;
 
 import kotlin.jvm.functions.Function1;
@@ -44,7 +45,7 @@ public final class ProButtonClickListener extends Lambda<Unit> implements Functi
             NavController navController = myGenerationFragment.navController;
             if (navController != null) {
                 // The destination gets an empty bundle.
-                navController.navigate(2131361884, new Bundle(), null);
+                navController.navigate(R.id.action_myGenerationFragment_to_proActivity, new Bundle(), null);
             }
             return Unit.INSTANCE;
         } catch (Exception e) {

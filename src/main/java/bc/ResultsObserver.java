@@ -37,7 +37,6 @@ public final class ResultsObserver implements Observer {
     @Override
     public final void onChanged(Object value) {
         List results = (List) value;
-        int classInit = MyGenerationFragment.CLASS_INIT;
         GenerationsBinding generationsBinding = this.binding;
         Intrinsics.checkNotNullParameter(generationsBinding, "$this_initObservers");
         MyGenerationFragment myGenerationFragment = this.fragment;
@@ -88,12 +87,12 @@ public final class ResultsObserver implements Observer {
                 }
             }
             // Reached only for an empty list.
-            View contentContainer2 = generationsBinding.contentContainer;
-            Intrinsics.checkNotNullExpressionValue(contentContainer2, "contentContainer");
-            contentContainer2.setVisibility(View.INVISIBLE);
-            View emptyContainer2 = generationsBinding.emptyContainer;
-            Intrinsics.checkNotNullExpressionValue(emptyContainer2, "emptyContainer");
-            emptyContainer2.setVisibility(View.VISIBLE);
+            View contentContainer = generationsBinding.contentContainer;
+            Intrinsics.checkNotNullExpressionValue(contentContainer, "contentContainer");
+            contentContainer.setVisibility(View.INVISIBLE);
+            View emptyContainer = generationsBinding.emptyContainer;
+            Intrinsics.checkNotNullExpressionValue(emptyContainer, "emptyContainer");
+            emptyContainer.setVisibility(View.VISIBLE);
         }
     }
 }

@@ -2,6 +2,7 @@ package bc;
 
 import android.app.Activity;
 import android.app.Application;
+import android.content.pm.PackageManager;
 import android.os.Build;
 import android.os.Bundle;
 import android.view.View;
@@ -35,8 +36,7 @@ public final class SaveClickListener extends Lambda<Unit> implements Function1<V
     @Override
     public final Unit invoke(View view) {
         Application application;
-        View it = view;
-        Intrinsics.checkNotNullParameter(it, "it");
+        Intrinsics.checkNotNullParameter(view, "it");
         MyGenerationFragment myGenerationFragment = this.fragment;
         Activity activity = myGenerationFragment.activity;
         if (activity != null && (application = activity.getApplication()) != null) {
@@ -47,8 +47,7 @@ public final class SaveClickListener extends Lambda<Unit> implements Function1<V
             AppCompatActivity activity2 = myGenerationFragment.activity;
             // With no activity, nothing happens here below Android 10, not even saving.
             if (activity2 != null) {
-                // A non-zero result means not granted; PERMISSION_GRANTED is 0.
-                if (ContextCompat.checkSelfPermission(activity2.getApplicationContext(), "android.permission.WRITE_EXTERNAL_STORAGE") != 0) {
+                if (ContextCompat.checkSelfPermission(activity2.getApplicationContext(), "android.permission.WRITE_EXTERNAL_STORAGE") != PackageManager.PERMISSION_GRANTED) {
                     // When a rationale should be shown, opens another screen with screen_name
                     // "generations" instead of asking directly.
                     if (ActivityCompat.shouldShowRequestPermissionRationale(activity2, "android.permission.WRITE_EXTERNAL_STORAGE")) {
@@ -57,7 +56,6 @@ public final class SaveClickListener extends Lambda<Unit> implements Function1<V
                             if (navController != null) {
                                 Bundle bundle = new Bundle();
                                 bundle.putString("screen_name", "generations");
-                                Unit unit = Unit.INSTANCE;
                                 navController.navigate(2131361866, bundle, null);
                             }
                         } catch (Exception ignored) {
@@ -71,13 +69,11 @@ public final class SaveClickListener extends Lambda<Unit> implements Function1<V
                         }
                     }
                 } else {
-                    int classInit = MyGenerationFragment.CLASS_INIT;
                     myGenerationFragment.saveCurrentImage();
                 }
             }
         } else {
             // From Android 10 on, saving starts without any permission check.
-            int classInit = MyGenerationFragment.CLASS_INIT;
             myGenerationFragment.saveCurrentImage();
         }
         return Unit.INSTANCE;
