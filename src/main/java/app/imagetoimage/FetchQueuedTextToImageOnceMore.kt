@@ -1,7 +1,6 @@
 package app.imagetoimage
 
 import androidx.lifecycle.viewModelScope
-import api.TextToImageApi
 import app.billing.BillingState
 import com.google.android.gms.internal.ads.b1_2
 import com.renvomex.magicai.artify.repository.models.common.StableDiffusion
@@ -25,8 +24,6 @@ suspend fun fetchQueuedTextToImageOnceMore(model: MainViewModel) {
         // InProgress.
         val processingResponse = model.processingResponse ?: return
         val id = processingResponse.id ?: return
-        // A repository api that is not a TextToImageApi fails the cast here, and the catch below
-        // reports it as ExceptionState.
         val response = model.serviceHolder.api.fetchQueuedImage(
             FetchQueuedImageRequest(
                 b1_2.E,
@@ -57,7 +54,7 @@ suspend fun fetchQueuedTextToImageOnceMore(model: MainViewModel) {
                         )
                         // The outer coroutine does not wait for this poll to finish.
                         model.viewModelScope.launch {
-                            FetchQueuedTextToImageContinuation(
+                            fetchQueuedTextToImage(
                                 model
                             )
                         }

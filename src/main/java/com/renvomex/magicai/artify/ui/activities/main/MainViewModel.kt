@@ -9,9 +9,9 @@ import androidx.lifecycle.asFlow
 import androidx.lifecycle.viewModelScope
 import api.ServiceHolder
 import app.config.AdConfig
-import app.imagetoimage.DislikeFeedbackContinuation
-import app.imagetoimage.FetchQueuedTextToImageContinuation
-import app.imagetoimage.GetImageToImageCoroutine
+import app.imagetoimage.dislikeFeedback
+import app.imagetoimage.fetchQueuedTextToImage
+import app.imagetoimage.getImageToImage
 import app.imagetoimage.SetStylesFireStoreJob
 import app.imagetoimage.UpdateNotificationImageUrlJob
 import app.imagetoimage.UpdateNotificationMessageJob
@@ -161,9 +161,9 @@ class MainViewModel @Inject constructor(
     }
 
     /** The end of the Generate ad chain: sends the request and follows it to its result. */
-    fun resetState(): Job = viewModelScope.launch { GetImageToImageCoroutine() }
+    fun resetState(): Job = viewModelScope.launch { getImageToImage() }
 
-    suspend fun pollProcessing() = FetchQueuedTextToImageContinuation(this)
+    suspend fun pollProcessing() = fetchQueuedTextToImage(this)
 
     /** Uploads the picture at [path] (the cropped JPEG); the outcome arrives on uploadImageState. */
     fun uploadImage(path: String?): Job = viewModelScope.launch {
@@ -172,7 +172,7 @@ class MainViewModel @Inject constructor(
     }
 
     /** Counts a dislike (and an input) for the in-app review. */
-    fun dislike(): Job = viewModelScope.launch { DislikeFeedbackContinuation(this@MainViewModel) }
+    fun dislike(): Job = viewModelScope.launch { dislikeFeedback(this@MainViewModel) }
 
     /** Reads the style list from the cloud database, in its order, into [setStyles]. */
     fun fetchStyles() {

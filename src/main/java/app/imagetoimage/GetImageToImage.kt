@@ -24,7 +24,7 @@ import common.SaveState.SaveRequested
  * Any exception from the call or from parsing ends as ExceptionState, so a failure here never
  * escapes to the caller.
  */
-suspend fun MainViewModel.GetImageToImageCoroutine() {
+suspend fun MainViewModel.getImageToImage() {
     try {
         this.state.postValue(InProgress())
         // The sdxl model is requested without LoRA settings
@@ -103,36 +103,36 @@ suspend fun MainViewModel.GetImageToImageCoroutine() {
                                 // so the saved copy and this.request hold the same value.
                                 request.insertion_time = System.currentTimeMillis()
                                 val textToImageRequest = TextToImageRequest(
-                                    this@GetImageToImageCoroutine.request.id,
-                                    this@GetImageToImageCoroutine.request.key,
-                                    this@GetImageToImageCoroutine.request.model_id,
+                                    this@getImageToImage.request.id,
+                                    this@getImageToImage.request.key,
+                                    this@getImageToImage.request.model_id,
                                     prompt,
                                     negativePrompt,
-                                    this@GetImageToImageCoroutine.request.init_image,
-                                    this@GetImageToImageCoroutine.request.width,
-                                    this@GetImageToImageCoroutine.request.height,
-                                    this@GetImageToImageCoroutine.request.samples,
-                                    this@GetImageToImageCoroutine.request.num_inference_steps,
-                                    this@GetImageToImageCoroutine.request.safety_checker,
-                                    this@GetImageToImageCoroutine.request.enhance_prompt,
-                                    this@GetImageToImageCoroutine.request.guidance_scale,
-                                    this@GetImageToImageCoroutine.request.scheduler,
-                                    this@GetImageToImageCoroutine.request.seed,
-                                    this@GetImageToImageCoroutine.request.lora_model,
-                                    this@GetImageToImageCoroutine.request.tomesd,
-                                    this@GetImageToImageCoroutine.request.use_karras_sigmas,
-                                    this@GetImageToImageCoroutine.request.vae,
-                                    this@GetImageToImageCoroutine.request.lora_strength,
-                                    this@GetImageToImageCoroutine.request.strength,
-                                    this@GetImageToImageCoroutine.request.embeddings_model,
-                                    this@GetImageToImageCoroutine.request.webhook,
-                                    this@GetImageToImageCoroutine.request.track_id,
-                                    this@GetImageToImageCoroutine.request.clip_skip,
-                                    this@GetImageToImageCoroutine.request.multi_lingual,
-                                    this@GetImageToImageCoroutine.request.panorama,
-                                    this@GetImageToImageCoroutine.request.self_attention,
-                                    this@GetImageToImageCoroutine.request.upscale,
-                                    this@GetImageToImageCoroutine.request.insertion_time
+                                    this@getImageToImage.request.init_image,
+                                    this@getImageToImage.request.width,
+                                    this@getImageToImage.request.height,
+                                    this@getImageToImage.request.samples,
+                                    this@getImageToImage.request.num_inference_steps,
+                                    this@getImageToImage.request.safety_checker,
+                                    this@getImageToImage.request.enhance_prompt,
+                                    this@getImageToImage.request.guidance_scale,
+                                    this@getImageToImage.request.scheduler,
+                                    this@getImageToImage.request.seed,
+                                    this@getImageToImage.request.lora_model,
+                                    this@getImageToImage.request.tomesd,
+                                    this@getImageToImage.request.use_karras_sigmas,
+                                    this@getImageToImage.request.vae,
+                                    this@getImageToImage.request.lora_strength,
+                                    this@getImageToImage.request.strength,
+                                    this@getImageToImage.request.embeddings_model,
+                                    this@getImageToImage.request.webhook,
+                                    this@getImageToImage.request.track_id,
+                                    this@getImageToImage.request.clip_skip,
+                                    this@getImageToImage.request.multi_lingual,
+                                    this@getImageToImage.request.panorama,
+                                    this@getImageToImage.request.self_attention,
+                                    this@getImageToImage.request.upscale,
+                                    this@getImageToImage.request.insertion_time
                                 )
                                 textToImageRepository.save(textToImageRequest)
                             }

@@ -8,7 +8,7 @@ import androidx.datastore.preferences.core.MutablePreferences
 import androidx.datastore.preferences.core.edit
 import kotlinx.coroutines.Dispatchers
 
-suspend fun DislikeFeedbackContinuation(model: MainViewModel) {
+suspend fun dislikeFeedback(model: MainViewModel) {
     withContext(Dispatchers.IO) {
         // increment the stored dislike count
         val localStore = model.inAppReviewStore

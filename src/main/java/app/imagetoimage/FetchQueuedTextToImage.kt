@@ -17,7 +17,7 @@ import kotlinx.coroutines.launch
 import com.google.gson.Gson
 import kotlin.time.Duration.Companion.seconds
 
-suspend fun FetchQueuedTextToImageContinuation(model: MainViewModel) {
+suspend fun fetchQueuedTextToImage(model: MainViewModel) {
     try {
         // InProgress is posted before the early returns below, so a missing processing response or
         // id leaves this as the last state posted.
@@ -88,7 +88,7 @@ suspend fun FetchQueuedTextToImageContinuation(model: MainViewModel) {
                     // Persistence runs in its own coroutine after SaveRequested is posted. Its
                     // failures are not caught by this try.
                     model.viewModelScope.launch {
-                        StoreSuccessResult(fetchResponse, previous, model)
+                        storeSuccessResult(fetchResponse, previous, model)
                     }
                 }
 
@@ -105,7 +105,7 @@ suspend fun FetchQueuedTextToImageContinuation(model: MainViewModel) {
                     // Polling is scheduled before ProcessingState is posted and outlives this call
                     // in viewModelScope.
                     model.viewModelScope.launch {
-                        DelayedRefresh(model)
+                        delayedRefresh(model)
                     }
                     model.state.postValue(SaveState.ProcessingState(""))
                 }
@@ -123,7 +123,7 @@ suspend fun FetchQueuedTextToImageContinuation(model: MainViewModel) {
     }
 }
 
-suspend fun StoreSuccessResult(
+suspend fun storeSuccessResult(
     response: FetchQueuedImageResponse,
     processingResponse: ProcessingResponse, // previous processing response
     model: MainViewModel
@@ -186,7 +186,7 @@ suspend fun StoreSuccessResult(
 /**
  * Refresh the user request after the required processing time with a delay
  */
-suspend fun DelayedRefresh(model: MainViewModel, ) {
+suspend fun delayedRefresh(model: MainViewModel, ) {
     // Without an eta no further fetch is scheduled.
     val processingTime = model.processingResponse?.eta ?: return
     // eta is read as fractional seconds, so 2.5 waits 2500 ms.
