@@ -10,22 +10,22 @@ import kotlin.jvm.functions.Function2;
 import ui.binding.SaveAndShareBinding;
 
 /** Runs once the clean copy is saved: the saving animation goes away. */
-public final class SaveAndShareInitCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class HideSavingAnimCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
    public final SaveAndShareBinding binding;
 
-   public SaveAndShareInitCoroutine(SaveAndShareBinding binding, Continuation<?> continuation) {
+   public HideSavingAnimCoroutine(SaveAndShareBinding binding, Continuation<?> continuation) {
       super(2, (Continuation) continuation);
       this.binding = binding;
    }
 
    @Override
    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
-      return (Continuation<Unit>) (Continuation) new SaveAndShareInitCoroutine(binding, continuation);
+      return (Continuation<Unit>) (Continuation) new HideSavingAnimCoroutine(binding, continuation);
    }
 
    @Override
    public final Object invoke(Object scope, Object continuation) {
-      return ((SaveAndShareInitCoroutine) (Object) create(scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+      return ((HideSavingAnimCoroutine) (Object) create(scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
    }
 
    @Override

@@ -37,8 +37,8 @@ public final class SaveStateObserver extends Lambda implements Function1 {
          View savingAnim = binding.savingAnim;
          savingAnim.setVisibility(View.VISIBLE);
       } else if (state instanceof SaveState.SaveRequested) {
-         // SaveRequested starts SaveAndShareInitCoroutine in the activity's lifecycle scope.
-         BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this.activity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SaveAndShareInitCoroutine(binding, null));
+         // SaveRequested starts HideSavingAnimCoroutine in the activity's lifecycle scope.
+         BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this.activity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new HideSavingAnimCoroutine(binding, null));
       } else {
          binding.savingAnim.setVisibility(View.GONE);
       }
