@@ -54,10 +54,10 @@ public final class CopyPromptClickListener extends Lambda<Unit> implements Funct
             if (activity != null && (application = activity.getApplication()) != null) {
                 bg.i(application, "generation_copy_btn_click", null, null);
             }
-            AppCompatActivity activity2 = this.fragment.activity;
+            AppCompatActivity hostActivity = this.fragment.activity;
             // Without an activity the event may still be sent but nothing is copied.
-            if (activity2 != null) {
-                ClipboardHelper.copyText(activity2, prompt);
+            if (hostActivity != null) {
+                ClipboardHelper.copyText(hostActivity, prompt);
             }
         }
         return Unit.INSTANCE;

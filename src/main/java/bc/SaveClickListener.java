@@ -44,13 +44,13 @@ public final class SaveClickListener extends Lambda<Unit> implements Function1<V
         }
         // Below Android 10 saving needs the storage permission
         if (Build.VERSION.SDK_INT < 29) {
-            AppCompatActivity activity2 = myGenerationFragment.activity;
+            AppCompatActivity hostActivity = myGenerationFragment.activity;
             // With no activity, nothing happens here below Android 10, not even saving.
-            if (activity2 != null) {
-                if (ContextCompat.checkSelfPermission(activity2.getApplicationContext(), "android.permission.WRITE_EXTERNAL_STORAGE") != PackageManager.PERMISSION_GRANTED) {
+            if (hostActivity != null) {
+                if (ContextCompat.checkSelfPermission(hostActivity.getApplicationContext(), "android.permission.WRITE_EXTERNAL_STORAGE") != PackageManager.PERMISSION_GRANTED) {
                     // When a rationale should be shown, opens another screen with screen_name
                     // "generations" instead of asking directly.
-                    if (ActivityCompat.shouldShowRequestPermissionRationale(activity2, "android.permission.WRITE_EXTERNAL_STORAGE")) {
+                    if (ActivityCompat.shouldShowRequestPermissionRationale(hostActivity, "android.permission.WRITE_EXTERNAL_STORAGE")) {
                         try {
                             NavController navController = myGenerationFragment.navController;
                             if (navController != null) {
