@@ -39,9 +39,7 @@ public final class CopyPromptClickListener extends Lambda<Unit> implements Funct
         Meta meta;
         SuccessResponse successResponse;
         Application application;
-        View it = view;
-        Intrinsics.checkNotNullParameter(it, "it");
-        int classInit = MyGenerationFragment.CLASS_INIT;
+        Intrinsics.checkNotNullParameter(view, "it");
         List<SuccessResponse> list = this.fragment.getViewModel().generations;
         // Does nothing when the list is empty, the index is past its end, or the item or its meta
         // is null.
@@ -56,10 +54,10 @@ public final class CopyPromptClickListener extends Lambda<Unit> implements Funct
             if (activity != null && (application = activity.getApplication()) != null) {
                 AppHelpers.logEvent(application, "generation_copy_btn_click", null, null);
             }
-            AppCompatActivity activity2 = this.fragment.activity;
+            AppCompatActivity hostActivity = this.fragment.activity;
             // Without an activity the event may still be sent but nothing is copied.
-            if (activity2 != null) {
-                ClipboardHelper.copyText(activity2, prompt);
+            if (hostActivity != null) {
+                ClipboardHelper.copyText(hostActivity, prompt);
             }
         }
         return Unit.INSTANCE;

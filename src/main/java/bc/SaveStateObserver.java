@@ -8,21 +8,20 @@ import androidx.lifecycle.LifecycleOwnerKt;
 
 import ui.binding.GenerationsBinding;
 
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.CoroutineStart;
 import com.renvomex.magicai.artify.ui.fragments.generations.MyGenerationFragment;
 
 import common.SaveState;
 
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function2;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Ref.ObjectRef;
 
 import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Shows the saving animation while in progress, starts the save job on request, and hides the
@@ -41,32 +40,28 @@ public final class SaveStateObserver extends Lambda<Unit> implements Function1<S
 
     @Override
     public final Unit invoke(SaveState saveState) {
-        SaveState saveState2 = saveState;
         MyGenerationFragment myGenerationFragment = this.fragment;
-        boolean inProgress = saveState2 instanceof SaveState.InProgress;
+        boolean inProgress = saveState instanceof SaveState.InProgress;
         GenerationsBinding generationsBinding = this.binding;
         if (inProgress) {
             View savingAnim = generationsBinding.savingAnim;
             Intrinsics.checkNotNullExpressionValue(savingAnim, "savingAnim");
             savingAnim.setVisibility(View.VISIBLE);
-        } else if (saveState2 instanceof SaveState.SaveRequested) {
+        } else if (saveState instanceof SaveState.SaveRequested) {
             try {
                 // Starts empty; SaveImageTask fills it and SaveErrorHandler reads it.
                 ObjectRef<Uri> uriRef = new ObjectRef<>();
-                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(myGenerationFragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (Function2) new SaveImageTask(generationsBinding, uriRef, saveState2, null)).invokeOnCompletion(new SaveErrorHandler(myGenerationFragment, uriRef));
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(myGenerationFragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SaveImageTask(generationsBinding, uriRef, saveState, null)).invokeOnCompletion(new SaveErrorHandler(myGenerationFragment, uriRef));
             } catch (Exception e) {
                 // A failure to start the job is only logged; the animation keeps its current
                 // visibility.
                 Log.d("Zoran", "Exception: " + e.getMessage());
             }
         } else {
-            if (!(saveState2 instanceof SaveState.ErrorState)) {
-                boolean isException = saveState2 instanceof SaveState.ExceptionState;
-            }
             // Error, exception and any other state all hide the animation.
-            View savingAnim2 = generationsBinding.savingAnim;
-            Intrinsics.checkNotNullExpressionValue(savingAnim2, "savingAnim");
-            savingAnim2.setVisibility(View.GONE);
+            View savingAnim = generationsBinding.savingAnim;
+            Intrinsics.checkNotNullExpressionValue(savingAnim, "savingAnim");
+            savingAnim.setVisibility(View.GONE);
         }
         return Unit.INSTANCE;
     }

@@ -2,8 +2,6 @@ package app.cropper.tasks;
 
 import binding.FragmentCropBinding;
 
-import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.CoroutineStart;
 import com.renvomex.magicai.artify.repository.models.upload.UploadResponse;
 import com.renvomex.magicai.artify.ui.fragments.cropper.CropFragment;
 
@@ -12,6 +10,8 @@ import common.SaveState;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 
 /**
