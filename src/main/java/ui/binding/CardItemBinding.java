@@ -5,6 +5,7 @@ import android.widget.ImageView;
 
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBindings;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.google.android.material.textview.MaterialTextView;
@@ -41,16 +42,16 @@ public final class CardItemBinding {
         // i always holds the ID being looked up, so the exception names the first view that is
         // missing.
         int i = 2131361904;
-        ImageView imageView = (ImageView) androidx.lifecycle.k_2.l(view, 2131361904);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, 2131361904);
         if (imageView != null) {
             i = 2131361911;
-            ConstraintLayout constraintLayout = (ConstraintLayout) androidx.lifecycle.k_2.l(view, 2131361911);
+            ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, 2131361911);
             if (constraintLayout != null) {
                 // The bound root itself must be a CardView, or this cast throws
                 // ClassCastException.
                 CardView cardView = (CardView) view;
                 i = 2131362520;
-                ShimmerFrameLayout shimmerFrameLayout = (ShimmerFrameLayout) androidx.lifecycle.k_2.l(view, 2131362520);
+                ShimmerFrameLayout shimmerFrameLayout = (ShimmerFrameLayout) ViewBindings.findChildViewById(view, 2131362520);
                 if (shimmerFrameLayout != null) {
                     return new CardItemBinding(imageView, constraintLayout, cardView, shimmerFrameLayout);
                 }

@@ -20,7 +20,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatSeekBar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.FragmentViewModelLazyKt;
-import androidx.lifecycle.k_2;
+import androidx.viewbinding.ViewBindings;
 import androidx.navigation.NavController;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -159,197 +159,197 @@ public final class EditPromptFragment extends EditPromptFragmentBase {
             // and the error names that view. Views checked but not kept must still exist in the
             // layout.
             id = 2131361943;
-            if ((AppCompatImageView) k_2.l(view, id) == null) {
+            if ((AppCompatImageView) ViewBindings.findChildViewById(view, id) == null) {
                 break missingId;
             }
             id = 2131361944;
-            if ((AppCompatImageView) k_2.l(view, id) == null) {
+            if ((AppCompatImageView) ViewBindings.findChildViewById(view, id) == null) {
                 break missingId;
             }
             id = 2131361946;
-            RecyclerView aspectRatioList = (RecyclerView) k_2.l(view, id);
+            RecyclerView aspectRatioList = (RecyclerView) ViewBindings.findChildViewById(view, id);
             if (aspectRatioList == null) {
                 break missingId;
             }
             id = 2131361947;
-            if ((MaterialTextView) k_2.l(view, id) == null) {
+            if ((MaterialTextView) ViewBindings.findChildViewById(view, id) == null) {
                 break missingId;
             }
             id = 2131361962;
-            if ((MaterialTextView) k_2.l(view, id) == null) {
+            if ((MaterialTextView) ViewBindings.findChildViewById(view, id) == null) {
                 break missingId;
             }
             id = 2131361989;
-            AppCompatSeekBar guidanceScaleSeekBar = (AppCompatSeekBar) k_2.l(view, id);
+            AppCompatSeekBar guidanceScaleSeekBar = (AppCompatSeekBar) ViewBindings.findChildViewById(view, id);
             if (guidanceScaleSeekBar == null) {
                 break missingId;
             }
             id = 2131361990;
-            if ((MaterialTextView) k_2.l(view, id) == null) {
+            if ((MaterialTextView) ViewBindings.findChildViewById(view, id) == null) {
                 break missingId;
             }
             id = com.google.android.material.R.id.container;
-            if ((ConstraintLayout) k_2.l(view, id) == null) {
+            if ((ConstraintLayout) ViewBindings.findChildViewById(view, id) == null) {
                 break missingId;
             }
             id = 2131362024;
-            if ((ScrollView) k_2.l(view, id) == null) {
+            if ((ScrollView) ViewBindings.findChildViewById(view, id) == null) {
                 break missingId;
             }
             id = 2131362091;
-            if ((ConstraintLayout) k_2.l(view, id) == null) {
+            if ((ConstraintLayout) ViewBindings.findChildViewById(view, id) == null) {
                 break missingId;
             }
             id = 2131362092;
-            AppCompatEditText promptEditText = (AppCompatEditText) k_2.l(view, id);
+            AppCompatEditText promptEditText = (AppCompatEditText) ViewBindings.findChildViewById(view, id);
             if (promptEditText == null) {
                 break missingId;
             }
             id = 2131362093;
-            if ((MaterialTextView) k_2.l(view, id) == null) {
+            if ((MaterialTextView) ViewBindings.findChildViewById(view, id) == null) {
                 break missingId;
             }
             id = 2131362096;
-            MaterialTextView promptActionText = (MaterialTextView) k_2.l(view, id);
+            MaterialTextView promptActionText = (MaterialTextView) ViewBindings.findChildViewById(view, id);
             if (promptActionText == null) {
                 break missingId;
             }
             id = 2131362134;
-            MaterialCardView promptOptionCard = (MaterialCardView) k_2.l(view, id);
+            MaterialCardView promptOptionCard = (MaterialCardView) ViewBindings.findChildViewById(view, id);
             if (promptOptionCard == null) {
                 break missingId;
             }
             id = 2131362139;
-            if ((MaterialTextView) k_2.l(view, id) == null) {
+            if ((MaterialTextView) ViewBindings.findChildViewById(view, id) == null) {
                 break missingId;
             }
             id = 2131362163;
-            AppCompatImageView backButton = (AppCompatImageView) k_2.l(view, id);
+            AppCompatImageView backButton = (AppCompatImageView) ViewBindings.findChildViewById(view, id);
             if (backButton == null) {
                 break missingId;
             }
             id = 2131362260;
-            if ((MaterialTextView) k_2.l(view, id) == null) {
+            if ((MaterialTextView) ViewBindings.findChildViewById(view, id) == null) {
                 break missingId;
             }
             id = 2131362288;
-            MaterialCardView enhancePromptCard = (MaterialCardView) k_2.l(view, id);
+            MaterialCardView enhancePromptCard = (MaterialCardView) ViewBindings.findChildViewById(view, id);
             if (enhancePromptCard == null) {
                 break missingId;
             }
             id = 2131362289;
-            ShapeableImageView enhancePromptImage = (ShapeableImageView) k_2.l(view, id);
+            ShapeableImageView enhancePromptImage = (ShapeableImageView) ViewBindings.findChildViewById(view, id);
             if (enhancePromptImage == null) {
                 break missingId;
             }
             id = 2131362290;
-            MaterialTextView enhancePromptText = (MaterialTextView) k_2.l(view, id);
+            MaterialTextView enhancePromptText = (MaterialTextView) ViewBindings.findChildViewById(view, id);
             if (enhancePromptText == null) {
                 break missingId;
             }
             id = 2131362291;
-            if ((ShapeableImageView) k_2.l(view, id) == null) {
+            if ((ShapeableImageView) ViewBindings.findChildViewById(view, id) == null) {
                 break missingId;
             }
             id = 2131362292;
-            if ((MaterialTextView) k_2.l(view, id) == null) {
+            if ((MaterialTextView) ViewBindings.findChildViewById(view, id) == null) {
                 break missingId;
             }
             id = 2131362293;
-            ShimmerFrameLayout enhancePromptShimmer = (ShimmerFrameLayout) k_2.l(view, id);
+            ShimmerFrameLayout enhancePromptShimmer = (ShimmerFrameLayout) ViewBindings.findChildViewById(view, id);
             if (enhancePromptShimmer == null) {
                 break missingId;
             }
             id = 2131362294;
-            if ((AppCompatImageView) k_2.l(view, id) == null) {
+            if ((AppCompatImageView) ViewBindings.findChildViewById(view, id) == null) {
                 break missingId;
             }
             id = 2131362347;
-            if ((ConstraintLayout) k_2.l(view, id) == null) {
+            if ((ConstraintLayout) ViewBindings.findChildViewById(view, id) == null) {
                 break missingId;
             }
             id = 2131362348;
-            AppCompatEditText negativePromptEditText = (AppCompatEditText) k_2.l(view, id);
+            AppCompatEditText negativePromptEditText = (AppCompatEditText) ViewBindings.findChildViewById(view, id);
             if (negativePromptEditText == null) {
                 break missingId;
             }
             id = 2131362349;
-            if ((MaterialTextView) k_2.l(view, id) == null) {
+            if ((MaterialTextView) ViewBindings.findChildViewById(view, id) == null) {
                 break missingId;
             }
             id = 2131362414;
-            MaterialCardView optionsCard = (MaterialCardView) k_2.l(view, id);
+            MaterialCardView optionsCard = (MaterialCardView) ViewBindings.findChildViewById(view, id);
             if (optionsCard == null) {
                 break missingId;
             }
             id = 2131362415;
-            if ((MaterialTextView) k_2.l(view, id) == null) {
+            if ((MaterialTextView) ViewBindings.findChildViewById(view, id) == null) {
                 break missingId;
             }
             id = 2131362475;
-            if ((ConstraintLayout) k_2.l(view, id) == null) {
+            if ((ConstraintLayout) ViewBindings.findChildViewById(view, id) == null) {
                 break missingId;
             }
             id = 2131362476;
-            if ((AppCompatEditText) k_2.l(view, id) == null) {
+            if ((AppCompatEditText) ViewBindings.findChildViewById(view, id) == null) {
                 break missingId;
             }
             id = 2131362477;
-            if ((MaterialTextView) k_2.l(view, id) == null) {
+            if ((MaterialTextView) ViewBindings.findChildViewById(view, id) == null) {
                 break missingId;
             }
             id = 2131362480;
-            if ((MaterialTextView) k_2.l(view, id) == null) {
+            if ((MaterialTextView) ViewBindings.findChildViewById(view, id) == null) {
                 break missingId;
             }
             id = 2131362482;
-            if ((MaterialTextView) k_2.l(view, id) == null) {
+            if ((MaterialTextView) ViewBindings.findChildViewById(view, id) == null) {
                 break missingId;
             }
             id = 2131362490;
-            if ((ShapeableImageView) k_2.l(view, id) == null) {
+            if ((ShapeableImageView) ViewBindings.findChildViewById(view, id) == null) {
                 break missingId;
             }
             id = 2131362519;
-            if ((MaterialTextView) k_2.l(view, id) == null) {
+            if ((MaterialTextView) ViewBindings.findChildViewById(view, id) == null) {
                 break missingId;
             }
             id = 2131362520;
-            ShimmerFrameLayout enhanceNegativePromptShimmer = (ShimmerFrameLayout) k_2.l(view, id);
+            ShimmerFrameLayout enhanceNegativePromptShimmer = (ShimmerFrameLayout) ViewBindings.findChildViewById(view, id);
             if (enhanceNegativePromptShimmer == null) {
                 break missingId;
             }
             id = 2131362579;
-            MaterialCardView enhanceNegativePromptCard = (MaterialCardView) k_2.l(view, id);
+            MaterialCardView enhanceNegativePromptCard = (MaterialCardView) ViewBindings.findChildViewById(view, id);
             if (enhanceNegativePromptCard == null) {
                 break missingId;
             }
             id = 2131362580;
-            ShapeableImageView enhanceNegativePromptImage = (ShapeableImageView) k_2.l(view, id);
+            ShapeableImageView enhanceNegativePromptImage = (ShapeableImageView) ViewBindings.findChildViewById(view, id);
             if (enhanceNegativePromptImage == null) {
                 break missingId;
             }
             id = 2131362581;
-            MaterialTextView enhanceNegativePromptText = (MaterialTextView) k_2.l(view, id);
+            MaterialTextView enhanceNegativePromptText = (MaterialTextView) ViewBindings.findChildViewById(view, id);
             if (enhanceNegativePromptText == null) {
                 break missingId;
             }
             id = 2131362612;
-            MaterialTextView negativePromptActionText = (MaterialTextView) k_2.l(view, id);
+            MaterialTextView negativePromptActionText = (MaterialTextView) ViewBindings.findChildViewById(view, id);
             if (negativePromptActionText == null) {
                 break missingId;
             }
             id = 2131362627;
-            if ((MaterialTextView) k_2.l(view, id) == null) {
+            if ((MaterialTextView) ViewBindings.findChildViewById(view, id) == null) {
                 break missingId;
             }
             id = 2131362661;
-            View bottomView = k_2.l(view, id);
+            View bottomView = ViewBindings.findChildViewById(view, id);
             if (bottomView == null) {
                 break missingId;
             }
             id = 2131362664;
-            if ((AppCompatImageView) k_2.l(view, id) == null) {
+            if ((AppCompatImageView) ViewBindings.findChildViewById(view, id) == null) {
                 break missingId;
             }
             // The layout's root must be a ConstraintLayout, or this cast throws.

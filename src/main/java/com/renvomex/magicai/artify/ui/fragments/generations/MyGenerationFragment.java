@@ -21,7 +21,7 @@ import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.fragment.app.e1_2;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.k_2;
+import androidx.viewbinding.ViewBindings;
 import androidx.navigation.NavController;
 import androidx.navigation.fragment.NavHostFragment;
 import androidx.viewpager2.widget.ViewPager2;
@@ -124,47 +124,47 @@ public final class MyGenerationFragment extends HiltFragment {
         // Define the view bindings
         int i = R.id.boarderContainer;
 
-        ConstraintLayout constraintLayout = (ConstraintLayout) k_2.l(view, R.id.boarderContainer);
+        ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.boarderContainer);
 
         if (constraintLayout != null) {
             i = R.id.copy;
-            AppCompatImageView appCompatImageView = (AppCompatImageView) k_2.l(view, R.id.copy);
+            AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.copy);
             if (appCompatImageView != null) {
                 i = R.id.imageContainer;
-                ConstraintLayout constraintLayout2 = (ConstraintLayout) k_2.l(view, R.id.imageContainer);
+                ConstraintLayout constraintLayout2 = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.imageContainer);
                 if (constraintLayout2 != null) {
                     i = R.id.newGeneration;
-                    MaterialButton materialButton = (MaterialButton) k_2.l(view, R.id.newGeneration);
+                    MaterialButton materialButton = (MaterialButton) ViewBindings.findChildViewById(view, R.id.newGeneration);
                     if (materialButton != null) {
                         i = R.id.newGenerationIcon;
-                        AppCompatImageView appCompatImageView2 = (AppCompatImageView) k_2.l(view, R.id.newGenerationIcon);
+                        AppCompatImageView appCompatImageView2 = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.newGenerationIcon);
                         if (appCompatImageView2 != null) {
                             i = R.id.proText;
-                            MaterialTextView materialTextView = (MaterialTextView) k_2.l(view, R.id.proText);
+                            MaterialTextView materialTextView = (MaterialTextView) ViewBindings.findChildViewById(view, R.id.proText);
                             if (materialTextView != null) {
                                 i = R.id.promptText;
-                                MaterialTextView materialTextView2 = (MaterialTextView) k_2.l(view, R.id.promptText);
+                                MaterialTextView materialTextView2 = (MaterialTextView) ViewBindings.findChildViewById(view, R.id.promptText);
                                 if (materialTextView2 != null) {
                                     i = R.id.promptTitleText;
-                                    MaterialTextView materialTextView3 = (MaterialTextView) k_2.l(view, R.id.promptTitleText);
+                                    MaterialTextView materialTextView3 = (MaterialTextView) ViewBindings.findChildViewById(view, R.id.promptTitleText);
                                     if (materialTextView3 != null) {
                                         i = R.id.save;
-                                        MaterialTextView materialTextView4 = (MaterialTextView) k_2.l(view, R.id.save);
+                                        MaterialTextView materialTextView4 = (MaterialTextView) ViewBindings.findChildViewById(view, R.id.save);
                                         if (materialTextView4 != null) {
                                             i = R.id.successAnimation;
-                                            LottieAnimationView lottieAnimationView = (LottieAnimationView) k_2.l(view, R.id.successAnimation);
+                                            LottieAnimationView lottieAnimationView = (LottieAnimationView) ViewBindings.findChildViewById(view, R.id.successAnimation);
                                             if (lottieAnimationView != null) {
                                                 i = R.id.tabLayout;
-                                                TabLayout tabLayout = (TabLayout) k_2.l(view, R.id.tabLayout);
+                                                TabLayout tabLayout = (TabLayout) ViewBindings.findChildViewById(view, R.id.tabLayout);
                                                 if (tabLayout != null) {
                                                     i = R.id.titleText;
-                                                    MaterialTextView materialTextView5 = (MaterialTextView) k_2.l(view, R.id.titleText);
+                                                    MaterialTextView materialTextView5 = (MaterialTextView) ViewBindings.findChildViewById(view, R.id.titleText);
                                                     if (materialTextView5 != null) {
                                                         i = R.id.toolBar;
-                                                        MaterialToolbar materialToolbar = (MaterialToolbar) k_2.l(view, R.id.toolBar);
+                                                        MaterialToolbar materialToolbar = (MaterialToolbar) ViewBindings.findChildViewById(view, R.id.toolBar);
                                                         if (materialToolbar != null) {
                                                             i = R.id.viewPager;
-                                                            ViewPager2 viewPager2 = (ViewPager2) k_2.l(view, R.id.viewPager);
+                                                            ViewPager2 viewPager2 = (ViewPager2) ViewBindings.findChildViewById(view, R.id.viewPager);
                                                             if (viewPager2 != null) {
                                                                 this.binding = new GenerationsBinding(
                                                                 (ConstraintLayout) view,

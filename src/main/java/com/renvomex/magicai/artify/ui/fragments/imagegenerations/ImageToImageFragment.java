@@ -14,6 +14,7 @@ import androidx.appcompat.widget.AppCompatEditText;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
+import androidx.viewbinding.ViewBindings;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.fragment.app.FragmentViewModelLazyKt;
@@ -24,6 +25,7 @@ import androidx.navigation.fragment.NavHostFragment;
 import ui.binding.DetailScreenBinding;
 
 import com.airbnb.lottie.LottieAnimationView;
+import com.bumptech.glide.Glide;
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.google.android.gms.internal.ads.bg;
 import com.google.android.gms.internal.ads.pt1;
@@ -149,339 +151,339 @@ public final class ImageToImageFragment extends BaseGenerationFragment {
         View view = inflater.inflate(2131558465, container, false);
         // Every view of the layout is looked up in turn; the first missing one is reported by its resource name
         int id = 2131361924;
-        MaterialCardView advanceSettingContainer = (MaterialCardView) androidx.lifecycle.k_2.l(view, 2131361924);
+        MaterialCardView advanceSettingContainer = (MaterialCardView) ViewBindings.findChildViewById(view, 2131361924);
         if (advanceSettingContainer != null) {
             id = 2131361925;
             // Views that are only tested against null and not kept must still exist. A missing one
             // fails the whole build just like a kept one.
-            if ((MaterialTextView) androidx.lifecycle.k_2.l(view, 2131361925) != null) {
+            if ((MaterialTextView) ViewBindings.findChildViewById(view, 2131361925) != null) {
             id = 2131361935;
-            if ((LottieAnimationView) androidx.lifecycle.k_2.l(view, 2131361935) != null) {
+            if ((LottieAnimationView) ViewBindings.findChildViewById(view, 2131361935) != null) {
             id = 2131361943;
-            if ((AppCompatImageView) androidx.lifecycle.k_2.l(view, 2131361943) != null) {
+            if ((AppCompatImageView) ViewBindings.findChildViewById(view, 2131361943) != null) {
             id = 2131361979;
-            MaterialButton cancel = (MaterialButton) androidx.lifecycle.k_2.l(view, 2131361979);
+            MaterialButton cancel = (MaterialButton) ViewBindings.findChildViewById(view, 2131361979);
             if (cancel != null) {
             id = 2131361981;
-            AppCompatImageView cancelBtn = (AppCompatImageView) androidx.lifecycle.k_2.l(view, 2131361981);
+            AppCompatImageView cancelBtn = (AppCompatImageView) ViewBindings.findChildViewById(view, 2131361981);
             if (cancelBtn != null) {
             id = 2131362014;
-            if ((MaterialTextView) androidx.lifecycle.k_2.l(view, 2131362014) != null) {
+            if ((MaterialTextView) ViewBindings.findChildViewById(view, 2131362014) != null) {
             id = 2131362134;
-            MaterialCardView generateImageBtn = (MaterialCardView) androidx.lifecycle.k_2.l(view, 2131362134);
+            MaterialCardView generateImageBtn = (MaterialCardView) ViewBindings.findChildViewById(view, 2131362134);
             if (generateImageBtn != null) {
             id = 2131362138;
-            MaterialTextView generatePromptTv = (MaterialTextView) androidx.lifecycle.k_2.l(view, 2131362138);
+            MaterialTextView generatePromptTv = (MaterialTextView) ViewBindings.findChildViewById(view, 2131362138);
             if (generatePromptTv != null) {
             id = 2131362139;
-            if ((MaterialTextView) androidx.lifecycle.k_2.l(view, 2131362139) != null) {
+            if ((MaterialTextView) ViewBindings.findChildViewById(view, 2131362139) != null) {
             id = 2131362140;
-            AppCompatImageView getOldPromptsIv = (AppCompatImageView) androidx.lifecycle.k_2.l(view, 2131362140);
+            AppCompatImageView getOldPromptsIv = (AppCompatImageView) ViewBindings.findChildViewById(view, 2131362140);
             if (getOldPromptsIv != null) {
             id = 2131362156;
-            AppCompatImageView hamburgerBtn = (AppCompatImageView) androidx.lifecycle.k_2.l(view, 2131362156);
+            AppCompatImageView hamburgerBtn = (AppCompatImageView) ViewBindings.findChildViewById(view, 2131362156);
             if (hamburgerBtn != null) {
             id = 2131362175;
-            if ((MaterialCardView) androidx.lifecycle.k_2.l(view, 2131362175) != null) {
+            if ((MaterialCardView) ViewBindings.findChildViewById(view, 2131362175) != null) {
             id = 2131362184;
-            if ((ConstraintLayout) androidx.lifecycle.k_2.l(view, 2131362184) != null) {
+            if ((ConstraintLayout) ViewBindings.findChildViewById(view, 2131362184) != null) {
             id = 2131362185;
-            if ((MaterialTextView) androidx.lifecycle.k_2.l(view, 2131362185) != null) {
+            if ((MaterialTextView) ViewBindings.findChildViewById(view, 2131362185) != null) {
             id = 2131362189;
-            ConstraintLayout item10Container = (ConstraintLayout) androidx.lifecycle.k_2.l(view, 2131362189);
+            ConstraintLayout item10Container = (ConstraintLayout) ViewBindings.findChildViewById(view, 2131362189);
             if (item10Container != null) {
             id = 2131362190;
-            ShapeableImageView item10Image = (ShapeableImageView) androidx.lifecycle.k_2.l(view, 2131362190);
+            ShapeableImageView item10Image = (ShapeableImageView) ViewBindings.findChildViewById(view, 2131362190);
             if (item10Image != null) {
             id = 2131362191;
-            if ((MaterialTextView) androidx.lifecycle.k_2.l(view, 2131362191) != null) {
+            if ((MaterialTextView) ViewBindings.findChildViewById(view, 2131362191) != null) {
             id = 2131362192;
-            ConstraintLayout item11Container = (ConstraintLayout) androidx.lifecycle.k_2.l(view, 2131362192);
+            ConstraintLayout item11Container = (ConstraintLayout) ViewBindings.findChildViewById(view, 2131362192);
             if (item11Container != null) {
             id = 2131362193;
-            ShapeableImageView item11Image = (ShapeableImageView) androidx.lifecycle.k_2.l(view, 2131362193);
+            ShapeableImageView item11Image = (ShapeableImageView) ViewBindings.findChildViewById(view, 2131362193);
             if (item11Image != null) {
             id = 2131362194;
-            if ((MaterialTextView) androidx.lifecycle.k_2.l(view, 2131362194) != null) {
+            if ((MaterialTextView) ViewBindings.findChildViewById(view, 2131362194) != null) {
             id = 2131362195;
-            ConstraintLayout item12Container = (ConstraintLayout) androidx.lifecycle.k_2.l(view, 2131362195);
+            ConstraintLayout item12Container = (ConstraintLayout) ViewBindings.findChildViewById(view, 2131362195);
             if (item12Container != null) {
             id = 2131362196;
-            ShapeableImageView item12Image = (ShapeableImageView) androidx.lifecycle.k_2.l(view, 2131362196);
+            ShapeableImageView item12Image = (ShapeableImageView) ViewBindings.findChildViewById(view, 2131362196);
             if (item12Image != null) {
             id = 2131362197;
-            if ((MaterialTextView) androidx.lifecycle.k_2.l(view, 2131362197) != null) {
+            if ((MaterialTextView) ViewBindings.findChildViewById(view, 2131362197) != null) {
             id = 2131362198;
-            ConstraintLayout item13Container = (ConstraintLayout) androidx.lifecycle.k_2.l(view, 2131362198);
+            ConstraintLayout item13Container = (ConstraintLayout) ViewBindings.findChildViewById(view, 2131362198);
             if (item13Container != null) {
             id = 2131362199;
-            ShapeableImageView item13Image = (ShapeableImageView) androidx.lifecycle.k_2.l(view, 2131362199);
+            ShapeableImageView item13Image = (ShapeableImageView) ViewBindings.findChildViewById(view, 2131362199);
             if (item13Image != null) {
             id = 2131362200;
-            if ((MaterialTextView) androidx.lifecycle.k_2.l(view, 2131362200) != null) {
+            if ((MaterialTextView) ViewBindings.findChildViewById(view, 2131362200) != null) {
             id = 2131362201;
-            ConstraintLayout item14Container = (ConstraintLayout) androidx.lifecycle.k_2.l(view, 2131362201);
+            ConstraintLayout item14Container = (ConstraintLayout) ViewBindings.findChildViewById(view, 2131362201);
             if (item14Container != null) {
             id = 2131362202;
-            ShapeableImageView item14Image = (ShapeableImageView) androidx.lifecycle.k_2.l(view, 2131362202);
+            ShapeableImageView item14Image = (ShapeableImageView) ViewBindings.findChildViewById(view, 2131362202);
             if (item14Image != null) {
             id = 2131362203;
-            if ((MaterialTextView) androidx.lifecycle.k_2.l(view, 2131362203) != null) {
+            if ((MaterialTextView) ViewBindings.findChildViewById(view, 2131362203) != null) {
             id = 2131362204;
-            ConstraintLayout item1Container = (ConstraintLayout) androidx.lifecycle.k_2.l(view, 2131362204);
+            ConstraintLayout item1Container = (ConstraintLayout) ViewBindings.findChildViewById(view, 2131362204);
             if (item1Container != null) {
             id = 2131362205;
-            ShapeableImageView item1Image = (ShapeableImageView) androidx.lifecycle.k_2.l(view, 2131362205);
+            ShapeableImageView item1Image = (ShapeableImageView) ViewBindings.findChildViewById(view, 2131362205);
             if (item1Image != null) {
             id = 2131362206;
-            if ((MaterialTextView) androidx.lifecycle.k_2.l(view, 2131362206) != null) {
+            if ((MaterialTextView) ViewBindings.findChildViewById(view, 2131362206) != null) {
             id = 2131362207;
-            ConstraintLayout item2Container = (ConstraintLayout) androidx.lifecycle.k_2.l(view, 2131362207);
+            ConstraintLayout item2Container = (ConstraintLayout) ViewBindings.findChildViewById(view, 2131362207);
             if (item2Container != null) {
             id = 2131362208;
-            ShapeableImageView item2Image = (ShapeableImageView) androidx.lifecycle.k_2.l(view, 2131362208);
+            ShapeableImageView item2Image = (ShapeableImageView) ViewBindings.findChildViewById(view, 2131362208);
             if (item2Image != null) {
             id = 2131362209;
-            if ((MaterialTextView) androidx.lifecycle.k_2.l(view, 2131362209) != null) {
+            if ((MaterialTextView) ViewBindings.findChildViewById(view, 2131362209) != null) {
             id = 2131362210;
-            ConstraintLayout item3Container = (ConstraintLayout) androidx.lifecycle.k_2.l(view, 2131362210);
+            ConstraintLayout item3Container = (ConstraintLayout) ViewBindings.findChildViewById(view, 2131362210);
             if (item3Container != null) {
             id = 2131362211;
-            ShapeableImageView item3Image = (ShapeableImageView) androidx.lifecycle.k_2.l(view, 2131362211);
+            ShapeableImageView item3Image = (ShapeableImageView) ViewBindings.findChildViewById(view, 2131362211);
             if (item3Image != null) {
             id = 2131362212;
-            if ((MaterialTextView) androidx.lifecycle.k_2.l(view, 2131362212) != null) {
+            if ((MaterialTextView) ViewBindings.findChildViewById(view, 2131362212) != null) {
             id = 2131362213;
-            ConstraintLayout item4Container = (ConstraintLayout) androidx.lifecycle.k_2.l(view, 2131362213);
+            ConstraintLayout item4Container = (ConstraintLayout) ViewBindings.findChildViewById(view, 2131362213);
             if (item4Container != null) {
             id = 2131362214;
-            ShapeableImageView item4Image = (ShapeableImageView) androidx.lifecycle.k_2.l(view, 2131362214);
+            ShapeableImageView item4Image = (ShapeableImageView) ViewBindings.findChildViewById(view, 2131362214);
             if (item4Image != null) {
             id = 2131362215;
-            if ((MaterialTextView) androidx.lifecycle.k_2.l(view, 2131362215) != null) {
+            if ((MaterialTextView) ViewBindings.findChildViewById(view, 2131362215) != null) {
             id = 2131362216;
-            ConstraintLayout item5Container = (ConstraintLayout) androidx.lifecycle.k_2.l(view, 2131362216);
+            ConstraintLayout item5Container = (ConstraintLayout) ViewBindings.findChildViewById(view, 2131362216);
             if (item5Container != null) {
             id = 2131362217;
-            ShapeableImageView item5Image = (ShapeableImageView) androidx.lifecycle.k_2.l(view, 2131362217);
+            ShapeableImageView item5Image = (ShapeableImageView) ViewBindings.findChildViewById(view, 2131362217);
             if (item5Image != null) {
             id = 2131362218;
-            if ((MaterialTextView) androidx.lifecycle.k_2.l(view, 2131362218) != null) {
+            if ((MaterialTextView) ViewBindings.findChildViewById(view, 2131362218) != null) {
             id = 2131362219;
-            ConstraintLayout item6Container = (ConstraintLayout) androidx.lifecycle.k_2.l(view, 2131362219);
+            ConstraintLayout item6Container = (ConstraintLayout) ViewBindings.findChildViewById(view, 2131362219);
             if (item6Container != null) {
             id = 2131362220;
-            ShapeableImageView item6Image = (ShapeableImageView) androidx.lifecycle.k_2.l(view, 2131362220);
+            ShapeableImageView item6Image = (ShapeableImageView) ViewBindings.findChildViewById(view, 2131362220);
             if (item6Image != null) {
             id = 2131362221;
-            if ((MaterialTextView) androidx.lifecycle.k_2.l(view, 2131362221) != null) {
+            if ((MaterialTextView) ViewBindings.findChildViewById(view, 2131362221) != null) {
             id = 2131362222;
-            ConstraintLayout item7Container = (ConstraintLayout) androidx.lifecycle.k_2.l(view, 2131362222);
+            ConstraintLayout item7Container = (ConstraintLayout) ViewBindings.findChildViewById(view, 2131362222);
             if (item7Container != null) {
             id = 2131362223;
-            ShapeableImageView item7Image = (ShapeableImageView) androidx.lifecycle.k_2.l(view, 2131362223);
+            ShapeableImageView item7Image = (ShapeableImageView) ViewBindings.findChildViewById(view, 2131362223);
             if (item7Image != null) {
             id = 2131362224;
-            if ((MaterialTextView) androidx.lifecycle.k_2.l(view, 2131362224) != null) {
+            if ((MaterialTextView) ViewBindings.findChildViewById(view, 2131362224) != null) {
             id = 2131362225;
-            ConstraintLayout item8Container = (ConstraintLayout) androidx.lifecycle.k_2.l(view, 2131362225);
+            ConstraintLayout item8Container = (ConstraintLayout) ViewBindings.findChildViewById(view, 2131362225);
             if (item8Container != null) {
             id = 2131362226;
-            ShapeableImageView item8Image = (ShapeableImageView) androidx.lifecycle.k_2.l(view, 2131362226);
+            ShapeableImageView item8Image = (ShapeableImageView) ViewBindings.findChildViewById(view, 2131362226);
             if (item8Image != null) {
             id = 2131362227;
-            if ((MaterialTextView) androidx.lifecycle.k_2.l(view, 2131362227) != null) {
+            if ((MaterialTextView) ViewBindings.findChildViewById(view, 2131362227) != null) {
             id = 2131362228;
-            ConstraintLayout item9Container = (ConstraintLayout) androidx.lifecycle.k_2.l(view, 2131362228);
+            ConstraintLayout item9Container = (ConstraintLayout) ViewBindings.findChildViewById(view, 2131362228);
             if (item9Container != null) {
             id = 2131362229;
-            ShapeableImageView item9Image = (ShapeableImageView) androidx.lifecycle.k_2.l(view, 2131362229);
+            ShapeableImageView item9Image = (ShapeableImageView) ViewBindings.findChildViewById(view, 2131362229);
             if (item9Image != null) {
             id = 2131362230;
-            if ((MaterialTextView) androidx.lifecycle.k_2.l(view, 2131362230) != null) {
+            if ((MaterialTextView) ViewBindings.findChildViewById(view, 2131362230) != null) {
             id = 2131362283;
-            View includeView = androidx.lifecycle.k_2.l(view, 2131362283);
+            View includeView = ViewBindings.findChildViewById(view, 2131362283);
             if (includeView != null) {
             // The included view is wrapped in its own binding, so the view found under this id
             // must be the root of that included layout.
             pt1 includeBinding = pt1.a(includeView);
             id = 2131362288;
-            MaterialCardView modelInputContainer = (MaterialCardView) androidx.lifecycle.k_2.l(view, 2131362288);
+            MaterialCardView modelInputContainer = (MaterialCardView) ViewBindings.findChildViewById(view, 2131362288);
             if (modelInputContainer != null) {
             id = 2131362289;
-            ShapeableImageView modelImage = (ShapeableImageView) androidx.lifecycle.k_2.l(view, 2131362289);
+            ShapeableImageView modelImage = (ShapeableImageView) ViewBindings.findChildViewById(view, 2131362289);
             if (modelImage != null) {
             id = 2131362290;
-            MaterialTextView modelText = (MaterialTextView) androidx.lifecycle.k_2.l(view, 2131362290);
+            MaterialTextView modelText = (MaterialTextView) ViewBindings.findChildViewById(view, 2131362290);
             if (modelText != null) {
             id = 2131362291;
-            if ((ShapeableImageView) androidx.lifecycle.k_2.l(view, 2131362291) != null) {
+            if ((ShapeableImageView) ViewBindings.findChildViewById(view, 2131362291) != null) {
             id = 2131362292;
-            if ((MaterialTextView) androidx.lifecycle.k_2.l(view, 2131362292) != null) {
+            if ((MaterialTextView) ViewBindings.findChildViewById(view, 2131362292) != null) {
             id = 2131362293;
-            ShimmerFrameLayout modelShimmer = (ShimmerFrameLayout) androidx.lifecycle.k_2.l(view, 2131362293);
+            ShimmerFrameLayout modelShimmer = (ShimmerFrameLayout) ViewBindings.findChildViewById(view, 2131362293);
             if (modelShimmer != null) {
             id = 2131362294;
-            if ((AppCompatImageView) androidx.lifecycle.k_2.l(view, 2131362294) != null) {
+            if ((AppCompatImageView) ViewBindings.findChildViewById(view, 2131362294) != null) {
             id = 2131362334;
-            ConstraintLayout contentLayout = (ConstraintLayout) androidx.lifecycle.k_2.l(view, 2131362334);
+            ConstraintLayout contentLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, 2131362334);
             if (contentLayout != null) {
             id = 2131362350;
-            NestedScrollView scrollView = (NestedScrollView) androidx.lifecycle.k_2.l(view, 2131362350);
+            NestedScrollView scrollView = (NestedScrollView) ViewBindings.findChildViewById(view, 2131362350);
             if (scrollView != null) {
             id = 2131362391;
-            MaterialTextView proTv = (MaterialTextView) androidx.lifecycle.k_2.l(view, 2131362391);
+            MaterialTextView proTv = (MaterialTextView) ViewBindings.findChildViewById(view, 2131362391);
             if (proTv != null) {
             id = 2131362398;
-            AppCompatEditText searchInput = (AppCompatEditText) androidx.lifecycle.k_2.l(view, 2131362398);
+            AppCompatEditText searchInput = (AppCompatEditText) ViewBindings.findChildViewById(view, 2131362398);
             if (searchInput != null) {
             id = 2131362400;
-            if ((MaterialCardView) androidx.lifecycle.k_2.l(view, 2131362400) != null) {
+            if ((MaterialCardView) ViewBindings.findChildViewById(view, 2131362400) != null) {
             id = 2131362420;
-            ConstraintLayout optionsLayout = (ConstraintLayout) androidx.lifecycle.k_2.l(view, 2131362420);
+            ConstraintLayout optionsLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, 2131362420);
             if (optionsLayout != null) {
             id = 2131362480;
-            if ((MaterialTextView) androidx.lifecycle.k_2.l(view, 2131362480) != null) {
+            if ((MaterialTextView) ViewBindings.findChildViewById(view, 2131362480) != null) {
             id = 2131362482;
-            if ((MaterialTextView) androidx.lifecycle.k_2.l(view, 2131362482) != null) {
+            if ((MaterialTextView) ViewBindings.findChildViewById(view, 2131362482) != null) {
             id = 2131362484;
-            AppCompatImageView previewImage = (AppCompatImageView) androidx.lifecycle.k_2.l(view, 2131362484);
+            AppCompatImageView previewImage = (AppCompatImageView) ViewBindings.findChildViewById(view, 2131362484);
             if (previewImage != null) {
             id = 2131362490;
-            if ((ShapeableImageView) androidx.lifecycle.k_2.l(view, 2131362490) != null) {
+            if ((ShapeableImageView) ViewBindings.findChildViewById(view, 2131362490) != null) {
             id = 2131362491;
-            if ((ShapeableImageView) androidx.lifecycle.k_2.l(view, 2131362491) != null) {
+            if ((ShapeableImageView) ViewBindings.findChildViewById(view, 2131362491) != null) {
             id = 2131362492;
-            if ((MaterialTextView) androidx.lifecycle.k_2.l(view, 2131362492) != null) {
+            if ((MaterialTextView) ViewBindings.findChildViewById(view, 2131362492) != null) {
             id = 2131362493;
-            if ((ShapeableImageView) androidx.lifecycle.k_2.l(view, 2131362493) != null) {
+            if ((ShapeableImageView) ViewBindings.findChildViewById(view, 2131362493) != null) {
             id = 2131362494;
-            if ((MaterialTextView) androidx.lifecycle.k_2.l(view, 2131362494) != null) {
+            if ((MaterialTextView) ViewBindings.findChildViewById(view, 2131362494) != null) {
             id = 2131362495;
-            if ((ShapeableImageView) androidx.lifecycle.k_2.l(view, 2131362495) != null) {
+            if ((ShapeableImageView) ViewBindings.findChildViewById(view, 2131362495) != null) {
             id = 2131362496;
-            if ((MaterialTextView) androidx.lifecycle.k_2.l(view, 2131362496) != null) {
+            if ((MaterialTextView) ViewBindings.findChildViewById(view, 2131362496) != null) {
             id = 2131362497;
-            if ((ShapeableImageView) androidx.lifecycle.k_2.l(view, 2131362497) != null) {
+            if ((ShapeableImageView) ViewBindings.findChildViewById(view, 2131362497) != null) {
             id = 2131362498;
-            if ((MaterialTextView) androidx.lifecycle.k_2.l(view, 2131362498) != null) {
+            if ((MaterialTextView) ViewBindings.findChildViewById(view, 2131362498) != null) {
             id = 2131362499;
-            if ((ShapeableImageView) androidx.lifecycle.k_2.l(view, 2131362499) != null) {
+            if ((ShapeableImageView) ViewBindings.findChildViewById(view, 2131362499) != null) {
             id = 2131362500;
-            if ((MaterialTextView) androidx.lifecycle.k_2.l(view, 2131362500) != null) {
+            if ((MaterialTextView) ViewBindings.findChildViewById(view, 2131362500) != null) {
             id = 2131362501;
-            if ((ShapeableImageView) androidx.lifecycle.k_2.l(view, 2131362501) != null) {
+            if ((ShapeableImageView) ViewBindings.findChildViewById(view, 2131362501) != null) {
             id = 2131362502;
-            if ((MaterialTextView) androidx.lifecycle.k_2.l(view, 2131362502) != null) {
+            if ((MaterialTextView) ViewBindings.findChildViewById(view, 2131362502) != null) {
             id = 2131362503;
-            if ((ShapeableImageView) androidx.lifecycle.k_2.l(view, 2131362503) != null) {
+            if ((ShapeableImageView) ViewBindings.findChildViewById(view, 2131362503) != null) {
             id = 2131362504;
-            if ((MaterialTextView) androidx.lifecycle.k_2.l(view, 2131362504) != null) {
+            if ((MaterialTextView) ViewBindings.findChildViewById(view, 2131362504) != null) {
             id = 2131362505;
-            if ((ShapeableImageView) androidx.lifecycle.k_2.l(view, 2131362505) != null) {
+            if ((ShapeableImageView) ViewBindings.findChildViewById(view, 2131362505) != null) {
             id = 2131362506;
-            if ((MaterialTextView) androidx.lifecycle.k_2.l(view, 2131362506) != null) {
+            if ((MaterialTextView) ViewBindings.findChildViewById(view, 2131362506) != null) {
             id = 2131362507;
-            if ((ShapeableImageView) androidx.lifecycle.k_2.l(view, 2131362507) != null) {
+            if ((ShapeableImageView) ViewBindings.findChildViewById(view, 2131362507) != null) {
             id = 2131362508;
-            if ((MaterialTextView) androidx.lifecycle.k_2.l(view, 2131362508) != null) {
+            if ((MaterialTextView) ViewBindings.findChildViewById(view, 2131362508) != null) {
             id = 2131362509;
-            if ((ShapeableImageView) androidx.lifecycle.k_2.l(view, 2131362509) != null) {
+            if ((ShapeableImageView) ViewBindings.findChildViewById(view, 2131362509) != null) {
             id = 2131362510;
-            if ((MaterialTextView) androidx.lifecycle.k_2.l(view, 2131362510) != null) {
+            if ((MaterialTextView) ViewBindings.findChildViewById(view, 2131362510) != null) {
             id = 2131362511;
-            if ((ShapeableImageView) androidx.lifecycle.k_2.l(view, 2131362511) != null) {
+            if ((ShapeableImageView) ViewBindings.findChildViewById(view, 2131362511) != null) {
             id = 2131362512;
-            if ((MaterialTextView) androidx.lifecycle.k_2.l(view, 2131362512) != null) {
+            if ((MaterialTextView) ViewBindings.findChildViewById(view, 2131362512) != null) {
             id = 2131362513;
-            if ((ShapeableImageView) androidx.lifecycle.k_2.l(view, 2131362513) != null) {
+            if ((ShapeableImageView) ViewBindings.findChildViewById(view, 2131362513) != null) {
             id = 2131362514;
-            if ((MaterialTextView) androidx.lifecycle.k_2.l(view, 2131362514) != null) {
+            if ((MaterialTextView) ViewBindings.findChildViewById(view, 2131362514) != null) {
             id = 2131362515;
-            if ((ShapeableImageView) androidx.lifecycle.k_2.l(view, 2131362515) != null) {
+            if ((ShapeableImageView) ViewBindings.findChildViewById(view, 2131362515) != null) {
             id = 2131362516;
-            if ((MaterialTextView) androidx.lifecycle.k_2.l(view, 2131362516) != null) {
+            if ((MaterialTextView) ViewBindings.findChildViewById(view, 2131362516) != null) {
             id = 2131362517;
-            if ((ShapeableImageView) androidx.lifecycle.k_2.l(view, 2131362517) != null) {
+            if ((ShapeableImageView) ViewBindings.findChildViewById(view, 2131362517) != null) {
             id = 2131362518;
-            if ((MaterialTextView) androidx.lifecycle.k_2.l(view, 2131362518) != null) {
+            if ((MaterialTextView) ViewBindings.findChildViewById(view, 2131362518) != null) {
             id = 2131362519;
-            if ((MaterialTextView) androidx.lifecycle.k_2.l(view, 2131362519) != null) {
+            if ((MaterialTextView) ViewBindings.findChildViewById(view, 2131362519) != null) {
             id = 2131362520;
-            ShimmerFrameLayout shimmerViewContainer = (ShimmerFrameLayout) androidx.lifecycle.k_2.l(view, 2131362520);
+            ShimmerFrameLayout shimmerViewContainer = (ShimmerFrameLayout) ViewBindings.findChildViewById(view, 2131362520);
             if (shimmerViewContainer != null) {
             id = 2131362521;
-            ShimmerFrameLayout shimmerViewContainer1 = (ShimmerFrameLayout) androidx.lifecycle.k_2.l(view, 2131362521);
+            ShimmerFrameLayout shimmerViewContainer1 = (ShimmerFrameLayout) ViewBindings.findChildViewById(view, 2131362521);
             if (shimmerViewContainer1 != null) {
             id = 2131362522;
-            ShimmerFrameLayout shimmerViewContainer10 = (ShimmerFrameLayout) androidx.lifecycle.k_2.l(view, 2131362522);
+            ShimmerFrameLayout shimmerViewContainer10 = (ShimmerFrameLayout) ViewBindings.findChildViewById(view, 2131362522);
             if (shimmerViewContainer10 != null) {
             id = 2131362523;
-            ShimmerFrameLayout shimmerViewContainer11 = (ShimmerFrameLayout) androidx.lifecycle.k_2.l(view, 2131362523);
+            ShimmerFrameLayout shimmerViewContainer11 = (ShimmerFrameLayout) ViewBindings.findChildViewById(view, 2131362523);
             if (shimmerViewContainer11 != null) {
             id = 2131362524;
-            ShimmerFrameLayout shimmerViewContainer12 = (ShimmerFrameLayout) androidx.lifecycle.k_2.l(view, 2131362524);
+            ShimmerFrameLayout shimmerViewContainer12 = (ShimmerFrameLayout) ViewBindings.findChildViewById(view, 2131362524);
             if (shimmerViewContainer12 != null) {
             id = 2131362525;
-            ShimmerFrameLayout shimmerViewContainer13 = (ShimmerFrameLayout) androidx.lifecycle.k_2.l(view, 2131362525);
+            ShimmerFrameLayout shimmerViewContainer13 = (ShimmerFrameLayout) ViewBindings.findChildViewById(view, 2131362525);
             if (shimmerViewContainer13 != null) {
             id = 2131362526;
-            ShimmerFrameLayout shimmerViewContainer14 = (ShimmerFrameLayout) androidx.lifecycle.k_2.l(view, 2131362526);
+            ShimmerFrameLayout shimmerViewContainer14 = (ShimmerFrameLayout) ViewBindings.findChildViewById(view, 2131362526);
             if (shimmerViewContainer14 != null) {
             id = 2131362527;
-            ShimmerFrameLayout shimmerViewContainer2 = (ShimmerFrameLayout) androidx.lifecycle.k_2.l(view, 2131362527);
+            ShimmerFrameLayout shimmerViewContainer2 = (ShimmerFrameLayout) ViewBindings.findChildViewById(view, 2131362527);
             if (shimmerViewContainer2 != null) {
             id = 2131362528;
-            ShimmerFrameLayout shimmerViewContainer3 = (ShimmerFrameLayout) androidx.lifecycle.k_2.l(view, 2131362528);
+            ShimmerFrameLayout shimmerViewContainer3 = (ShimmerFrameLayout) ViewBindings.findChildViewById(view, 2131362528);
             if (shimmerViewContainer3 != null) {
             id = 2131362529;
-            ShimmerFrameLayout shimmerViewContainer4 = (ShimmerFrameLayout) androidx.lifecycle.k_2.l(view, 2131362529);
+            ShimmerFrameLayout shimmerViewContainer4 = (ShimmerFrameLayout) ViewBindings.findChildViewById(view, 2131362529);
             if (shimmerViewContainer4 != null) {
             id = 2131362530;
-            ShimmerFrameLayout shimmerViewContainer5 = (ShimmerFrameLayout) androidx.lifecycle.k_2.l(view, 2131362530);
+            ShimmerFrameLayout shimmerViewContainer5 = (ShimmerFrameLayout) ViewBindings.findChildViewById(view, 2131362530);
             if (shimmerViewContainer5 != null) {
             id = 2131362531;
-            ShimmerFrameLayout shimmerViewContainer6 = (ShimmerFrameLayout) androidx.lifecycle.k_2.l(view, 2131362531);
+            ShimmerFrameLayout shimmerViewContainer6 = (ShimmerFrameLayout) ViewBindings.findChildViewById(view, 2131362531);
             if (shimmerViewContainer6 != null) {
             id = 2131362532;
-            ShimmerFrameLayout shimmerViewContainer7 = (ShimmerFrameLayout) androidx.lifecycle.k_2.l(view, 2131362532);
+            ShimmerFrameLayout shimmerViewContainer7 = (ShimmerFrameLayout) ViewBindings.findChildViewById(view, 2131362532);
             if (shimmerViewContainer7 != null) {
             id = 2131362533;
-            ShimmerFrameLayout shimmerViewContainer8 = (ShimmerFrameLayout) androidx.lifecycle.k_2.l(view, 2131362533);
+            ShimmerFrameLayout shimmerViewContainer8 = (ShimmerFrameLayout) ViewBindings.findChildViewById(view, 2131362533);
             if (shimmerViewContainer8 != null) {
             id = 2131362534;
-            ShimmerFrameLayout shimmerViewContainer9 = (ShimmerFrameLayout) androidx.lifecycle.k_2.l(view, 2131362534);
+            ShimmerFrameLayout shimmerViewContainer9 = (ShimmerFrameLayout) ViewBindings.findChildViewById(view, 2131362534);
             if (shimmerViewContainer9 != null) {
             id = 2131362577;
-            View spacerView = androidx.lifecycle.k_2.l(view, 2131362577);
+            View spacerView = ViewBindings.findChildViewById(view, 2131362577);
             if (spacerView != null) {
             id = 2131362579;
-            MaterialCardView styleInputContainer = (MaterialCardView) androidx.lifecycle.k_2.l(view, 2131362579);
+            MaterialCardView styleInputContainer = (MaterialCardView) ViewBindings.findChildViewById(view, 2131362579);
             if (styleInputContainer != null) {
             id = 2131362580;
-            ShapeableImageView styleImage = (ShapeableImageView) androidx.lifecycle.k_2.l(view, 2131362580);
+            ShapeableImageView styleImage = (ShapeableImageView) ViewBindings.findChildViewById(view, 2131362580);
             if (styleImage != null) {
             id = 2131362581;
-            MaterialTextView styleText = (MaterialTextView) androidx.lifecycle.k_2.l(view, 2131362581);
+            MaterialTextView styleText = (MaterialTextView) ViewBindings.findChildViewById(view, 2131362581);
             if (styleText != null) {
             id = 2131362612;
-            MaterialTextView textCounterTv = (MaterialTextView) androidx.lifecycle.k_2.l(view, 2131362612);
+            MaterialTextView textCounterTv = (MaterialTextView) ViewBindings.findChildViewById(view, 2131362612);
             if (textCounterTv != null) {
             id = 2131362627;
-            if ((MaterialTextView) androidx.lifecycle.k_2.l(view, 2131362627) != null) {
+            if ((MaterialTextView) ViewBindings.findChildViewById(view, 2131362627) != null) {
             id = 2131362629;
-            if ((MaterialToolbar) androidx.lifecycle.k_2.l(view, 2131362629) != null) {
+            if ((MaterialToolbar) ViewBindings.findChildViewById(view, 2131362629) != null) {
             id = 2131362642;
-            MaterialButton tryAgain = (MaterialButton) androidx.lifecycle.k_2.l(view, 2131362642);
+            MaterialButton tryAgain = (MaterialButton) ViewBindings.findChildViewById(view, 2131362642);
             if (tryAgain != null) {
             id = 2131362649;
-            MaterialTextView uploadImageTv = (MaterialTextView) androidx.lifecycle.k_2.l(view, 2131362649);
+            MaterialTextView uploadImageTv = (MaterialTextView) ViewBindings.findChildViewById(view, 2131362649);
             if (uploadImageTv != null) {
             id = 2131362658;
-            MaterialTextView uploadHintTv = (MaterialTextView) androidx.lifecycle.k_2.l(view, 2131362658);
+            MaterialTextView uploadHintTv = (MaterialTextView) ViewBindings.findChildViewById(view, 2131362658);
             if (uploadHintTv != null) {
             id = 2131362664;
-            if ((AppCompatImageView) androidx.lifecycle.k_2.l(view, 2131362664) != null) {
+            if ((AppCompatImageView) ViewBindings.findChildViewById(view, 2131362664) != null) {
                 // Reached only after every lookup succeeded. The root cast requires the layout's
                 // top view to be a ConstraintLayout, or a ClassCastException follows.
                 DetailScreenBinding detailScreenBinding = new DetailScreenBinding((ConstraintLayout) view,
@@ -730,7 +732,7 @@ public final class ImageToImageFragment extends BaseGenerationFragment {
                 // With no stored context no image request is made, but the click handler below is
                 // still attached with the template item.
                 if (context != null) {
-                    com.bumptech.glide.b_2.d(context).load(templateItem.getUrl()).listener(new Item1LoadListener(detailScreenBinding, this)).into(detailScreenBinding.item1Image);
+                    Glide.with(context).load(templateItem.getUrl()).listener(new Item1LoadListener(detailScreenBinding, this)).into(detailScreenBinding.item1Image);
                 }
                 ClipboardHelper.setSafeOnClickListener(item1Container, new Item1Click(this, detailScreenBinding, templateItem));
             }
@@ -744,7 +746,7 @@ public final class ImageToImageFragment extends BaseGenerationFragment {
                 TemplateItem templateItem2 = AdConfig.templates.get(1);
                 Context context2 = this.context;
                 if (context2 != null) {
-                    com.bumptech.glide.b_2.d(context2).load(templateItem2.getUrl()).listener(new Item2LoadListener(detailScreenBinding, this)).into(detailScreenBinding.item2Image);
+                    Glide.with(context2).load(templateItem2.getUrl()).listener(new Item2LoadListener(detailScreenBinding, this)).into(detailScreenBinding.item2Image);
                 }
                 ClipboardHelper.setSafeOnClickListener(item2Container, new Item2Click(this, detailScreenBinding, templateItem2));
             }
@@ -756,7 +758,7 @@ public final class ImageToImageFragment extends BaseGenerationFragment {
                 TemplateItem templateItem3 = AdConfig.templates.get(2);
                 Context context3 = this.context;
                 if (context3 != null) {
-                    com.bumptech.glide.b_2.d(context3).load(templateItem3.getUrl()).listener(new Item3LoadListener(detailScreenBinding, this)).into(detailScreenBinding.item3Image);
+                    Glide.with(context3).load(templateItem3.getUrl()).listener(new Item3LoadListener(detailScreenBinding, this)).into(detailScreenBinding.item3Image);
                 }
                 ClipboardHelper.setSafeOnClickListener(item3Container, new Item3Click(this, detailScreenBinding, templateItem3));
             }
@@ -768,7 +770,7 @@ public final class ImageToImageFragment extends BaseGenerationFragment {
                 TemplateItem templateItem4 = AdConfig.templates.get(3);
                 Context context4 = this.context;
                 if (context4 != null) {
-                    com.bumptech.glide.b_2.d(context4).load(templateItem4.getUrl()).listener(new Item4LoadListener(detailScreenBinding, this)).into(detailScreenBinding.item4Image);
+                    Glide.with(context4).load(templateItem4.getUrl()).listener(new Item4LoadListener(detailScreenBinding, this)).into(detailScreenBinding.item4Image);
                 }
                 ClipboardHelper.setSafeOnClickListener(item4Container, new Item4Click(this, detailScreenBinding, templateItem4));
             }
@@ -780,7 +782,7 @@ public final class ImageToImageFragment extends BaseGenerationFragment {
                 TemplateItem templateItem5 = AdConfig.templates.get(4);
                 Context context5 = this.context;
                 if (context5 != null) {
-                    com.bumptech.glide.b_2.d(context5).load(templateItem5.getUrl()).listener(new Item5LoadListener(detailScreenBinding, this)).into(detailScreenBinding.item5Image);
+                    Glide.with(context5).load(templateItem5.getUrl()).listener(new Item5LoadListener(detailScreenBinding, this)).into(detailScreenBinding.item5Image);
                 }
                 ClipboardHelper.setSafeOnClickListener(item5Container, new Item5Click(this, detailScreenBinding, templateItem5));
             }
@@ -792,7 +794,7 @@ public final class ImageToImageFragment extends BaseGenerationFragment {
                 TemplateItem templateItem6 = AdConfig.templates.get(5);
                 Context context6 = this.context;
                 if (context6 != null) {
-                    com.bumptech.glide.b_2.d(context6).load(templateItem6.getUrl()).listener(new Item6LoadListener(detailScreenBinding, this)).into(detailScreenBinding.item6Image);
+                    Glide.with(context6).load(templateItem6.getUrl()).listener(new Item6LoadListener(detailScreenBinding, this)).into(detailScreenBinding.item6Image);
                 }
                 ClipboardHelper.setSafeOnClickListener(item6Container, new Item6Click(this, detailScreenBinding, templateItem6));
             }
@@ -804,7 +806,7 @@ public final class ImageToImageFragment extends BaseGenerationFragment {
                 shimmerViewContainer7.setVisibility(0);
                 Context context7 = this.context;
                 if (context7 != null) {
-                    com.bumptech.glide.b_2.d(context7).load(templateItem7.getUrl()).listener(new Item7LoadListener(detailScreenBinding, this)).into(detailScreenBinding.item7Image);
+                    Glide.with(context7).load(templateItem7.getUrl()).listener(new Item7LoadListener(detailScreenBinding, this)).into(detailScreenBinding.item7Image);
                 }
                 ClipboardHelper.setSafeOnClickListener(item7Container, new Item7Click(this, detailScreenBinding, templateItem7));
             }
@@ -816,7 +818,7 @@ public final class ImageToImageFragment extends BaseGenerationFragment {
                 TemplateItem templateItem8 = AdConfig.templates.get(7);
                 Context context8 = this.context;
                 if (context8 != null) {
-                    com.bumptech.glide.b_2.d(context8).load(templateItem8.getUrl()).listener(new Item8LoadListener(detailScreenBinding, this)).into(detailScreenBinding.item8Image);
+                    Glide.with(context8).load(templateItem8.getUrl()).listener(new Item8LoadListener(detailScreenBinding, this)).into(detailScreenBinding.item8Image);
                 }
                 ClipboardHelper.setSafeOnClickListener(item8Container, new Item8Click(this, detailScreenBinding, templateItem8));
             }
@@ -828,7 +830,7 @@ public final class ImageToImageFragment extends BaseGenerationFragment {
                 TemplateItem templateItem9 = AdConfig.templates.get(8);
                 Context context9 = this.context;
                 if (context9 != null) {
-                    com.bumptech.glide.b_2.d(context9).load(templateItem9.getUrl()).listener(new Item9LoadListener(detailScreenBinding, this)).into(detailScreenBinding.item9Image);
+                    Glide.with(context9).load(templateItem9.getUrl()).listener(new Item9LoadListener(detailScreenBinding, this)).into(detailScreenBinding.item9Image);
                 }
                 ClipboardHelper.setSafeOnClickListener(item9Container, new Item9Click(this, detailScreenBinding, templateItem9));
             }
@@ -840,7 +842,7 @@ public final class ImageToImageFragment extends BaseGenerationFragment {
                 TemplateItem item10 = AdConfig.templates.get(9);
                 Context context10 = this.context;
                 if (context10 != null) {
-                    com.bumptech.glide.b_2.d(context10).load(item10.getUrl()).listener(new Item10LoadListener(detailScreenBinding, this)).into(detailScreenBinding.item10Image);
+                    Glide.with(context10).load(item10.getUrl()).listener(new Item10LoadListener(detailScreenBinding, this)).into(detailScreenBinding.item10Image);
                 }
                 ClipboardHelper.setSafeOnClickListener(item10Container, new Item10Click(this, detailScreenBinding, item10));
             }
@@ -852,7 +854,7 @@ public final class ImageToImageFragment extends BaseGenerationFragment {
                 TemplateItem item11 = AdConfig.templates.get(10);
                 Context context11 = this.context;
                 if (context11 != null) {
-                    com.bumptech.glide.b_2.d(context11).load(item11.getUrl()).listener(new Item11LoadListener(detailScreenBinding, this)).into(detailScreenBinding.item11Image);
+                    Glide.with(context11).load(item11.getUrl()).listener(new Item11LoadListener(detailScreenBinding, this)).into(detailScreenBinding.item11Image);
                 }
                 ClipboardHelper.setSafeOnClickListener(item11Container, new Item11Click(this, detailScreenBinding, item11));
             }
@@ -864,7 +866,7 @@ public final class ImageToImageFragment extends BaseGenerationFragment {
                 TemplateItem item12 = AdConfig.templates.get(11);
                 Context context12 = this.context;
                 if (context12 != null) {
-                    com.bumptech.glide.b_2.d(context12).load(item12.getUrl()).listener(new Item12LoadListener(detailScreenBinding, this)).into(detailScreenBinding.item12Image);
+                    Glide.with(context12).load(item12.getUrl()).listener(new Item12LoadListener(detailScreenBinding, this)).into(detailScreenBinding.item12Image);
                 }
                 ClipboardHelper.setSafeOnClickListener(item12Container, new Item12Click(this, detailScreenBinding, item12));
             }
@@ -876,7 +878,7 @@ public final class ImageToImageFragment extends BaseGenerationFragment {
                 TemplateItem item13 = AdConfig.templates.get(12);
                 Context context13 = this.context;
                 if (context13 != null) {
-                    com.bumptech.glide.b_2.d(context13).load(item13.getUrl()).listener(new Item13LoadListener(detailScreenBinding, this)).into(detailScreenBinding.item13Image);
+                    Glide.with(context13).load(item13.getUrl()).listener(new Item13LoadListener(detailScreenBinding, this)).into(detailScreenBinding.item13Image);
                 }
                 ClipboardHelper.setSafeOnClickListener(item13Container, new Item13Click(this, detailScreenBinding, item13));
             }
@@ -888,7 +890,7 @@ public final class ImageToImageFragment extends BaseGenerationFragment {
                 TemplateItem item14 = AdConfig.templates.get(13);
                 Context context14 = this.context;
                 if (context14 != null) {
-                    com.bumptech.glide.b_2.d(context14).load(item14.getUrl()).listener(new Item14LoadListener(detailScreenBinding, this)).into(detailScreenBinding.item14Image);
+                    Glide.with(context14).load(item14.getUrl()).listener(new Item14LoadListener(detailScreenBinding, this)).into(detailScreenBinding.item14Image);
                 }
                 ClipboardHelper.setSafeOnClickListener(item14Container, new Item14Click(this, detailScreenBinding, item14));
             }
