@@ -82,7 +82,7 @@ class GenerationStateObserver(private val binding: DetailScreenBinding, private 
             dialog.visibility = View.VISIBLE
             bindOrShow(fragment.hostActivity, { adView ->
                 if (fragment.isAdded) {
-                    val ad = binding.progressInfo
+                    val ad = binding.mediumNativeLayout
                     ad.nativeAdCv.visibility = View.VISIBLE
                     ad.adContainer.visibility = View.VISIBLE
                     ad.shimmerViewContainer.visibility = View.GONE

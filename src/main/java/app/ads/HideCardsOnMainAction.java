@@ -70,7 +70,7 @@ public final class HideCardsOnMainAction extends Lambda<Unit> implements Functio
             } else if (currentFragment instanceof ImageToImageFragment) {
                 DetailScreenBinding detailScreenBinding = ((ImageToImageFragment) currentFragment).binding;
                 if (detailScreenBinding != null) {
-                    pt1 progressInfo = detailScreenBinding.progressInfo;
+                    pt1 progressInfo = detailScreenBinding.mediumNativeLayout;
                     if (progressInfo != null) {
                         View card = (CardView) progressInfo.nativeAdCv;
                         if (card != null) {

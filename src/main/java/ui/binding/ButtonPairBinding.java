@@ -10,7 +10,7 @@ public final class ButtonPairBinding {
     /**
      * Same shape as DoubleButtonBinding: only the final rootLayout is exposed.
      */
-    public ButtonPairBinding(ConstraintLayout constraintLayout, MaterialButton materialButton, MaterialButton materialButton2) {
-        this.rootLayout = constraintLayout;
+    public ButtonPairBinding(ConstraintLayout rootLayout, MaterialButton materialButton, MaterialButton materialButton2) {
+        this.rootLayout = rootLayout;
     }
 }

@@ -20,44 +20,44 @@ public final class CardItemBinding {
     public final ConstraintLayout rootLayout;
     public final View shimmerView;
 
-    public CardItemBinding(ImageView imageView, ConstraintLayout constraintLayout, CardView cardView, ShimmerFrameLayout shimmerFrameLayout) {
+    public CardItemBinding(ImageView imageView, ConstraintLayout rootLayout, CardView cardView, ShimmerFrameLayout shimmerView) {
         this.imageView = imageView;
-        this.rootLayout = constraintLayout;
+        this.rootLayout = rootLayout;
         this.cardView = cardView;
-        this.shimmerView = shimmerFrameLayout;
+        this.shimmerView = shimmerView;
     }
 
     /**
      * In this shape imageView, cardView and shimmerView hold text views, so callers must cast
      * according to the constructor used.
      */
-    public CardItemBinding(ConstraintLayout constraintLayout, MaterialTextView materialTextView, MaterialTextView materialTextView2, MaterialTextView materialTextView3) {
-        this.rootLayout = constraintLayout;
+    public CardItemBinding(ConstraintLayout rootLayout, MaterialTextView materialTextView, MaterialTextView materialTextView2, MaterialTextView materialTextView3) {
+        this.rootLayout = rootLayout;
         this.imageView = materialTextView;
         this.cardView = materialTextView2;
         this.shimmerView = materialTextView3;
     }
 
     public static CardItemBinding bind(View view) {
-        // i always holds the ID being looked up, so the exception names the first view that is
+        // missingViewId always holds the ID being looked up, so the exception names the first view that is
         // missing.
-        int i = 2131361904;
+        int missingViewId = 2131361904;
         ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, 2131361904);
         if (imageView != null) {
-            i = 2131361911;
-            ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, 2131361911);
-            if (constraintLayout != null) {
+            missingViewId = 2131361911;
+            ConstraintLayout rootLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, 2131361911);
+            if (rootLayout != null) {
                 // The bound root itself must be a CardView, or this cast throws
                 // ClassCastException.
                 CardView cardView = (CardView) view;
-                i = 2131362520;
-                ShimmerFrameLayout shimmerFrameLayout = (ShimmerFrameLayout) ViewBindings.findChildViewById(view, 2131362520);
-                if (shimmerFrameLayout != null) {
-                    return new CardItemBinding(imageView, constraintLayout, cardView, shimmerFrameLayout);
+                missingViewId = 2131362520;
+                ShimmerFrameLayout shimmerView = (ShimmerFrameLayout) ViewBindings.findChildViewById(view, 2131362520);
+                if (shimmerView != null) {
+                    return new CardItemBinding(imageView, rootLayout, cardView, shimmerView);
                 }
             }
         }
         // Any missing child ends here, and no partial binding is ever returned.
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(missingViewId)));
     }
 }

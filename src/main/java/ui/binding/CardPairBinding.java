@@ -10,7 +10,7 @@ public final class CardPairBinding {
     /**
      * Like the button bindings, exposes only the final root layout.
      */
-    public CardPairBinding(ConstraintLayout constraintLayout, MaterialCardView materialCardView, MaterialCardView materialCardView2) {
-        this.rootLayout = constraintLayout;
+    public CardPairBinding(ConstraintLayout rootLayout, MaterialCardView materialCardView, MaterialCardView materialCardView2) {
+        this.rootLayout = rootLayout;
     }
 }

@@ -13,9 +13,9 @@ public final class ContentBinding {
      * The three stored views are final and set once here; cardBinding holds a whole
      * CardItemBinding, not a single view.
      */
-    public ContentBinding(ConstraintLayout constraintLayout, MaterialButton materialButton, CardItemBinding cardItemBinding, ConstraintLayout constraintLayout2, MaterialButton materialButton2) {
-        this.rootLayout = constraintLayout;
-        this.cardBinding = cardItemBinding;
-        this.footerLayout = constraintLayout2;
+    public ContentBinding(ConstraintLayout rootLayout, MaterialButton materialButton, CardItemBinding cardBinding, ConstraintLayout footerLayout, MaterialButton materialButton2) {
+        this.rootLayout = rootLayout;
+        this.cardBinding = cardBinding;
+        this.footerLayout = footerLayout;
     }
 }

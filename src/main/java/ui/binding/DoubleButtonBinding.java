@@ -10,7 +10,7 @@ public final class DoubleButtonBinding {
     /**
      * Same shape as ButtonPairBinding: only the final rootLayout is exposed.
      */
-    public DoubleButtonBinding(ConstraintLayout constraintLayout, MaterialButton materialButton, MaterialButton materialButton2) {
-        this.rootLayout = constraintLayout;
+    public DoubleButtonBinding(ConstraintLayout rootLayout, MaterialButton materialButton, MaterialButton materialButton2) {
+        this.rootLayout = rootLayout;
     }
 }

@@ -16,10 +16,10 @@ public final class ImageTextItemBinding {
      * Arguments arrive as root, image, shimmer, text, which differs from the field declaration
      * order. All four are final and set once.
      */
-    public ImageTextItemBinding(ConstraintLayout constraintLayout, ShapeableImageView shapeableImageView, ShimmerFrameLayout shimmerFrameLayout, MaterialTextView materialTextView) {
-        this.rootLayout = constraintLayout;
-        this.imageView = shapeableImageView;
-        this.shimmerView = shimmerFrameLayout;
-        this.textView = materialTextView;
+    public ImageTextItemBinding(ConstraintLayout rootLayout, ShapeableImageView imageView, ShimmerFrameLayout shimmerView, MaterialTextView textView) {
+        this.rootLayout = rootLayout;
+        this.imageView = imageView;
+        this.shimmerView = shimmerView;
+        this.textView = textView;
     }
 }

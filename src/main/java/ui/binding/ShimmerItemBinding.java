@@ -15,10 +15,10 @@ public final class ShimmerItemBinding {
      * Both images share a type, so swapping them at a call site compiles but binds imageOne and
      * imageTwo reversed.
      */
-    public ShimmerItemBinding(ConstraintLayout constraintLayout, ShapeableImageView shapeableImageView, ShapeableImageView shapeableImageView2, ShimmerFrameLayout shimmerFrameLayout, int i) {
-        this.rootLayout = constraintLayout;
-        this.imageOne = shapeableImageView;
-        this.imageTwo = shapeableImageView2;
-        this.shimmerView = shimmerFrameLayout;
+    public ShimmerItemBinding(ConstraintLayout rootLayout, ShapeableImageView imageOne, ShapeableImageView imageTwo, ShimmerFrameLayout shimmerView, int i) {
+        this.rootLayout = rootLayout;
+        this.imageOne = imageOne;
+        this.imageTwo = imageTwo;
+        this.shimmerView = shimmerView;
     }
 }

@@ -10,7 +10,7 @@ public final class SingleButtonBinding {
     /**
      * Exposes only rootLayout, final and set once in this constructor.
      */
-    public SingleButtonBinding(ConstraintLayout constraintLayout, MaterialButton materialButton) {
-        this.rootLayout = constraintLayout;
+    public SingleButtonBinding(ConstraintLayout rootLayout, MaterialButton materialButton) {
+        this.rootLayout = rootLayout;
     }
 }
