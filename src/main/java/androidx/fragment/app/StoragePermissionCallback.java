@@ -5,10 +5,10 @@ import androidx.activity.result.ActivityResultCallback;
 import com.renvomex.magicai.artify.ui.fragments.generations.MyGenerationFragment;
 
 /** The storage-permission answer of My generations: once granted, the current image is saved. */
-public final class e1_2 implements ActivityResultCallback<Boolean> {
+public final class StoragePermissionCallback implements ActivityResultCallback<Boolean> {
     public final MyGenerationFragment fragment;
 
-    public e1_2(MyGenerationFragment fragment) {
+    public StoragePermissionCallback(MyGenerationFragment fragment) {
         this.fragment = fragment;
     }
 

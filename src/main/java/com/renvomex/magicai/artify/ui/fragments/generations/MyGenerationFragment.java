@@ -18,7 +18,7 @@ import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.FragmentViewModelLazyKt;
-import androidx.fragment.app.e1_2;
+import androidx.fragment.app.StoragePermissionCallback;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 import androidx.viewbinding.ViewBindings;
@@ -72,7 +72,7 @@ import kotlin.jvm.internal.Reflection;
 
 /**
  * Shows stored generation results in a pager, with copy, pro and save actions. The binding exists
- * only between C and E.
+ * only between onCreateView and onDestroyView.
  */
 public final class MyGenerationFragment extends HiltFragment {
 
@@ -89,7 +89,7 @@ public final class MyGenerationFragment extends HiltFragment {
     public PageChangeListener pageChangeListener;
     public static final int CLASS_INIT = 0;
     /**
-     * Both view models come from the store, extras and factory supplied by S(), not from this
+     * Both view models come from the store, extras and factory supplied by requireActivity(), not from this
      * fragment's own store. State in them is therefore shared through that owner.
      */
     public final Lazy<MainViewModel> mainViewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(MainViewModel.class),
@@ -113,7 +113,7 @@ public final class MyGenerationFragment extends HiltFragment {
      * Created when the fragment is constructed, before it is attached to any context.
      */
     public final ActivityResultLauncher<String> permissionLauncher = registerForActivityResult(
-            new ActivityResultContracts.RequestPermission(), new e1_2(this)
+            new ActivityResultContracts.RequestPermission(), new StoragePermissionCallback(this)
     );
 
     @Override
@@ -122,68 +122,68 @@ public final class MyGenerationFragment extends HiltFragment {
         View view = layoutInflater.inflate(R.layout.generations, container, false);
 
         // Define the view bindings
-        int i = R.id.boarderContainer;
+        int missingViewId = R.id.boarderContainer;
 
-        ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.boarderContainer);
+        ConstraintLayout boarderContainer = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.boarderContainer);
 
-        if (constraintLayout != null) {
-            i = R.id.copy;
-            AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.copy);
-            if (appCompatImageView != null) {
-                i = R.id.imageContainer;
-                ConstraintLayout constraintLayout2 = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.imageContainer);
-                if (constraintLayout2 != null) {
-                    i = R.id.newGeneration;
-                    MaterialButton materialButton = (MaterialButton) ViewBindings.findChildViewById(view, R.id.newGeneration);
-                    if (materialButton != null) {
-                        i = R.id.newGenerationIcon;
-                        AppCompatImageView appCompatImageView2 = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.newGenerationIcon);
-                        if (appCompatImageView2 != null) {
-                            i = R.id.proText;
-                            MaterialTextView materialTextView = (MaterialTextView) ViewBindings.findChildViewById(view, R.id.proText);
-                            if (materialTextView != null) {
-                                i = R.id.promptText;
-                                MaterialTextView materialTextView2 = (MaterialTextView) ViewBindings.findChildViewById(view, R.id.promptText);
-                                if (materialTextView2 != null) {
-                                    i = R.id.promptTitleText;
-                                    MaterialTextView materialTextView3 = (MaterialTextView) ViewBindings.findChildViewById(view, R.id.promptTitleText);
-                                    if (materialTextView3 != null) {
-                                        i = R.id.save;
-                                        MaterialTextView materialTextView4 = (MaterialTextView) ViewBindings.findChildViewById(view, R.id.save);
-                                        if (materialTextView4 != null) {
-                                            i = R.id.successAnimation;
-                                            LottieAnimationView lottieAnimationView = (LottieAnimationView) ViewBindings.findChildViewById(view, R.id.successAnimation);
-                                            if (lottieAnimationView != null) {
-                                                i = R.id.tabLayout;
+        if (boarderContainer != null) {
+            missingViewId = R.id.copy;
+            AppCompatImageView copy = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.copy);
+            if (copy != null) {
+                missingViewId = R.id.imageContainer;
+                ConstraintLayout imageContainer = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.imageContainer);
+                if (imageContainer != null) {
+                    missingViewId = R.id.newGeneration;
+                    MaterialButton newGeneration = (MaterialButton) ViewBindings.findChildViewById(view, R.id.newGeneration);
+                    if (newGeneration != null) {
+                        missingViewId = R.id.newGenerationIcon;
+                        AppCompatImageView newGenerationIcon = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.newGenerationIcon);
+                        if (newGenerationIcon != null) {
+                            missingViewId = R.id.proText;
+                            MaterialTextView proText = (MaterialTextView) ViewBindings.findChildViewById(view, R.id.proText);
+                            if (proText != null) {
+                                missingViewId = R.id.promptText;
+                                MaterialTextView promptText = (MaterialTextView) ViewBindings.findChildViewById(view, R.id.promptText);
+                                if (promptText != null) {
+                                    missingViewId = R.id.promptTitleText;
+                                    MaterialTextView promptTitleText = (MaterialTextView) ViewBindings.findChildViewById(view, R.id.promptTitleText);
+                                    if (promptTitleText != null) {
+                                        missingViewId = R.id.save;
+                                        MaterialTextView save = (MaterialTextView) ViewBindings.findChildViewById(view, R.id.save);
+                                        if (save != null) {
+                                            missingViewId = R.id.successAnimation;
+                                            LottieAnimationView successAnimation = (LottieAnimationView) ViewBindings.findChildViewById(view, R.id.successAnimation);
+                                            if (successAnimation != null) {
+                                                missingViewId = R.id.tabLayout;
                                                 TabLayout tabLayout = (TabLayout) ViewBindings.findChildViewById(view, R.id.tabLayout);
                                                 if (tabLayout != null) {
-                                                    i = R.id.titleText;
-                                                    MaterialTextView materialTextView5 = (MaterialTextView) ViewBindings.findChildViewById(view, R.id.titleText);
-                                                    if (materialTextView5 != null) {
-                                                        i = R.id.toolBar;
-                                                        MaterialToolbar materialToolbar = (MaterialToolbar) ViewBindings.findChildViewById(view, R.id.toolBar);
-                                                        if (materialToolbar != null) {
-                                                            i = R.id.viewPager;
-                                                            ViewPager2 viewPager2 = (ViewPager2) ViewBindings.findChildViewById(view, R.id.viewPager);
-                                                            if (viewPager2 != null) {
+                                                    missingViewId = R.id.titleText;
+                                                    MaterialTextView titleText = (MaterialTextView) ViewBindings.findChildViewById(view, R.id.titleText);
+                                                    if (titleText != null) {
+                                                        missingViewId = R.id.toolBar;
+                                                        MaterialToolbar toolBar = (MaterialToolbar) ViewBindings.findChildViewById(view, R.id.toolBar);
+                                                        if (toolBar != null) {
+                                                            missingViewId = R.id.viewPager;
+                                                            ViewPager2 viewPager = (ViewPager2) ViewBindings.findChildViewById(view, R.id.viewPager);
+                                                            if (viewPager != null) {
                                                                 this.binding = new GenerationsBinding(
                                                                 (ConstraintLayout) view,
-                                                                        constraintLayout,
-                                                                        appCompatImageView,
-                                                                        constraintLayout2,
-                                                                        materialButton,
-                                                                        appCompatImageView2,
-                                                                        materialTextView,
-                                                                        materialTextView2,
-                                                                        materialTextView3,
-                                                                        materialTextView4,
-                                                                        lottieAnimationView,
+                                                                        boarderContainer,
+                                                                        copy,
+                                                                        imageContainer,
+                                                                        newGeneration,
+                                                                        newGenerationIcon,
+                                                                        proText,
+                                                                        promptText,
+                                                                        promptTitleText,
+                                                                        save,
+                                                                        successAnimation,
                                                                         tabLayout,
-                                                                        materialTextView5,
-                                                                        materialToolbar,
-                                                                        viewPager2);
+                                                                        titleText,
+                                                                        toolBar,
+                                                                        viewPager);
 
-                                                                // activity is set in A. If it is still null here,
+                                                                // activity is set in onAttach. If it is still null here,
                                                                 // the analytics event is skipped and nothing fails.
                                                                 Activity hostActivity = activity;
                                                                 if (hostActivity != null) {
@@ -206,15 +206,15 @@ public final class MyGenerationFragment extends HiltFragment {
                                                                 LifecycleOwner lifecycleOwner =  getViewLifecycleOwner();
                                                                 SaveStateObserver saveStateObserver = new SaveStateObserver(binding, this);
                                                                 // The save-state observer uses a fresh owner from
-                                                                // q(), and the same binding and fragment as the
+                                                                // getViewLifecycleOwner(), and the same binding and fragment as the
                                                                 // results observer.
                                                                 probe.observe(lifecycleOwner, new FunctionObserver(saveStateObserver));
 
-                                                                materialButton.setOnClickListener(new ActionClickListener(1, this));
+                                                                newGeneration.setOnClickListener(new ActionClickListener(1, this));
 
-                                                                ClipboardHelper.setSafeOnClickListener(appCompatImageView, new CopyPromptClickListener(this));
-                                                                ClipboardHelper.setSafeOnClickListener(materialTextView, new ProButtonClickListener(this));
-                                                                ClipboardHelper.setSafeOnClickListener(materialTextView4, new SaveClickListener(this));
+                                                                ClipboardHelper.setSafeOnClickListener(copy, new CopyPromptClickListener(this));
+                                                                ClipboardHelper.setSafeOnClickListener(proText, new ProButtonClickListener(this));
+                                                                ClipboardHelper.setSafeOnClickListener(save, new SaveClickListener(this));
 
                                                                 return this.binding.root;
                                                             }
@@ -233,8 +233,8 @@ public final class MyGenerationFragment extends HiltFragment {
         }
 
         // Reached only when a lookup returned null. The message carries the full resource name of
-        // the view ID held in i.
-        String missingId = view.getResources().getResourceName(i);
+        // the view ID held in missingViewId.
+        String missingId = view.getResources().getResourceName(missingViewId);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 
@@ -252,7 +252,7 @@ public final class MyGenerationFragment extends HiltFragment {
         j_2.f(context, "context");
         super.onAttach(context);
         this.context = context;
-        // The host context must be of type androidx.appcompat.app.e_2, otherwise this cast throws
+        // The host context must be of type androidx.appcompat.app.AppCompatActivity, otherwise this cast throws
         // ClassCastException.
         activity = (AppCompatActivity) context;
     }
@@ -265,7 +265,7 @@ public final class MyGenerationFragment extends HiltFragment {
 
         this.navController = NavHostFragment.findNavController(this);
 
-        // Uses the context stored in A, so this must run after attachment, or loading gets a null
+        // Uses the context stored in onAttach, so this must run after attachment, or loading gets a null
         // context.
         promptAnimation = AnimationUtils.loadAnimation(context, R.anim.spin);
     }
@@ -287,7 +287,7 @@ public final class MyGenerationFragment extends HiltFragment {
             final RequestBuilder<Bitmap> glideBuilderFinal = glideBuilder;
 
             if (context != null) {
-                // h ignores the placeholder. a casts the delivered object to Bitmap and hands it
+                // onLoadCleared ignores the placeholder. onResourceReady casts the delivered object to Bitmap and hands it
                 // to saveBitmap with the captured context.
                 CustomTarget<Bitmap> target = new CustomTarget<Bitmap>() {
                     @Override

@@ -5,7 +5,7 @@ import android.content.Context
 import android.net.Uri
 import android.os.Looper
 import android.view.View
-import androidx.fragment.app.e1_2
+import androidx.fragment.app.StoragePermissionCallback
 import androidx.navigation.findNavController
 import androidx.room.Room
 import com.renvomex.magicai.artify.R
@@ -98,9 +98,9 @@ class MyGenerationFragmentTest {
         assertEquals("Failed...!", ShadowToast.getTextOfLatestToast())
 
         ShadowToast.reset()
-        e1_2(fragment).onActivityResult(false)
+        StoragePermissionCallback(fragment).onActivityResult(false)
         assertNull(ShadowToast.getLatestToast())
-        e1_2(fragment).onActivityResult(true)
+        StoragePermissionCallback(fragment).onActivityResult(true)
         assertEquals("Failed...!", ShadowToast.getTextOfLatestToast())
     }
 
