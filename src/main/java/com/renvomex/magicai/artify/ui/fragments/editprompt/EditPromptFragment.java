@@ -31,6 +31,7 @@ import com.google.android.gms.internal.ads.bg;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.textview.MaterialTextView;
+import com.renvomex.magicai.artify.R;
 import com.renvomex.magicai.artify.ui.activities.main.MainViewModel;
 
 import kotlin.Lazy;
@@ -104,9 +105,9 @@ public final class EditPromptFragment extends EditPromptFragmentBase {
                 AspectRatio ratio = (AspectRatio) first;
                 int position = ((Number) second).intValue();
                 EditPromptFragment fragment = EditPromptFragment.this;
-                Activity activity2 = fragment.activity;
-                if (activity2 != null) {
-                    Application application = activity2.getApplication();
+                Activity hostActivity = fragment.activity;
+                if (hostActivity != null) {
+                    Application application = hostActivity.getApplication();
                     if (application != null) {
                         bg.i(application, "edit_input_aspect_ratio_selected", "ratio_selected_value", ratio.value);
                     }
@@ -120,9 +121,9 @@ public final class EditPromptFragment extends EditPromptFragmentBase {
         // The initial selection comes from the view model, so returning to this screen shows the
         // ratio picked before.
         adapter = new AspectRatioAdapter(AdConfig.aspectRatios, getViewModel().selectedRatioPosition, new AspectRatioSelectedListener());
-        ComponentActivity activity2 = activity;
-        if (activity2 != null) {
-            OnBackPressedDispatcher onBackPressedDispatcher = activity2.getOnBackPressedDispatcher();
+        ComponentActivity hostActivity = activity;
+        if (hostActivity != null) {
+            OnBackPressedDispatcher onBackPressedDispatcher = hostActivity.getOnBackPressedDispatcher();
             if (onBackPressedDispatcher != null) {
                 onBackPressedDispatcher.addCallback(this, onBackPressedCallback);
             }
@@ -150,7 +151,7 @@ public final class EditPromptFragment extends EditPromptFragmentBase {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         // Not attached to the container here, because the fragment manager attaches the returned
         // root itself.
-        View view = inflater.inflate(2131558460, container, false);
+        View view = inflater.inflate(R.layout.fragment_edit_prompt, container, false);
         // Every required child view must exist; the first missing one is reported below
         int id;
         missingId:
@@ -158,252 +159,252 @@ public final class EditPromptFragment extends EditPromptFragmentBase {
             // id is assigned before each lookup, so a break leaves it on the first missing view
             // and the error names that view. Views checked but not kept must still exist in the
             // layout.
-            id = 2131361943;
+            id = R.id.arrowIv;
             if ((AppCompatImageView) ViewBindings.findChildViewById(view, id) == null) {
                 break missingId;
             }
-            id = 2131361944;
+            id = R.id.arrowIvBg;
             if ((AppCompatImageView) ViewBindings.findChildViewById(view, id) == null) {
                 break missingId;
             }
-            id = 2131361946;
+            id = R.id.aspectRatioList;
             RecyclerView aspectRatioList = (RecyclerView) ViewBindings.findChildViewById(view, id);
             if (aspectRatioList == null) {
                 break missingId;
             }
-            id = 2131361947;
+            id = R.id.aspectRatioTitle;
             if ((MaterialTextView) ViewBindings.findChildViewById(view, id) == null) {
                 break missingId;
             }
-            id = 2131361962;
+            id = R.id.basicSettingsTitle;
             if ((MaterialTextView) ViewBindings.findChildViewById(view, id) == null) {
                 break missingId;
             }
-            id = 2131361989;
+            id = R.id.cfgSeekBar;
             AppCompatSeekBar guidanceScaleSeekBar = (AppCompatSeekBar) ViewBindings.findChildViewById(view, id);
             if (guidanceScaleSeekBar == null) {
                 break missingId;
             }
-            id = 2131361990;
+            id = R.id.cfgValueTv;
             if ((MaterialTextView) ViewBindings.findChildViewById(view, id) == null) {
                 break missingId;
             }
-            id = com.google.android.material.R.id.container;
+            id = R.id.container;
             if ((ConstraintLayout) ViewBindings.findChildViewById(view, id) == null) {
                 break missingId;
             }
-            id = 2131362024;
+            id = R.id.editContentScroll;
             if ((ScrollView) ViewBindings.findChildViewById(view, id) == null) {
                 break missingId;
             }
-            id = 2131362091;
+            id = R.id.editPromptContainer;
             if ((ConstraintLayout) ViewBindings.findChildViewById(view, id) == null) {
                 break missingId;
             }
-            id = 2131362092;
+            id = R.id.editPromptEt;
             AppCompatEditText promptEditText = (AppCompatEditText) ViewBindings.findChildViewById(view, id);
             if (promptEditText == null) {
                 break missingId;
             }
-            id = 2131362093;
+            id = R.id.editPromptLabel;
             if ((MaterialTextView) ViewBindings.findChildViewById(view, id) == null) {
                 break missingId;
             }
-            id = 2131362096;
+            id = R.id.editPromptTvClear;
             MaterialTextView promptActionText = (MaterialTextView) ViewBindings.findChildViewById(view, id);
             if (promptActionText == null) {
                 break missingId;
             }
-            id = 2131362134;
+            id = R.id.generateImageBtn;
             MaterialCardView promptOptionCard = (MaterialCardView) ViewBindings.findChildViewById(view, id);
             if (promptOptionCard == null) {
                 break missingId;
             }
-            id = 2131362139;
+            id = R.id.generateTv;
             if ((MaterialTextView) ViewBindings.findChildViewById(view, id) == null) {
                 break missingId;
             }
-            id = 2131362163;
+            id = R.id.icBack;
             AppCompatImageView backButton = (AppCompatImageView) ViewBindings.findChildViewById(view, id);
             if (backButton == null) {
                 break missingId;
             }
-            id = 2131362260;
+            id = R.id.labelTv;
             if ((MaterialTextView) ViewBindings.findChildViewById(view, id) == null) {
                 break missingId;
             }
-            id = 2131362288;
+            id = R.id.modelInputContainer;
             MaterialCardView enhancePromptCard = (MaterialCardView) ViewBindings.findChildViewById(view, id);
             if (enhancePromptCard == null) {
                 break missingId;
             }
-            id = 2131362289;
+            id = R.id.modelIv;
             ShapeableImageView enhancePromptImage = (ShapeableImageView) ViewBindings.findChildViewById(view, id);
             if (enhancePromptImage == null) {
                 break missingId;
             }
-            id = 2131362290;
+            id = R.id.modelNameTv;
             MaterialTextView enhancePromptText = (MaterialTextView) ViewBindings.findChildViewById(view, id);
             if (enhancePromptText == null) {
                 break missingId;
             }
-            id = 2131362291;
+            id = R.id.modelPlaceholderIv;
             if ((ShapeableImageView) ViewBindings.findChildViewById(view, id) == null) {
                 break missingId;
             }
-            id = 2131362292;
+            id = R.id.modelPlaceholderTv;
             if ((MaterialTextView) ViewBindings.findChildViewById(view, id) == null) {
                 break missingId;
             }
-            id = 2131362293;
+            id = R.id.modelShimmerViewContainer;
             ShimmerFrameLayout enhancePromptShimmer = (ShimmerFrameLayout) ViewBindings.findChildViewById(view, id);
             if (enhancePromptShimmer == null) {
                 break missingId;
             }
-            id = 2131362294;
+            id = R.id.modelSpinnerIv;
             if ((AppCompatImageView) ViewBindings.findChildViewById(view, id) == null) {
                 break missingId;
             }
-            id = 2131362347;
+            id = R.id.negativePromptContainer;
             if ((ConstraintLayout) ViewBindings.findChildViewById(view, id) == null) {
                 break missingId;
             }
-            id = 2131362348;
+            id = R.id.negativePromptEt;
             AppCompatEditText negativePromptEditText = (AppCompatEditText) ViewBindings.findChildViewById(view, id);
             if (negativePromptEditText == null) {
                 break missingId;
             }
-            id = 2131362349;
+            id = R.id.negativePromptLabel;
             if ((MaterialTextView) ViewBindings.findChildViewById(view, id) == null) {
                 break missingId;
             }
-            id = 2131362414;
+            id = R.id.searchOptionsCard;
             MaterialCardView optionsCard = (MaterialCardView) ViewBindings.findChildViewById(view, id);
             if (optionsCard == null) {
                 break missingId;
             }
-            id = 2131362415;
+            id = R.id.searchOptionsTv;
             if ((MaterialTextView) ViewBindings.findChildViewById(view, id) == null) {
                 break missingId;
             }
-            id = 2131362475;
+            id = R.id.seedContainer;
             if ((ConstraintLayout) ViewBindings.findChildViewById(view, id) == null) {
                 break missingId;
             }
-            id = 2131362476;
+            id = R.id.seedEt;
             if ((AppCompatEditText) ViewBindings.findChildViewById(view, id) == null) {
                 break missingId;
             }
-            id = 2131362477;
+            id = R.id.seedLabel;
             if ((MaterialTextView) ViewBindings.findChildViewById(view, id) == null) {
                 break missingId;
             }
-            id = 2131362480;
+            id = R.id.selectImageTv;
             if ((MaterialTextView) ViewBindings.findChildViewById(view, id) == null) {
                 break missingId;
             }
-            id = 2131362482;
+            id = R.id.selectTitleTv;
             if ((MaterialTextView) ViewBindings.findChildViewById(view, id) == null) {
                 break missingId;
             }
-            id = 2131362490;
+            id = R.id.shapeIv;
             if ((ShapeableImageView) ViewBindings.findChildViewById(view, id) == null) {
                 break missingId;
             }
-            id = 2131362519;
+            id = R.id.shimmerTitleTv;
             if ((MaterialTextView) ViewBindings.findChildViewById(view, id) == null) {
                 break missingId;
             }
-            id = 2131362520;
+            id = R.id.shimmerViewContainer;
             ShimmerFrameLayout enhanceNegativePromptShimmer = (ShimmerFrameLayout) ViewBindings.findChildViewById(view, id);
             if (enhanceNegativePromptShimmer == null) {
                 break missingId;
             }
-            id = 2131362579;
+            id = R.id.styleInputContainer;
             MaterialCardView enhanceNegativePromptCard = (MaterialCardView) ViewBindings.findChildViewById(view, id);
             if (enhanceNegativePromptCard == null) {
                 break missingId;
             }
-            id = 2131362580;
+            id = R.id.styleIv;
             ShapeableImageView enhanceNegativePromptImage = (ShapeableImageView) ViewBindings.findChildViewById(view, id);
             if (enhanceNegativePromptImage == null) {
                 break missingId;
             }
-            id = 2131362581;
+            id = R.id.styleNameTv;
             MaterialTextView enhanceNegativePromptText = (MaterialTextView) ViewBindings.findChildViewById(view, id);
             if (enhanceNegativePromptText == null) {
                 break missingId;
             }
-            id = 2131362612;
+            id = R.id.textCounterTv;
             MaterialTextView negativePromptActionText = (MaterialTextView) ViewBindings.findChildViewById(view, id);
             if (negativePromptActionText == null) {
                 break missingId;
             }
-            id = 2131362627;
+            id = R.id.titleText;
             if ((MaterialTextView) ViewBindings.findChildViewById(view, id) == null) {
                 break missingId;
             }
-            id = 2131362661;
+            id = R.id.userGuideView;
             View bottomView = ViewBindings.findChildViewById(view, id);
             if (bottomView == null) {
                 break missingId;
             }
-            id = 2131362664;
+            id = R.id.userIv;
             if ((AppCompatImageView) ViewBindings.findChildViewById(view, id) == null) {
                 break missingId;
             }
             // The layout's root must be a ConstraintLayout, or this cast throws.
-            FragmentEditPromptBinding binding2 = binding = new FragmentEditPromptBinding((ConstraintLayout) view,
+            FragmentEditPromptBinding viewBinding = binding = new FragmentEditPromptBinding((ConstraintLayout) view,
                     aspectRatioList, guidanceScaleSeekBar, promptEditText, promptActionText, promptOptionCard,
                     backButton, enhancePromptCard, enhancePromptImage, enhancePromptText, enhancePromptShimmer,
                     negativePromptEditText, optionsCard, enhanceNegativePromptShimmer, enhanceNegativePromptCard,
                     enhanceNegativePromptImage, enhanceNegativePromptText, negativePromptActionText, bottomView);
-            Activity activity2 = activity;
-            if (activity2 != null) {
-                Application application = activity2.getApplication();
+            Activity hostActivity = activity;
+            if (hostActivity != null) {
+                Application application = hostActivity.getApplication();
                 if (application != null) {
                     bg.i(application, "edit_input_screen", null, null);
                 }
             }
             // Only non-null text replaces the field's current content.
-            String readFrom = ClipboardHelper.trimPrompt(getViewModel().prompt);
-            if (readFrom != null) {
-                promptEditText.setText(readFrom);
+            String savedPrompt = ClipboardHelper.trimPrompt(getViewModel().prompt);
+            if (savedPrompt != null) {
+                promptEditText.setText(savedPrompt);
             }
             // 7.5 only while the request has no guidance scale, so an earlier choice is kept.
             if (getViewModel().request.getGuidance_scale() == null) getViewModel().request.setGuidance_scale(Double.valueOf(7.5d));
-            String readFrom2 = getViewModel().negativePrompt;
+            String savedNegativePrompt = getViewModel().negativePrompt;
             // An empty negative prompt is skipped, leaving the field as the layout defines it.
-            if (readFrom2 != null && readFrom2.length() > 0) {
-                negativePromptEditText.setText(readFrom2);
+            if (savedNegativePrompt != null && savedNegativePrompt.length() > 0) {
+                negativePromptEditText.setText(savedNegativePrompt);
             }
             // Always non-null right after the line above; the bar shows it rounded to an int.
             Double guidance_scale = getViewModel().request.getGuidance_scale();
             if (guidance_scale != null) {
                 guidanceScaleSeekBar.setProgress(MathKt.roundToInt(guidance_scale.doubleValue()));
             }
-            AspectRatioAdapter adapter2 = adapter;
+            AspectRatioAdapter aspectRatioAdapter = adapter;
             // Set in onCreate, which always runs before onCreateView.
-            if (adapter2 != null) {
-                aspectRatioList.setAdapter(adapter2);
+            if (aspectRatioAdapter != null) {
+                aspectRatioList.setAdapter(aspectRatioAdapter);
             }
             // Tied to the view lifecycle, so these observers are dropped in onDestroyView and are
             // not doubled when the view is recreated while the fragment lives on.
-            getViewModel().promptLiveData.observe(getViewLifecycleOwner(), new FunctionObserver(new PromptObserver(binding2, this)));
-            getViewModel().negativePromptLiveData.observe(getViewLifecycleOwner(), new FunctionObserver(new NegativePromptObserver(binding2, this)));
+            getViewModel().promptLiveData.observe(getViewLifecycleOwner(), new FunctionObserver(new PromptObserver(viewBinding, this)));
+            getViewModel().negativePromptLiveData.observe(getViewLifecycleOwner(), new FunctionObserver(new NegativePromptObserver(viewBinding, this)));
             getViewModel().state.observe(getViewLifecycleOwner(), new FunctionObserver(new EditPromptEventObserver(this)));
-            ClipboardHelper.setSafeOnClickListener(promptActionText, new PromptActionClick(binding2, this));
-            ClipboardHelper.setSafeOnClickListener(negativePromptActionText, new NegativePromptActionClick(binding2, this));
-            promptEditText.addTextChangedListener(new PromptTextWatcher(binding2));
-            negativePromptEditText.addTextChangedListener(new NegativePromptTextWatcher(binding2));
+            ClipboardHelper.setSafeOnClickListener(promptActionText, new PromptActionClick(viewBinding, this));
+            ClipboardHelper.setSafeOnClickListener(negativePromptActionText, new NegativePromptActionClick(viewBinding, this));
+            promptEditText.addTextChangedListener(new PromptTextWatcher(viewBinding));
+            negativePromptEditText.addTextChangedListener(new NegativePromptTextWatcher(viewBinding));
             guidanceScaleSeekBar.setOnSeekBarChangeListener(new GuidanceScaleChangeListener(this));
             ClipboardHelper.setSafeOnClickListener(backButton, new BackButtonClick(this));
             ClipboardHelper.setSafeOnClickListener(enhanceNegativePromptCard, new EnhanceNegativePromptClick(this));
             ClipboardHelper.setSafeOnClickListener(enhancePromptCard, new EnhancePromptClick(this));
-            ClipboardHelper.setSafeOnClickListener(promptOptionCard, new PromptOptionClick(binding2, this));
+            ClipboardHelper.setSafeOnClickListener(promptOptionCard, new PromptOptionClick(viewBinding, this));
             ClipboardHelper.setSafeOnClickListener(optionsCard, new OptionsClick(this));
             // This root is the same view that was inflated above.
-            ConstraintLayout root = binding2.root;
+            ConstraintLayout root = viewBinding.root;
             Intrinsics.checkNotNullExpressionValue(root, "binding.root");
             return root;
         }
@@ -421,13 +422,13 @@ public final class EditPromptFragment extends EditPromptFragmentBase {
     }
 
     @Override
-    public final void onAttach(Context context2) {
-        Intrinsics.checkNotNullParameter(context2, "context");
-        super.onAttach(context2);
-        context = context2;
+    public final void onAttach(Context attachedContext) {
+        Intrinsics.checkNotNullParameter(attachedContext, "context");
+        super.onAttach(attachedContext);
+        context = attachedContext;
         // The host must be an AppCompatActivity, or this cast throws. Both fields must be set
         // before onCreate uses them.
-        activity = (AppCompatActivity) context2;
+        activity = (AppCompatActivity) attachedContext;
     }
 
 
