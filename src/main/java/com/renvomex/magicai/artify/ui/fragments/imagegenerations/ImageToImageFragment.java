@@ -34,6 +34,7 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.textview.MaterialTextView;
+import com.renvomex.magicai.artify.R;
 import com.renvomex.magicai.artify.repository.models.remoteconfig.TemplateItem;
 import com.renvomex.magicai.artify.ui.activities.main.MainViewModel;
 
@@ -148,7 +149,7 @@ public final class ImageToImageFragment extends BaseGenerationFragment {
         getMainViewModel().imageToImageMode = true;
         // The container only supplies layout parameters. The inflated root is returned below
         // rather than attached here.
-        View view = inflater.inflate(2131558465, container, false);
+        View view = inflater.inflate(R.layout.fragment_image_to_image, container, false);
         // Every view of the layout is looked up in turn; the first missing one is reported by its resource name
         int id = 2131361924;
         MaterialCardView advanceSettingContainer = (MaterialCardView) ViewBindings.findChildViewById(view, 2131361924);
@@ -553,8 +554,7 @@ public final class ImageToImageFragment extends BaseGenerationFragment {
                 // creation.
                 updateTemplateItems();
                 // Same instance as detailScreenBinding, so the returned root is the inflated view.
-                DetailScreenBinding detailScreenBinding2 = this.binding;
-                return detailScreenBinding2.root;
+                return this.binding.root;
             }
             }
             }
@@ -724,9 +724,9 @@ public final class ImageToImageFragment extends BaseGenerationFragment {
                 // The tile is hidden with View.INVISIBLE, which keeps its space in the layout, and
                 // its shimmer is made visible. The load listener receives the binding and this
                 // fragment.
-                item1Container.setVisibility(4);
+                item1Container.setVisibility(View.INVISIBLE);
                 View shimmerViewContainer1 = detailScreenBinding.shimmerViewContainer1;
-                shimmerViewContainer1.setVisibility(0);
+                shimmerViewContainer1.setVisibility(View.VISIBLE);
                 TemplateItem templateItem = AdConfig.templates.get(0);
                 Context context = this.context;
                 // With no stored context no image request is made, but the click handler below is
@@ -740,9 +740,9 @@ public final class ImageToImageFragment extends BaseGenerationFragment {
             // increasing order, so gaps never appear between filled tiles.
             if (AdConfig.templates.size() > 1) {
                 View item2Container = detailScreenBinding.item2Container;
-                item2Container.setVisibility(4);
+                item2Container.setVisibility(View.INVISIBLE);
                 View shimmerViewContainer2 = detailScreenBinding.shimmerViewContainer2;
-                shimmerViewContainer2.setVisibility(0);
+                shimmerViewContainer2.setVisibility(View.VISIBLE);
                 TemplateItem templateItem2 = AdConfig.templates.get(1);
                 Context context2 = this.context;
                 if (context2 != null) {
@@ -752,9 +752,9 @@ public final class ImageToImageFragment extends BaseGenerationFragment {
             }
             if (AdConfig.templates.size() > 2) {
                 View item3Container = detailScreenBinding.item3Container;
-                item3Container.setVisibility(4);
+                item3Container.setVisibility(View.INVISIBLE);
                 View shimmerViewContainer3 = detailScreenBinding.shimmerViewContainer3;
-                shimmerViewContainer3.setVisibility(0);
+                shimmerViewContainer3.setVisibility(View.VISIBLE);
                 TemplateItem templateItem3 = AdConfig.templates.get(2);
                 Context context3 = this.context;
                 if (context3 != null) {
@@ -764,9 +764,9 @@ public final class ImageToImageFragment extends BaseGenerationFragment {
             }
             if (AdConfig.templates.size() > 3) {
                 View item4Container = detailScreenBinding.item4Container;
-                item4Container.setVisibility(4);
+                item4Container.setVisibility(View.INVISIBLE);
                 View shimmerViewContainer4 = detailScreenBinding.shimmerViewContainer4;
-                shimmerViewContainer4.setVisibility(0);
+                shimmerViewContainer4.setVisibility(View.VISIBLE);
                 TemplateItem templateItem4 = AdConfig.templates.get(3);
                 Context context4 = this.context;
                 if (context4 != null) {
@@ -776,9 +776,9 @@ public final class ImageToImageFragment extends BaseGenerationFragment {
             }
             if (AdConfig.templates.size() > 4) {
                 View item5Container = detailScreenBinding.item5Container;
-                item5Container.setVisibility(4);
+                item5Container.setVisibility(View.INVISIBLE);
                 View shimmerViewContainer5 = detailScreenBinding.shimmerViewContainer5;
-                shimmerViewContainer5.setVisibility(0);
+                shimmerViewContainer5.setVisibility(View.VISIBLE);
                 TemplateItem templateItem5 = AdConfig.templates.get(4);
                 Context context5 = this.context;
                 if (context5 != null) {
@@ -788,9 +788,9 @@ public final class ImageToImageFragment extends BaseGenerationFragment {
             }
             if (AdConfig.templates.size() > 5) {
                 View item6Container = detailScreenBinding.item6Container;
-                item6Container.setVisibility(4);
+                item6Container.setVisibility(View.INVISIBLE);
                 View shimmerViewContainer6 = detailScreenBinding.shimmerViewContainer6;
-                shimmerViewContainer6.setVisibility(0);
+                shimmerViewContainer6.setVisibility(View.VISIBLE);
                 TemplateItem templateItem6 = AdConfig.templates.get(5);
                 Context context6 = this.context;
                 if (context6 != null) {
@@ -801,9 +801,9 @@ public final class ImageToImageFragment extends BaseGenerationFragment {
             if (AdConfig.templates.size() > 6) {
                 TemplateItem templateItem7 = AdConfig.templates.get(6);
                 View item7Container = detailScreenBinding.item7Container;
-                item7Container.setVisibility(4);
+                item7Container.setVisibility(View.INVISIBLE);
                 View shimmerViewContainer7 = detailScreenBinding.shimmerViewContainer7;
-                shimmerViewContainer7.setVisibility(0);
+                shimmerViewContainer7.setVisibility(View.VISIBLE);
                 Context context7 = this.context;
                 if (context7 != null) {
                     Glide.with(context7).load(templateItem7.getUrl()).listener(new Item7LoadListener(detailScreenBinding, this)).into(detailScreenBinding.item7Image);
@@ -812,9 +812,9 @@ public final class ImageToImageFragment extends BaseGenerationFragment {
             }
             if (AdConfig.templates.size() > 7) {
                 View item8Container = detailScreenBinding.item8Container;
-                item8Container.setVisibility(4);
+                item8Container.setVisibility(View.INVISIBLE);
                 View shimmerViewContainer8 = detailScreenBinding.shimmerViewContainer8;
-                shimmerViewContainer8.setVisibility(0);
+                shimmerViewContainer8.setVisibility(View.VISIBLE);
                 TemplateItem templateItem8 = AdConfig.templates.get(7);
                 Context context8 = this.context;
                 if (context8 != null) {
@@ -824,9 +824,9 @@ public final class ImageToImageFragment extends BaseGenerationFragment {
             }
             if (AdConfig.templates.size() > 8) {
                 View item9Container = detailScreenBinding.item9Container;
-                item9Container.setVisibility(4);
+                item9Container.setVisibility(View.INVISIBLE);
                 View shimmerViewContainer9 = detailScreenBinding.shimmerViewContainer9;
-                shimmerViewContainer9.setVisibility(0);
+                shimmerViewContainer9.setVisibility(View.VISIBLE);
                 TemplateItem templateItem9 = AdConfig.templates.get(8);
                 Context context9 = this.context;
                 if (context9 != null) {
@@ -836,9 +836,9 @@ public final class ImageToImageFragment extends BaseGenerationFragment {
             }
             if (AdConfig.templates.size() > 9) {
                 View item10Container = detailScreenBinding.item10Container;
-                item10Container.setVisibility(4);
+                item10Container.setVisibility(View.INVISIBLE);
                 View shimmerViewContainer10 = detailScreenBinding.shimmerViewContainer10;
-                shimmerViewContainer10.setVisibility(0);
+                shimmerViewContainer10.setVisibility(View.VISIBLE);
                 TemplateItem item10 = AdConfig.templates.get(9);
                 Context context10 = this.context;
                 if (context10 != null) {
@@ -848,9 +848,9 @@ public final class ImageToImageFragment extends BaseGenerationFragment {
             }
             if (AdConfig.templates.size() > 10) {
                 View item11Container = detailScreenBinding.item11Container;
-                item11Container.setVisibility(4);
+                item11Container.setVisibility(View.INVISIBLE);
                 View shimmerViewContainer11 = detailScreenBinding.shimmerViewContainer11;
-                shimmerViewContainer11.setVisibility(0);
+                shimmerViewContainer11.setVisibility(View.VISIBLE);
                 TemplateItem item11 = AdConfig.templates.get(10);
                 Context context11 = this.context;
                 if (context11 != null) {
@@ -860,9 +860,9 @@ public final class ImageToImageFragment extends BaseGenerationFragment {
             }
             if (AdConfig.templates.size() > 11) {
                 View item12Container = detailScreenBinding.item12Container;
-                item12Container.setVisibility(4);
+                item12Container.setVisibility(View.INVISIBLE);
                 View shimmerViewContainer12 = detailScreenBinding.shimmerViewContainer12;
-                shimmerViewContainer12.setVisibility(0);
+                shimmerViewContainer12.setVisibility(View.VISIBLE);
                 TemplateItem item12 = AdConfig.templates.get(11);
                 Context context12 = this.context;
                 if (context12 != null) {
@@ -872,9 +872,9 @@ public final class ImageToImageFragment extends BaseGenerationFragment {
             }
             if (AdConfig.templates.size() > 12) {
                 View item13Container = detailScreenBinding.item13Container;
-                item13Container.setVisibility(4);
+                item13Container.setVisibility(View.INVISIBLE);
                 View shimmerViewContainer13 = detailScreenBinding.shimmerViewContainer13;
-                shimmerViewContainer13.setVisibility(0);
+                shimmerViewContainer13.setVisibility(View.VISIBLE);
                 TemplateItem item13 = AdConfig.templates.get(12);
                 Context context13 = this.context;
                 if (context13 != null) {
@@ -884,9 +884,9 @@ public final class ImageToImageFragment extends BaseGenerationFragment {
             }
             if (AdConfig.templates.size() > 13) {
                 View item14Container = detailScreenBinding.item14Container;
-                item14Container.setVisibility(4);
+                item14Container.setVisibility(View.INVISIBLE);
                 View shimmerViewContainer14 = detailScreenBinding.shimmerViewContainer14;
-                shimmerViewContainer14.setVisibility(0);
+                shimmerViewContainer14.setVisibility(View.VISIBLE);
                 TemplateItem item14 = AdConfig.templates.get(13);
                 Context context14 = this.context;
                 if (context14 != null) {
