@@ -1,7 +1,6 @@
 package com.renvomex.magicai.artify.ui.fragments.imagegenerations;
 
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.viewmodel.CreationExtras;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
@@ -11,16 +10,15 @@ import kotlin.jvm.internal.Lambda;
  * IllegalStateException while the fragment has no activity.
  */
 public final class ActivityCreationExtrasProvider extends Lambda implements Function0 {
-    public final Fragment activity;
+    public final Fragment fragment;
 
     public ActivityCreationExtrasProvider(Fragment fragment) {
         super(0);
-        this.activity = fragment;
+        this.fragment = fragment;
     }
 
     @Override
     public final Object invoke() {
-        CreationExtras defaultViewModelCreationExtras = this.activity.requireActivity().getDefaultViewModelCreationExtras();
-        return defaultViewModelCreationExtras;
+        return this.fragment.requireActivity().getDefaultViewModelCreationExtras();
     }
 }

@@ -1,7 +1,6 @@
 package com.renvomex.magicai.artify.ui.fragments.imagegenerations;
 
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.ViewModelProvider;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
@@ -11,16 +10,15 @@ import kotlin.jvm.internal.Lambda;
  * IllegalStateException while the fragment has no activity.
  */
 public final class ActivityViewModelFactoryProvider extends Lambda implements Function0 {
-    public final Fragment activity;
+    public final Fragment fragment;
 
     public ActivityViewModelFactoryProvider(Fragment fragment) {
         super(0);
-        this.activity = fragment;
+        this.fragment = fragment;
     }
 
     @Override
     public final Object invoke() {
-        ViewModelProvider.Factory defaultViewModelProviderFactory = this.activity.requireActivity().getDefaultViewModelProviderFactory();
-        return defaultViewModelProviderFactory;
+        return this.fragment.requireActivity().getDefaultViewModelProviderFactory();
     }
 }
