@@ -102,11 +102,11 @@ public final class MyGenerationFragment extends HiltFragment {
             () -> requireActivity().getDefaultViewModelProviderFactory());
 
     public final MainViewModel getSharedViewModel() {
-        return (MainViewModel) mainViewModel.getValue();
+        return mainViewModel.getValue();
     }
 
     public final MyGenerationViewModel getViewModel() {
-        return (MyGenerationViewModel) generationViewModel.getValue();
+        return generationViewModel.getValue();
     }
 
     /**
@@ -202,13 +202,13 @@ public final class MyGenerationFragment extends HiltFragment {
                                                                 // with the view rather than with the fragment.
                                                                 liveData.observe(viewLifecycleOwner, new LiveDataCallbackObserver(liveData, resultsObserver));
 
-                                                                LiveData probe =  getSharedViewModel().saveEvent;
+                                                                LiveData saveEvent =  getSharedViewModel().saveEvent;
                                                                 LifecycleOwner lifecycleOwner =  getViewLifecycleOwner();
                                                                 SaveStateObserver saveStateObserver = new SaveStateObserver(binding, this);
                                                                 // The save-state observer uses a fresh owner from
                                                                 // getViewLifecycleOwner(), and the same binding and fragment as the
                                                                 // results observer.
-                                                                probe.observe(lifecycleOwner, new FunctionObserver(saveStateObserver));
+                                                                saveEvent.observe(lifecycleOwner, new FunctionObserver(saveStateObserver));
 
                                                                 newGeneration.setOnClickListener(new ActionClickListener(1, this));
 
@@ -287,15 +287,15 @@ public final class MyGenerationFragment extends HiltFragment {
             final RequestBuilder<Bitmap> glideBuilderFinal = glideBuilder;
 
             if (context != null) {
-                // onLoadCleared ignores the placeholder. onResourceReady casts the delivered object to Bitmap and hands it
+                // onLoadCleared ignores the placeholder. onResourceReady hands the delivered Bitmap
                 // to saveBitmap with the captured context.
                 CustomTarget<Bitmap> target = new CustomTarget<Bitmap>() {
                     @Override
                     public void onLoadCleared(Drawable placeholder) {}
 
                     @Override
-                    public void onResourceReady(Bitmap obj, Transition<? super Bitmap> transition) {
-                        getSharedViewModel().saveBitmap(context, (Bitmap)obj);
+                    public void onResourceReady(Bitmap bitmap, Transition<? super Bitmap> transition) {
+                        getSharedViewModel().saveBitmap(context, bitmap);
                     }
                 };
                 glideBuilderFinal.into(target);
