@@ -68,7 +68,7 @@ public final class ShowCardsOnMainAction extends Lambda<Unit> implements Functio
             } else if (currentFragment instanceof ImageToImageFragment) {
                 DetailScreenBinding detailScreenBinding = ((ImageToImageFragment) currentFragment).binding;
                 if (detailScreenBinding != null) {
-                    MediumNativeLayoutBinding progressInfo = detailScreenBinding.progressInfo;
+                    MediumNativeLayoutBinding progressInfo = detailScreenBinding.mediumNativeLayout;
                     if (progressInfo != null) {
                         View card = progressInfo.nativeAdCv;
                         if (card != null) {

@@ -20,7 +20,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatSeekBar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.FragmentViewModelLazyKt;
-import androidx.lifecycle.k_2;
+import androidx.viewbinding.ViewBindings;
 import androidx.navigation.NavController;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -31,6 +31,7 @@ import com.google.android.gms.internal.ads.AppHelpers;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.textview.MaterialTextView;
+import com.renvomex.magicai.artify.R;
 import com.renvomex.magicai.artify.ui.activities.main.MainViewModel;
 
 import kotlin.Lazy;
@@ -104,9 +105,9 @@ public final class EditPromptFragment extends EditPromptFragmentBase {
                 AspectRatio ratio = (AspectRatio) first;
                 int position = ((Number) second).intValue();
                 EditPromptFragment fragment = EditPromptFragment.this;
-                Activity activity2 = fragment.activity;
-                if (activity2 != null) {
-                    Application application = activity2.getApplication();
+                Activity hostActivity = fragment.activity;
+                if (hostActivity != null) {
+                    Application application = hostActivity.getApplication();
                     if (application != null) {
                         AppHelpers.logEvent(application, "edit_input_aspect_ratio_selected", "ratio_selected_value", ratio.value);
                     }
@@ -120,9 +121,9 @@ public final class EditPromptFragment extends EditPromptFragmentBase {
         // The initial selection comes from the view model, so returning to this screen shows the
         // ratio picked before.
         adapter = new AspectRatioAdapter(AdConfig.aspectRatios, getViewModel().selectedRatioPosition, new AspectRatioSelectedListener());
-        ComponentActivity activity2 = activity;
-        if (activity2 != null) {
-            OnBackPressedDispatcher onBackPressedDispatcher = activity2.getOnBackPressedDispatcher();
+        ComponentActivity hostActivity = activity;
+        if (hostActivity != null) {
+            OnBackPressedDispatcher onBackPressedDispatcher = hostActivity.getOnBackPressedDispatcher();
             if (onBackPressedDispatcher != null) {
                 onBackPressedDispatcher.addCallback(this, onBackPressedCallback);
             }
@@ -150,7 +151,7 @@ public final class EditPromptFragment extends EditPromptFragmentBase {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         // Not attached to the container here, because the fragment manager attaches the returned
         // root itself.
-        View view = inflater.inflate(2131558460, container, false);
+        View view = inflater.inflate(R.layout.fragment_edit_prompt, container, false);
         // Every required child view must exist; the first missing one is reported below
         int id;
         missingId:
@@ -158,252 +159,252 @@ public final class EditPromptFragment extends EditPromptFragmentBase {
             // id is assigned before each lookup, so a break leaves it on the first missing view
             // and the error names that view. Views checked but not kept must still exist in the
             // layout.
-            id = 2131361943;
-            if ((AppCompatImageView) k_2.l(view, id) == null) {
+            id = R.id.arrowIv;
+            if ((AppCompatImageView) ViewBindings.findChildViewById(view, id) == null) {
                 break missingId;
             }
-            id = 2131361944;
-            if ((AppCompatImageView) k_2.l(view, id) == null) {
+            id = R.id.arrowIvBg;
+            if ((AppCompatImageView) ViewBindings.findChildViewById(view, id) == null) {
                 break missingId;
             }
-            id = 2131361946;
-            RecyclerView aspectRatioList = (RecyclerView) k_2.l(view, id);
+            id = R.id.aspectRatioList;
+            RecyclerView aspectRatioList = (RecyclerView) ViewBindings.findChildViewById(view, id);
             if (aspectRatioList == null) {
                 break missingId;
             }
-            id = 2131361947;
-            if ((MaterialTextView) k_2.l(view, id) == null) {
+            id = R.id.aspectRatioTitle;
+            if ((MaterialTextView) ViewBindings.findChildViewById(view, id) == null) {
                 break missingId;
             }
-            id = 2131361962;
-            if ((MaterialTextView) k_2.l(view, id) == null) {
+            id = R.id.basicSettingsTitle;
+            if ((MaterialTextView) ViewBindings.findChildViewById(view, id) == null) {
                 break missingId;
             }
-            id = 2131361989;
-            AppCompatSeekBar guidanceScaleSeekBar = (AppCompatSeekBar) k_2.l(view, id);
+            id = R.id.cfgSeekBar;
+            AppCompatSeekBar guidanceScaleSeekBar = (AppCompatSeekBar) ViewBindings.findChildViewById(view, id);
             if (guidanceScaleSeekBar == null) {
                 break missingId;
             }
-            id = 2131361990;
-            if ((MaterialTextView) k_2.l(view, id) == null) {
+            id = R.id.cfgValueTv;
+            if ((MaterialTextView) ViewBindings.findChildViewById(view, id) == null) {
                 break missingId;
             }
-            id = com.google.android.material.R.id.container;
-            if ((ConstraintLayout) k_2.l(view, id) == null) {
+            id = R.id.container;
+            if ((ConstraintLayout) ViewBindings.findChildViewById(view, id) == null) {
                 break missingId;
             }
-            id = 2131362024;
-            if ((ScrollView) k_2.l(view, id) == null) {
+            id = R.id.editContentScroll;
+            if ((ScrollView) ViewBindings.findChildViewById(view, id) == null) {
                 break missingId;
             }
-            id = 2131362091;
-            if ((ConstraintLayout) k_2.l(view, id) == null) {
+            id = R.id.editPromptContainer;
+            if ((ConstraintLayout) ViewBindings.findChildViewById(view, id) == null) {
                 break missingId;
             }
-            id = 2131362092;
-            AppCompatEditText promptEditText = (AppCompatEditText) k_2.l(view, id);
+            id = R.id.editPromptEt;
+            AppCompatEditText promptEditText = (AppCompatEditText) ViewBindings.findChildViewById(view, id);
             if (promptEditText == null) {
                 break missingId;
             }
-            id = 2131362093;
-            if ((MaterialTextView) k_2.l(view, id) == null) {
+            id = R.id.editPromptLabel;
+            if ((MaterialTextView) ViewBindings.findChildViewById(view, id) == null) {
                 break missingId;
             }
-            id = 2131362096;
-            MaterialTextView promptActionText = (MaterialTextView) k_2.l(view, id);
+            id = R.id.editPromptTvClear;
+            MaterialTextView promptActionText = (MaterialTextView) ViewBindings.findChildViewById(view, id);
             if (promptActionText == null) {
                 break missingId;
             }
-            id = 2131362134;
-            MaterialCardView promptOptionCard = (MaterialCardView) k_2.l(view, id);
+            id = R.id.generateImageBtn;
+            MaterialCardView promptOptionCard = (MaterialCardView) ViewBindings.findChildViewById(view, id);
             if (promptOptionCard == null) {
                 break missingId;
             }
-            id = 2131362139;
-            if ((MaterialTextView) k_2.l(view, id) == null) {
+            id = R.id.generateTv;
+            if ((MaterialTextView) ViewBindings.findChildViewById(view, id) == null) {
                 break missingId;
             }
-            id = 2131362163;
-            AppCompatImageView backButton = (AppCompatImageView) k_2.l(view, id);
+            id = R.id.icBack;
+            AppCompatImageView backButton = (AppCompatImageView) ViewBindings.findChildViewById(view, id);
             if (backButton == null) {
                 break missingId;
             }
-            id = 2131362260;
-            if ((MaterialTextView) k_2.l(view, id) == null) {
+            id = R.id.labelTv;
+            if ((MaterialTextView) ViewBindings.findChildViewById(view, id) == null) {
                 break missingId;
             }
-            id = 2131362288;
-            MaterialCardView enhancePromptCard = (MaterialCardView) k_2.l(view, id);
+            id = R.id.modelInputContainer;
+            MaterialCardView enhancePromptCard = (MaterialCardView) ViewBindings.findChildViewById(view, id);
             if (enhancePromptCard == null) {
                 break missingId;
             }
-            id = 2131362289;
-            ShapeableImageView enhancePromptImage = (ShapeableImageView) k_2.l(view, id);
+            id = R.id.modelIv;
+            ShapeableImageView enhancePromptImage = (ShapeableImageView) ViewBindings.findChildViewById(view, id);
             if (enhancePromptImage == null) {
                 break missingId;
             }
-            id = 2131362290;
-            MaterialTextView enhancePromptText = (MaterialTextView) k_2.l(view, id);
+            id = R.id.modelNameTv;
+            MaterialTextView enhancePromptText = (MaterialTextView) ViewBindings.findChildViewById(view, id);
             if (enhancePromptText == null) {
                 break missingId;
             }
-            id = 2131362291;
-            if ((ShapeableImageView) k_2.l(view, id) == null) {
+            id = R.id.modelPlaceholderIv;
+            if ((ShapeableImageView) ViewBindings.findChildViewById(view, id) == null) {
                 break missingId;
             }
-            id = 2131362292;
-            if ((MaterialTextView) k_2.l(view, id) == null) {
+            id = R.id.modelPlaceholderTv;
+            if ((MaterialTextView) ViewBindings.findChildViewById(view, id) == null) {
                 break missingId;
             }
-            id = 2131362293;
-            ShimmerFrameLayout enhancePromptShimmer = (ShimmerFrameLayout) k_2.l(view, id);
+            id = R.id.modelShimmerViewContainer;
+            ShimmerFrameLayout enhancePromptShimmer = (ShimmerFrameLayout) ViewBindings.findChildViewById(view, id);
             if (enhancePromptShimmer == null) {
                 break missingId;
             }
-            id = 2131362294;
-            if ((AppCompatImageView) k_2.l(view, id) == null) {
+            id = R.id.modelSpinnerIv;
+            if ((AppCompatImageView) ViewBindings.findChildViewById(view, id) == null) {
                 break missingId;
             }
-            id = 2131362347;
-            if ((ConstraintLayout) k_2.l(view, id) == null) {
+            id = R.id.negativePromptContainer;
+            if ((ConstraintLayout) ViewBindings.findChildViewById(view, id) == null) {
                 break missingId;
             }
-            id = 2131362348;
-            AppCompatEditText negativePromptEditText = (AppCompatEditText) k_2.l(view, id);
+            id = R.id.negativePromptEt;
+            AppCompatEditText negativePromptEditText = (AppCompatEditText) ViewBindings.findChildViewById(view, id);
             if (negativePromptEditText == null) {
                 break missingId;
             }
-            id = 2131362349;
-            if ((MaterialTextView) k_2.l(view, id) == null) {
+            id = R.id.negativePromptLabel;
+            if ((MaterialTextView) ViewBindings.findChildViewById(view, id) == null) {
                 break missingId;
             }
-            id = 2131362414;
-            MaterialCardView optionsCard = (MaterialCardView) k_2.l(view, id);
+            id = R.id.searchOptionsCard;
+            MaterialCardView optionsCard = (MaterialCardView) ViewBindings.findChildViewById(view, id);
             if (optionsCard == null) {
                 break missingId;
             }
-            id = 2131362415;
-            if ((MaterialTextView) k_2.l(view, id) == null) {
+            id = R.id.searchOptionsTv;
+            if ((MaterialTextView) ViewBindings.findChildViewById(view, id) == null) {
                 break missingId;
             }
-            id = 2131362475;
-            if ((ConstraintLayout) k_2.l(view, id) == null) {
+            id = R.id.seedContainer;
+            if ((ConstraintLayout) ViewBindings.findChildViewById(view, id) == null) {
                 break missingId;
             }
-            id = 2131362476;
-            if ((AppCompatEditText) k_2.l(view, id) == null) {
+            id = R.id.seedEt;
+            if ((AppCompatEditText) ViewBindings.findChildViewById(view, id) == null) {
                 break missingId;
             }
-            id = 2131362477;
-            if ((MaterialTextView) k_2.l(view, id) == null) {
+            id = R.id.seedLabel;
+            if ((MaterialTextView) ViewBindings.findChildViewById(view, id) == null) {
                 break missingId;
             }
-            id = 2131362480;
-            if ((MaterialTextView) k_2.l(view, id) == null) {
+            id = R.id.selectImageTv;
+            if ((MaterialTextView) ViewBindings.findChildViewById(view, id) == null) {
                 break missingId;
             }
-            id = 2131362482;
-            if ((MaterialTextView) k_2.l(view, id) == null) {
+            id = R.id.selectTitleTv;
+            if ((MaterialTextView) ViewBindings.findChildViewById(view, id) == null) {
                 break missingId;
             }
-            id = 2131362490;
-            if ((ShapeableImageView) k_2.l(view, id) == null) {
+            id = R.id.shapeIv;
+            if ((ShapeableImageView) ViewBindings.findChildViewById(view, id) == null) {
                 break missingId;
             }
-            id = 2131362519;
-            if ((MaterialTextView) k_2.l(view, id) == null) {
+            id = R.id.shimmerTitleTv;
+            if ((MaterialTextView) ViewBindings.findChildViewById(view, id) == null) {
                 break missingId;
             }
-            id = 2131362520;
-            ShimmerFrameLayout enhanceNegativePromptShimmer = (ShimmerFrameLayout) k_2.l(view, id);
+            id = R.id.shimmerViewContainer;
+            ShimmerFrameLayout enhanceNegativePromptShimmer = (ShimmerFrameLayout) ViewBindings.findChildViewById(view, id);
             if (enhanceNegativePromptShimmer == null) {
                 break missingId;
             }
-            id = 2131362579;
-            MaterialCardView enhanceNegativePromptCard = (MaterialCardView) k_2.l(view, id);
+            id = R.id.styleInputContainer;
+            MaterialCardView enhanceNegativePromptCard = (MaterialCardView) ViewBindings.findChildViewById(view, id);
             if (enhanceNegativePromptCard == null) {
                 break missingId;
             }
-            id = 2131362580;
-            ShapeableImageView enhanceNegativePromptImage = (ShapeableImageView) k_2.l(view, id);
+            id = R.id.styleIv;
+            ShapeableImageView enhanceNegativePromptImage = (ShapeableImageView) ViewBindings.findChildViewById(view, id);
             if (enhanceNegativePromptImage == null) {
                 break missingId;
             }
-            id = 2131362581;
-            MaterialTextView enhanceNegativePromptText = (MaterialTextView) k_2.l(view, id);
+            id = R.id.styleNameTv;
+            MaterialTextView enhanceNegativePromptText = (MaterialTextView) ViewBindings.findChildViewById(view, id);
             if (enhanceNegativePromptText == null) {
                 break missingId;
             }
-            id = 2131362612;
-            MaterialTextView negativePromptActionText = (MaterialTextView) k_2.l(view, id);
+            id = R.id.textCounterTv;
+            MaterialTextView negativePromptActionText = (MaterialTextView) ViewBindings.findChildViewById(view, id);
             if (negativePromptActionText == null) {
                 break missingId;
             }
-            id = 2131362627;
-            if ((MaterialTextView) k_2.l(view, id) == null) {
+            id = R.id.titleText;
+            if ((MaterialTextView) ViewBindings.findChildViewById(view, id) == null) {
                 break missingId;
             }
-            id = 2131362661;
-            View bottomView = k_2.l(view, id);
+            id = R.id.userGuideView;
+            View bottomView = ViewBindings.findChildViewById(view, id);
             if (bottomView == null) {
                 break missingId;
             }
-            id = 2131362664;
-            if ((AppCompatImageView) k_2.l(view, id) == null) {
+            id = R.id.userIv;
+            if ((AppCompatImageView) ViewBindings.findChildViewById(view, id) == null) {
                 break missingId;
             }
             // The layout's root must be a ConstraintLayout, or this cast throws.
-            FragmentEditPromptBinding binding2 = binding = new FragmentEditPromptBinding((ConstraintLayout) view,
+            FragmentEditPromptBinding viewBinding = binding = new FragmentEditPromptBinding((ConstraintLayout) view,
                     aspectRatioList, guidanceScaleSeekBar, promptEditText, promptActionText, promptOptionCard,
                     backButton, enhancePromptCard, enhancePromptImage, enhancePromptText, enhancePromptShimmer,
                     negativePromptEditText, optionsCard, enhanceNegativePromptShimmer, enhanceNegativePromptCard,
                     enhanceNegativePromptImage, enhanceNegativePromptText, negativePromptActionText, bottomView);
-            Activity activity2 = activity;
-            if (activity2 != null) {
-                Application application = activity2.getApplication();
+            Activity hostActivity = activity;
+            if (hostActivity != null) {
+                Application application = hostActivity.getApplication();
                 if (application != null) {
                     AppHelpers.logEvent(application, "edit_input_screen", null, null);
                 }
             }
             // Only non-null text replaces the field's current content.
-            String readFrom = ClipboardHelper.trimPrompt(getViewModel().prompt);
-            if (readFrom != null) {
-                promptEditText.setText(readFrom);
+            String savedPrompt = ClipboardHelper.trimPrompt(getViewModel().prompt);
+            if (savedPrompt != null) {
+                promptEditText.setText(savedPrompt);
             }
             // 7.5 only while the request has no guidance scale, so an earlier choice is kept.
             if (getViewModel().request.getGuidance_scale() == null) getViewModel().request.setGuidance_scale(Double.valueOf(7.5d));
-            String readFrom2 = getViewModel().negativePrompt;
+            String savedNegativePrompt = getViewModel().negativePrompt;
             // An empty negative prompt is skipped, leaving the field as the layout defines it.
-            if (readFrom2 != null && readFrom2.length() > 0) {
-                negativePromptEditText.setText(readFrom2);
+            if (savedNegativePrompt != null && savedNegativePrompt.length() > 0) {
+                negativePromptEditText.setText(savedNegativePrompt);
             }
             // Always non-null right after the line above; the bar shows it rounded to an int.
             Double guidance_scale = getViewModel().request.getGuidance_scale();
             if (guidance_scale != null) {
                 guidanceScaleSeekBar.setProgress(MathKt.roundToInt(guidance_scale.doubleValue()));
             }
-            AspectRatioAdapter adapter2 = adapter;
+            AspectRatioAdapter aspectRatioAdapter = adapter;
             // Set in onCreate, which always runs before onCreateView.
-            if (adapter2 != null) {
-                aspectRatioList.setAdapter(adapter2);
+            if (aspectRatioAdapter != null) {
+                aspectRatioList.setAdapter(aspectRatioAdapter);
             }
             // Tied to the view lifecycle, so these observers are dropped in onDestroyView and are
             // not doubled when the view is recreated while the fragment lives on.
-            getViewModel().promptLiveData.observe(getViewLifecycleOwner(), new FunctionObserver(new PromptObserver(binding2, this)));
-            getViewModel().negativePromptLiveData.observe(getViewLifecycleOwner(), new FunctionObserver(new NegativePromptObserver(binding2, this)));
+            getViewModel().promptLiveData.observe(getViewLifecycleOwner(), new FunctionObserver(new PromptObserver(viewBinding, this)));
+            getViewModel().negativePromptLiveData.observe(getViewLifecycleOwner(), new FunctionObserver(new NegativePromptObserver(viewBinding, this)));
             getViewModel().state.observe(getViewLifecycleOwner(), new FunctionObserver(new EditPromptEventObserver(this)));
-            ClipboardHelper.setSafeOnClickListener(promptActionText, new PromptActionClick(binding2, this));
-            ClipboardHelper.setSafeOnClickListener(negativePromptActionText, new NegativePromptActionClick(binding2, this));
-            promptEditText.addTextChangedListener(new PromptTextWatcher(binding2));
-            negativePromptEditText.addTextChangedListener(new NegativePromptTextWatcher(binding2));
+            ClipboardHelper.setSafeOnClickListener(promptActionText, new PromptActionClick(viewBinding, this));
+            ClipboardHelper.setSafeOnClickListener(negativePromptActionText, new NegativePromptActionClick(viewBinding, this));
+            promptEditText.addTextChangedListener(new PromptTextWatcher(viewBinding));
+            negativePromptEditText.addTextChangedListener(new NegativePromptTextWatcher(viewBinding));
             guidanceScaleSeekBar.setOnSeekBarChangeListener(new GuidanceScaleChangeListener(this));
             ClipboardHelper.setSafeOnClickListener(backButton, new BackButtonClick(this));
             ClipboardHelper.setSafeOnClickListener(enhanceNegativePromptCard, new EnhanceNegativePromptClick(this));
             ClipboardHelper.setSafeOnClickListener(enhancePromptCard, new EnhancePromptClick(this));
-            ClipboardHelper.setSafeOnClickListener(promptOptionCard, new PromptOptionClick(binding2, this));
+            ClipboardHelper.setSafeOnClickListener(promptOptionCard, new PromptOptionClick(viewBinding, this));
             ClipboardHelper.setSafeOnClickListener(optionsCard, new OptionsClick(this));
             // This root is the same view that was inflated above.
-            ConstraintLayout root = binding2.root;
+            ConstraintLayout root = viewBinding.root;
             Intrinsics.checkNotNullExpressionValue(root, "binding.root");
             return root;
         }
@@ -421,13 +422,13 @@ public final class EditPromptFragment extends EditPromptFragmentBase {
     }
 
     @Override
-    public final void onAttach(Context context2) {
-        Intrinsics.checkNotNullParameter(context2, "context");
-        super.onAttach(context2);
-        context = context2;
+    public final void onAttach(Context attachedContext) {
+        Intrinsics.checkNotNullParameter(attachedContext, "context");
+        super.onAttach(attachedContext);
+        context = attachedContext;
         // The host must be an AppCompatActivity, or this cast throws. Both fields must be set
         // before onCreate uses them.
-        activity = (AppCompatActivity) context2;
+        activity = (AppCompatActivity) attachedContext;
     }
 
 
