@@ -2,7 +2,7 @@ package crashlytics.http;
 
 import android.util.Log;
 
-import com.google.android.gms.internal.ads.la1;
+import com.google.firebase.crashlytics.internal.network.HttpResponse;
 
 import java.io.BufferedReader;
 import java.io.IOException;
@@ -67,7 +67,7 @@ public final class HttpRequest {
         return url + query;
     }
 
-    public final la1 execute() throws IOException {
+    public final HttpResponse execute() throws IOException {
         HttpsURLConnection httpsURLConnection = null;
         String body = null;
         int responseCode;
@@ -120,6 +120,6 @@ public final class HttpRequest {
         }
         httpsURLConnection.disconnect();
         // body stays null when the connection returned no stream.
-        return new la1(responseCode, body);
+        return new HttpResponse(responseCode, body);
     }
 }

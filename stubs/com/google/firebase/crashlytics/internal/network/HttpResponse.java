@@ -1,11 +1,11 @@
-package com.google.android.gms.internal.ads;
+package com.google.firebase.crashlytics.internal.network;
 
 /** Stand-in for Firebase Crashlytics' HttpResponse (code, body). */
-public final class la1 {
+public final class HttpResponse {
     public final int code;
     public final String body;
 
-    public la1(int code, String body) {
+    public HttpResponse(int code, String body) {
         this.code = code;
         this.body = body;
     }
