@@ -87,7 +87,6 @@ public final class MyGenerationFragment extends HiltFragment {
     public ImagePagerAdapter pagerAdapter;
     public TabLayoutMediator tabMediator;
     public PageChangeListener pageChangeListener;
-    public static final int CLASS_INIT = 0;
     /**
      * Both view models come from the store, extras and factory supplied by requireActivity(), not from this
      * fragment's own store. State in them is therefore shared through that owner.
