@@ -13,7 +13,6 @@ import com.renvomex.magicai.artify.ui.activities.main.MainViewModel
 import com.renvomex.magicai.artify.ui.activities.pro.ProActivity
 import com.renvomex.magicai.artify.ui.fragments.startMain
 import com.android.billingclient.api.resetBillingState
-import common.SaveState
 import org.junit.After
 import java.time.Duration
 import org.robolectric.shadows.ShadowToast

@@ -1,7 +1,6 @@
 package com.renvomex.magicai.artify.ui.fragments.save
 
 import android.content.Intent
-import android.graphics.Bitmap
 import android.net.Uri
 import android.os.Looper
 import android.view.View
